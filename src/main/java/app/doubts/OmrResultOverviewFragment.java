@@ -1,0 +1,263 @@
+package app.doubts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.TestOmrModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.viewmodel.TestOmrViewModel;
+import com.client.app.R;
+
+import app.adapter.SolutionPdfClickListener;
+import config.FeatureFlags;
+import databinding.SocialsBinding;
+import util.ListUtils;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class OmrResultOverviewFragment extends BaseFragment {
+    public static final int MODE_DEFAULT = 0;
+    public SocialsBinding binding;
+    public String rank;
+    public TestOmrModel testOmrModel;
+    public boolean showTopScorers;
+
+    public TestOmrViewModel viewModel;
+
+    public TestOmrResultOverviewModel resultOverview;
+
+    public OmrResultOverviewFragment() {
+        boolean enabled = false;
+
+        // showTopScorers stays false when there is no configuration or the setting is blank.
+        if (FeatureFlags.INSTANCE.hasConfiguration()) {
+            if (!ListUtils.isBlank(FeatureFlags.INSTANCE.getConfiguration().getBasic().getSHOW_OMR_TEST_TOP_SCORERS()))
+                enabled = s5.g_2.b("1", FeatureFlags.INSTANCE.getConfiguration().getBasic().getSHOW_OMR_TEST_TOP_SCORERS());
+        }
+
+        this.showTopScorers = enabled;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        s5.g_2.i(layoutInflater, "inflater");
+
+        // The view is inflated without a parent; the fragment framework attaches the returned
+        // root.
+        View view = layoutInflater.inflate(R.layout.fragment_omr_result_overview_layout, null, false);
+
+        // i always holds the ID of the view being looked up, so the exception below names the
+        // first required view that is missing.
+        int i = R.ViewIds.accuracy;
+
+        TextView accuracy = (TextView) y5.f.m(view, R.ViewIds.accuracy);
+
+        if (accuracy != null) {
+            i = R.ViewIds.accuracy_percentage;
+
+            ProgressBar accuracyPercent = (ProgressBar) y5.f.m(view, R.ViewIds.accuracy_percentage);
+
+            if (accuracyPercent != null) {
+                i = R.ViewIds.correct_answers;
+
+                TextView correctAnswers = (TextView) y5.f.m(view, R.ViewIds.correct_answers);
+
+                if (correctAnswers != null) {
+                    i = R.ViewIds.incorrect_answers;
+
+                    TextView incorrectAnswers = (TextView) y5.f.m(view, R.ViewIds.incorrect_answers);
+
+                    if (incorrectAnswers != null) {
+                        i = R.ViewIds.out_of;
+
+                        TextView outOfScore = (TextView) y5.f.m(view, R.ViewIds.out_of);
+
+                        if (outOfScore != null) {
+                            i = R.ViewIds.rank_number;
+
+                            TextView rank = (TextView) y5.f.m(view, R.ViewIds.rank_number);
+
+                            if (rank != null) {
+                                i = R.ViewIds.rank_parent;
+
+                                LinearLayout rankParent = (LinearLayout) y5.f.m(view, R.ViewIds.rank_parent);
+
+                                if (rankParent != null) {
+                                    i = R.ViewIds.score;
+
+                                    TextView score = (TextView) y5.f.m(view, R.ViewIds.score);
+
+                                    if (score != null) {
+                                        i = R.ViewIds.share;
+
+                                        LinearLayout share = (LinearLayout) y5.f.m(view, R.ViewIds.share);
+
+                                        if (share != null) {
+                                            i = R.ViewIds.solution_pdf;
+
+                                            Button solutionPdf = (Button) y5.f.m(view, R.ViewIds.solution_pdf);
+
+                                            if (solutionPdf != null) {
+                                                i = R.ViewIds.time_taken;
+
+                                                TextView timeTaken = (TextView) y5.f.m(view, R.ViewIds.time_taken);
+
+                                                if (timeTaken != null) {
+                                                    i = R.ViewIds.top_scorer;
+
+                                                    Button topScorer = (Button) y5.f.m(view, R.ViewIds.top_scorer);
+
+                                                    if (topScorer != null) {
+                                                        i = R.ViewIds.total_questions;
+
+                                                        TextView totalQuestions = (TextView) y5.f.m(view, R.ViewIds.total_questions);
+
+                                                        if (totalQuestions != null) {
+                                                            i = R.ViewIds.unattempted_answers;
+
+                                                            TextView unattempted = (TextView) y5.f.m(view, R.ViewIds.unattempted_answers);
+
+                                                            if (unattempted != null) {
+                                                                this.binding = new SocialsBinding((LinearLayout) view, accuracy, accuracyPercent, correctAnswers, incorrectAnswers, outOfScore, rank, rankParent, score, share, solutionPdf, timeTaken, topScorer, totalQuestions, unattempted);
+                                                                LinearLayout root = this.binding.getRoot();
+
+                                                                s5.g_2.h(root, "getRoot(...)");
+
+                                                                return root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup above returned null. The binding is then never
+        // created and the fragment cannot be shown.
+        String resourceName = view.getResources().getResourceName(i);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        String str = "";
+
+        s5.g_2.i(view, "view");
+        super.onViewCreated(view, bundle);
+        this.viewModel = (TestOmrViewModel) new ViewModelProvider(this).get(TestOmrViewModel.class);
+
+        // The time row is filled only when both values are present; a non-numeric value makes
+        // Long.parseLong throw. When either is blank, str stays empty and the row is hidden below.
+        if (!ListUtils.isBlank(this.testOmrModel.getTime()) && !ListUtils.isBlank(this.testOmrModel.getTimeRemaining())) {
+            long totalTime = Long.parseLong(this.testOmrModel.getTime());
+
+            long secondsPerMinute = 60;
+
+            // The total time is taken in minutes and the remaining time in seconds. For example,
+            // time "30" with "600" remaining gives 30 * 60 - 600 = 1200 elapsed seconds.
+            long elapsedSeconds = totalTime * secondsPerMinute - Long.parseLong(this.testOmrModel.getTimeRemaining());
+
+            long hours = elapsedSeconds / 3600;
+
+            // This is the whole elapsed time in minutes, not the minutes left over after the
+            // hours. 1200 seconds gives 20 minutes and 0 seconds, shown as "20 Minutes : 00
+            // Seconds".
+            long minutes = elapsedSeconds / secondsPerMinute;
+
+            long seconds = elapsedSeconds % secondsPerMinute;
+
+            // When nothing has elapsed, str stays empty, so the time row is hidden rather than
+            // showing all zeros.
+            if (hours != 0 || minutes != 0 || seconds != 0) {
+                if (hours == 0) {
+                    str = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+
+                    s5.g_2.h(str, "format(...)");
+                } else if (minutes == 0) {
+                    str = String.format(Locale.getDefault(), "%02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
+
+                    s5.g_2.h(str, "format(...)");
+                } else {
+                    str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
+
+                    s5.g_2.h(str, "format(...)");
+                }
+            }
+        }
+
+        ((TextView) this.binding.score).setText(String.valueOf(this.resultOverview.getScore()));
+
+        // A blank rank hides the whole rank block instead of showing an empty number.
+        if (!ListUtils.isBlank(this.rank)) {
+            ((TextView) this.binding.rankText).setText(this.rank);
+
+            ((LinearLayout) this.binding.rankParent).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) this.binding.rankParent).setVisibility(View.GONE);
+        }
+
+        // The progress bar runs from 0 to 100, so accuracy is read as a percentage. The cast below
+        // drops any fraction, so 87.9 shows as 87.
+        this.binding.accuracyText.setText(this.resultOverview.getAccuracy() + "% Accuracy");
+
+        ((ProgressBar) this.binding.accuracyProgress).setMax(100);
+
+        ((TextView) this.binding.outOfText).setText("Out of " + this.resultOverview.getMaxScore());
+
+        // str is empty when the time values were blank or nothing had elapsed; see the block
+        // above.
+        if (ListUtils.isBlank(str)) {
+            ((TextView) this.binding.timeTakenText).setVisibility(View.GONE);
+        } else {
+            ((TextView) this.binding.timeTakenText).setVisibility(View.VISIBLE);
+
+            ((TextView) this.binding.timeTakenText).setText("Time Taken - " + str);
+        }
+
+        ((ProgressBar) this.binding.accuracyProgress).setProgress((int) this.resultOverview.getAccuracy());
+
+        ((TextView) this.binding.totalQuestionsText).setText(this.testOmrModel.getQuestions());
+
+        ((TextView) this.binding.correctText).setText(String.valueOf(this.resultOverview.getCorrect()));
+
+        ((TextView) this.binding.incorrectText).setText(String.valueOf(this.resultOverview.getIncorrect()));
+
+        ((TextView) this.binding.unattemptedText).setText(String.valueOf(this.resultOverview.getUnattempted()));
+
+        // The solution button is shown only when a test PDF is selected and it has a solution PDF.
+        TestPdfModel selectedTestPdfModel = this.viewModel.getSelectedTestPdfModel();
+
+        if (selectedTestPdfModel == null || ListUtils.isBlank(selectedTestPdfModel.getSolutionPdf())) {
+            ((Button) this.binding.solutionPdfButton).setVisibility(View.GONE);
+        } else {
+            ((Button) this.binding.solutionPdfButton).setVisibility(View.VISIBLE);
+
+            ((Button) this.binding.solutionPdfButton).setOnClickListener(new SolutionPdfClickListener(this, selectedTestPdfModel, 18));
+        }
+
+        // The button only becomes visible when the setting is on, but its click listener is
+        // attached either way.
+        if (this.showTopScorers) {
+            ((Button) this.binding.topScorerButton).setVisibility(View.VISIBLE);
+        }
+
+        ((Button) this.binding.topScorerButton).setOnClickListener(new DobClickListener(this, 8));
+    }
+}

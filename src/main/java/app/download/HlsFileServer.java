@@ -1,0 +1,43 @@
+package app.download;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public final class HlsFileServer extends NanoHTTPD {
+   public HlsFileServer() {
+      super(8080);
+   }
+
+   @Override
+   public final Response serve(NanoHTTPD.IHTTPSession session) {
+      File file = new File(session.getUri());
+      try {
+         if (file.exists() && file.isFile()) {
+            FileInputStream fis = new FileInputStream(file);
+            String name = file.getName();
+            String mimeType;
+            if (name.endsWith(".m3u8")) {
+               mimeType = "application/vnd.apple.mpegurl";
+            } else if (name.endsWith(".ts")) {
+               mimeType = "video/MP2T";
+            } else {
+               mimeType = "application/octet-stream";
+            }
+
+            Response response = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, mimeType, fis, file.length());
+            response.addHeader("Content-Type", mimeType);
+            response.addHeader("Access-Control-Allow-Origin", "*");
+            response.addHeader("Cache-Control", "no-cache");
+            return response;
+         }
+
+         return NanoHTTPD.c(NanoHTTPD.Response.Status.NOT_FOUND, "File not found");
+      } catch (IOException e) {
+         e.printStackTrace();
+         return NanoHTTPD.c(NanoHTTPD.Response.Status.INTERNAL_ERROR, "Internal Server Error");
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+import model.DownloadResult;
+
+public interface ResultCallback {
+   void onResult(DownloadResult result);
+}

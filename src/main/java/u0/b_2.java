@@ -1,0 +1,559 @@
+package u0;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.AadhaarActivity;
+import com.appx.core.activity.AdminUserChatActivity;
+import com.appx.core.activity.AudioCallActivity;
+import com.appx.core.activity.BroadcastActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.NewStreamingActivity;
+import com.appx.core.activity.PaidCourseTopicActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.QuickLinksActivity;
+import com.appx.core.activity.TestOmrMainActivity;
+import com.appx.core.activity.TestPassActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.appx.core.viewmodel.LiveUpcomingViewModel;
+import com.appx.core.viewmodel.TestPassViewModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.clans.fab.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.ngtdvu.eakyxd.R;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import g.r_2;
+
+import j5.g_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.adapter.FeedAdapter;
+import app.adapter.CourseAdapter;
+import app.adapter.CourseItemViewAdapter;
+import app.adapter.DialogHolder;
+import app.adapter.QuickLinksAdapter;
+import app.adapter.CourseListAdapter;
+
+import app.settings.AppSettings;
+
+import app.ui.binding.AadhaarBinding;
+import app.ui.binding.DownloadControlsBinding;
+import app.ui.binding.SocialLinksBinding;
+
+import app.util.AppUtils;
+import app.util.InputUtils;
+
+import r0.e0_2;
+
+import app.doubts.DanceLiveFragment;
+import app.doubts.DashboardFragment;
+import app.doubts.FreeCourseFragment;
+import app.doubts.PreviousLiveFragment;
+import app.doubts.SwipeListFragment;
+import app.doubts.TestSeriesFragment;
+import app.doubts.FeedFragment;
+import app.doubts.FreeTestSeriesFragment;
+import app.doubts.SwipeReloadFragment;
+import app.doubts.SwipeContentFragment;
+import app.doubts.ItemClickListener;
+import app.doubts.ProfileFragment;
+import app.doubts.BaseFragment;
+
+/**
+ * One handler class serves many callback interfaces. The kind value picks the host type that
+ * target is cast to, so a kind paired with the wrong target fails with ClassCastException.
+ */
+public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2, SwipeRefreshLayout.h_2,
+        MaterialSpinner.d_2, q6.c_2 {
+
+    /** Identifies which callback this handler implements (see each method). */
+    public final int kind;
+    public final Object target;
+
+    public b_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Returns true only when RECORD_AUDIO is already granted. Otherwise it starts a permission
+     * request with request code 0 and returns false without waiting for the answer.
+     */
+    @Override
+    public final boolean a() {
+        AdminUserChatActivity activity = (AdminUserChatActivity) target;
+        Objects.requireNonNull(activity);
+        boolean z = g0.a_2.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
+        if (!z) {
+            String[] permissions = new String[1];
+            permissions[0] = "android.permission.RECORD_AUDIO";
+            ActivityCompat.requestPermissions(activity, permissions, 0);
+        }
+        return z;
+    }
+
+    /**
+     * Activity-result callback. Kind 1 receives a picked Uri, and kind 3 and every unlisted kind
+     * receive a permission Boolean.
+     */
+    @Override
+    public final void b(Object result) {
+        switch (kind) {
+            case 1:
+                AadhaarActivity host = (AadhaarActivity) target;
+                Uri uri = (Uri) result;
+                s5.g_2.i(host, "this$0");
+                // A null Uri means nothing came back, which ends in the "Failed to get the file"
+                // toast at the bottom.
+                if (uri != null) {
+                    String extension = AppUtils.getFileExtension(host, uri);
+                    host.fileExtension = extension;
+                    // A matching hash is not enough, because equals must still confirm the
+                    // extension. Matching is case-sensitive, so "JPG" or "jpeg" end in the
+                    // unsupported toast.
+                    switch (extension.hashCode()) {
+                        case 105441:
+                            if (extension.equals("jpg")) {
+                                // Both jpg and png leave the switch here and go to the crop flow
+                                // below.
+                                break;
+                            }
+                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            return;
+                        case 110834:
+                            if (extension.equals("pdf")) {
+                                // For pdf the PDF layout and viewer are shown and the upload
+                                // options and image preview are hidden. Every read of binding is
+                                // checked, and a null binding throws before any view changes.
+                                AadhaarBinding binding = host.binding;
+                                if (binding == null) {
+                                    s5.g_2.A("binding");
+                                    throw null;
+                                }
+                                ((RelativeLayout) binding.pdfLayout).setVisibility(0);
+                                AadhaarBinding binding2 = host.binding;
+                                if (binding2 == null) {
+                                    s5.g_2.A("binding");
+                                    throw null;
+                                }
+                                LinearLayout linearLayout = (LinearLayout) binding2.uploadOptionsLayout;
+                                linearLayout.setVisibility(8);
+                                AadhaarBinding binding3 = host.binding;
+                                if (binding3 == null) {
+                                    s5.g_2.A("binding");
+                                    throw null;
+                                }
+                                ((ImageView) binding3.previewImage).setVisibility(8);
+                                AadhaarBinding binding4 = host.binding;
+                                if (binding4 == null) {
+                                    s5.g_2.A("binding");
+                                    throw null;
+                                }
+                                ((PDFView) binding4.pdfView).setVisibility(0);
+                                // The Uri is stored on host before the viewer starts loading it.
+                                host.pdfUri = uri;
+                                AadhaarBinding binding5 = host.binding;
+                                if (binding5 != null) {
+                                    PDFView pdfView = (PDFView) binding5.pdfView;
+                                    pdfView.new a_2(new r_2(uri, 4)).a();
+                                    return;
+                                } else {
+                                    s5.g_2.A("binding");
+                                    throw null;
+                                }
+                            }
+                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            return;
+                        case 111145:
+                            if (extension.equals("png")) {
+                                break;
+                            }
+                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            return;
+                        default:
+                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            return;
+                    }
+                    // Images are cropped first. The options and source Uri travel together in one
+                    // bundle under CROP_IMAGE_EXTRA_BUNDLE.
+                    com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
+                    options.h = true;
+                    options.d = CropImageView.d_2.ON;
+                    options.b();
+                    options.b();
+                    Intent intent = new Intent();
+                    intent.setClass(host, CropImageActivity.class);
+                    Bundle extras = InputUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options);
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", extras);
+                    // The crop result comes back to host under request code 203.
+                    host.startActivityForResult(intent, 203);
+                    return;
+                }
+                Toast.makeText(host, "Failed to get the file", 0).show();
+                return;
+            case 3:
+                AudioCallActivity audioCallActivity = (AudioCallActivity) target;
+                // A null Boolean would throw when unboxed below.
+                Boolean granted = (Boolean) result;
+                s5.g_2.i(audioCallActivity, "this$0");
+                // If microphone permission is denied, only a toast is shown. The room id and call
+                // token are requested only after a grant.
+                if (!granted.booleanValue()) {
+                    Toast.makeText(audioCallActivity, "Required microphone permission", 0).show();
+                    return;
+                }
+                FirebaseViewModel firebaseViewModel = audioCallActivity.firebaseViewModel;
+                if (firebaseViewModel != null) {
+                    firebaseViewModel.getRoomIdAndVoiceCallToken(audioCallActivity, audioCallActivity.userId);
+                    return;
+                } else {
+                    s5.g_2.A("firebaseViewModel");
+                    throw null;
+                }
+            default:
+                // All remaining kinds treat target as BaseFragment and result as the storage
+                // permission answer.
+                BaseFragment baseFragment = (BaseFragment) target;
+                Boolean permissionGranted = (Boolean) result;
+                Objects.requireNonNull(baseFragment);
+                // After a grant, a link is generated only when dynamicLinkModel is set; otherwise
+                // nothing visible happens.
+                if (permissionGranted.booleanValue()) {
+                    DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
+                    if (dynamicLinkModel != null) {
+                        baseFragment.dynamicLinkViewModel.generateDynamicLink(baseFragment.hostActivity, dynamicLinkModel);
+                        return;
+                    }
+                    return;
+                }
+                Toast.makeText(baseFragment.e0(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                return;
+        }
+    }
+
+    /**
+     * Hides loading views on the host chosen by kind: 8 for PdfViewerActivity, 11 for
+     * TestOmrMainActivity, and VideoDownloadActivity for any other kind.
+     */
+    @Override
+    public final void c() {
+        switch (kind) {
+            case 8:
+                PdfViewerActivity host = (PdfViewerActivity) target;
+                host.binding.loadingOverlay.setVisibility(8);
+                host.binding.loadingLabel.setVisibility(8);
+                ((ProgressBar) host.binding.progressBar).setVisibility(8);
+                // The literal comes first so a null pdfMode simply counts as no match. The primary
+                // FAB shows only for modes "0" and "1", and only when hidePrimaryFab is false.
+                if (!"1".equals(host.pdfMode) && !"0".equals(host.pdfMode)) {
+                    ((FloatingActionButton) host.binding.primaryFab).setVisibility(8);
+                } else if (host.hidePrimaryFab) {
+                    ((FloatingActionButton) host.binding.primaryFab).setVisibility(8);
+                } else {
+                    ((FloatingActionButton) host.binding.primaryFab).setVisibility(0);
+                }
+                ((ExtendedFloatingActionButton) host.binding.extendedFab).setVisibility(0);
+                // The extended FAB is always shown, while the secondary FAB appears only for modes
+                // "1" and "3".
+                if ("1".equals(host.pdfMode) || "3".equals(host.pdfMode)) {
+                    ((FloatingActionButton) host.binding.secondaryFab).setVisibility(0);
+                    return;
+                } else {
+                    ((FloatingActionButton) host.binding.secondaryFab).setVisibility(8);
+                    return;
+                }
+            case 11:
+                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
+                s5.g_2.i(testOmrMainActivity, "this$0");
+                SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
+                if (socialLinksBinding != null) {
+                    ((ProgressBar) socialLinksBinding.whatsappLink).setVisibility(8);
+                    return;
+                } else {
+                    s5.g_2.A("binding");
+                    throw null;
+                }
+            default:
+                VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) target;
+                ((LinearLayout) ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).statusLayout).setVisibility(8);
+                ((ImageView) ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).startImage).setVisibility(0);
+                ((ImageView) ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).endImage).setVisibility(0);
+                return;
+        }
+    }
+
+    /**
+     * When AppUtils.isEmpty(str) is true, the image view is left exactly as it was and no load
+     * starts.
+     */
+    @Override
+    public final void d(ImageView imageView, String str) {
+        BroadcastActivity broadcastActivity = (BroadcastActivity) target;
+        s5.g_2.i(broadcastActivity, "this$0");
+        s5.g_2.i(imageView, "imageView");
+        if (AppUtils.isEmpty(str)) {
+            return;
+        }
+        com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(str).into(imageView);
+    }
+
+    /**
+     * Swipe-to-refresh handler. Each kind reloads its own host, usually starting again from page
+     * or offset 0, and unlisted kinds fall to PreviousLiveFragment.
+     */
+    @Override
+    public final void e() {
+        switch (kind) {
+            case 5:
+                ((FreeCourseTopicActivity) target).refreshTopics();
+                return;
+            case 7:
+                PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) target;
+                paidCourseTopicActivity.courseViewModel.getAllTopics(paidCourseTopicActivity.courseId, paidCourseTopicActivity.subjectId, paidCourseTopicActivity);
+                return;
+            case 9:
+                PreviousLiveActivity previousLiveActivity = (PreviousLiveActivity) target;
+                s5.g_2.i(previousLiveActivity, "this$0");
+                // The list is cleared and isLastPage is reset so paging restarts at "0". When
+                // hidePreviousLive() is true no fetch follows, and the list stays empty.
+                DialogHolder dialogHolder = previousLiveActivity.adapter;
+                if (dialogHolder != null) {
+                    dialogHolder.items.clear();
+                    dialogHolder.j();
+                }
+                previousLiveActivity.isLastPage = false;
+                if (!AppSettings.hidePreviousLive()) {
+                    LiveUpcomingViewModel liveUpcomingViewModel = previousLiveActivity.liveUpcomingViewModel;
+                    s5.g_2.f(liveUpcomingViewModel);
+                    liveUpcomingViewModel.getPreviousLiveVideos(previousLiveActivity.courseId, previousLiveActivity.newCourseLive, previousLiveActivity, "0");
+                }
+                return;
+            case 10:
+                QuickLinksActivity quickLinksActivity = (QuickLinksActivity) target;
+                QuickLinksAdapter quickLinksAdapter = quickLinksActivity.quickLinksAdapter;
+                // Unlike case 9, this adapter is cleared with no null check.
+                quickLinksAdapter.items.clear();
+                quickLinksAdapter.j();
+                quickLinksActivity.quickLinksViewModel.getQuickLinks(quickLinksActivity, 0);
+                return;
+            case 12:
+                TestPassActivity testPassActivity = (TestPassActivity) target;
+                s5.g_2.i(testPassActivity, "this$0");
+                TestPassViewModel testPassViewModel = testPassActivity.testPassViewModel;
+                if (testPassViewModel != null) {
+                    testPassViewModel.getTestPassSubscription(testPassActivity);
+                    return;
+                } else {
+                    s5.g_2.A("testPassViewModel");
+                    throw null;
+                }
+            case 13:
+                ((TestSectionActivity) target).viewModel.fetchTestSectionList(((TestSectionActivity) target).testId);
+                return;
+            case 15:
+                ((SwipeListFragment) target).refreshData();
+                return;
+            case 16:
+                ((SwipeContentFragment) target).refreshData();
+                return;
+            case 17:
+                FreeCourseFragment freeCourseFragment = (FreeCourseFragment) target;
+                freeCourseFragment.viewModel.fetchFreeCourseList(freeCourseFragment.listener);
+                return;
+            case 18:
+                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) target;
+                s5.g_2.i(testSeriesFragment, "this$0");
+                TestSeriesViewModel testSeriesViewModel = testSeriesFragment.viewModel;
+                if (testSeriesViewModel != null) {
+                    testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.filter);
+                    return;
+                } else {
+                    s5.g_2.A("viewModel");
+                    throw null;
+                }
+            case 19:
+                ((ItemClickListener) target).refreshData();
+                return;
+            case 21:
+                DanceLiveFragment danceLiveFragment = (DanceLiveFragment) target;
+                Objects.requireNonNull(danceLiveFragment);
+                danceLiveFragment.viewModel.fetchDanceLiveClasses(danceLiveFragment, 0, danceLiveFragment.categoryId);
+                return;
+            case 22:
+                // Old items are dropped before either fetch. An empty categoryId is sent as "-1"
+                // along with a true flag.
+                FeedFragment feedFragment = (FeedFragment) target;
+                FeedAdapter feedAdapter = feedFragment.feedAdapter;
+                feedAdapter.items.clear();
+                feedAdapter.j();
+                // The stored "prefernce_updated" flag is reset before the preference-based fetch;
+                // that key must match wherever it is written.
+                if (feedFragment.preferenceChanged) {
+                    feedFragment.sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
+                    feedFragment.feedViewModel.getFeedOnPrefernceChanges(AppUtils.isEmpty(feedFragment.categoryId) ? "-1" : feedFragment.categoryId, feedFragment, AppUtils.isEmpty(feedFragment.categoryId), 0, feedFragment.filterType);
+                    return;
+                }
+                feedFragment.feedViewModel.getFeed(AppUtils.isEmpty(feedFragment.categoryId) ? "-1" : feedFragment.categoryId, feedFragment, AppUtils.isEmpty(feedFragment.categoryId), 0, feedFragment.filterType);
+                return;
+            case 24:
+                DashboardFragment dashboardFragment = (DashboardFragment) target;
+                s5.g_2.i(dashboardFragment, "this$0");
+                // The page counter restarts at 0. Only the adapter for the active layout is
+                // cleared, and showGrid takes precedence over newUi.
+                dashboardFragment.page = 0;
+                if (dashboardFragment.showGrid) {
+                    CourseItemViewAdapter courseItemViewAdapter = dashboardFragment.gridCourseAdapter;
+                    if (courseItemViewAdapter == null) {
+                        s5.g_2.A("gridCourseAdapter");
+                        throw null;
+                    }
+                    courseItemViewAdapter.items.clear();
+                    courseItemViewAdapter.j();
+                } else if (dashboardFragment.newUi) {
+                    CourseAdapter courseAdapter = dashboardFragment.newUICourseAdapter;
+                    if (courseAdapter == null) {
+                        s5.g_2.A("newUICourseAdapter");
+                        throw null;
+                    }
+                    courseAdapter.items.clear();
+                    courseAdapter.j();
+                } else {
+                    CourseListAdapter courseListAdapter = dashboardFragment.courseAdapter;
+                    if (courseListAdapter == null) {
+                        s5.g_2.A("courseAdapter");
+                        throw null;
+                    }
+                    courseListAdapter.items.clear();
+                    courseListAdapter.j();
+                }
+                FolderCourseViewModel folderCourseViewModel = dashboardFragment.folderCourseViewModel;
+                if (folderCourseViewModel != null) {
+                    folderCourseViewModel.getFolderCourses(dashboardFragment, 0);
+                    return;
+                } else {
+                    s5.g_2.A("folderCourseViewModel");
+                    throw null;
+                }
+            case 25:
+                ((FreeTestSeriesFragment) target).viewModel.fetchFreeTestSeries((FreeTestSeriesFragment) target);
+                return;
+            case 26:
+                ProfileFragment profileFragment = (ProfileFragment) target;
+                profileFragment.refreshData();
+                return;
+            case 28:
+                SwipeReloadFragment swipeReloadFragment = (SwipeReloadFragment) target;
+                swipeReloadFragment.reload();
+                return;
+            default:
+                PreviousLiveFragment previousLiveFragment = (PreviousLiveFragment) target;
+                // Live or upcoming classes always reload, with newCourseLive choosing the source.
+                // The previous-live list reloads only when it is not hidden.
+                if (previousLiveFragment.newCourseLive) {
+                    previousLiveFragment.liveUpcomingViewModel.getNewCourseLive(previousLiveFragment.courseId, previousLiveFragment);
+                } else {
+                    previousLiveFragment.liveUpcomingViewModel.getLiveUpcomingClass(previousLiveFragment.courseId, previousLiveFragment);
+                }
+                if (!AppSettings.hidePreviousLive()) {
+                    previousLiveFragment.liveUpcomingViewModel.getPreviousLiveVideos(previousLiveFragment.courseId, previousLiveFragment.newCourseLive, previousLiveFragment, "0");
+                }
+                return;
+        }
+    }
+
+    /**
+     * Repackages keyboard-committed content as a one-item ClipData payload and passes it to
+     * e0_2.l. It returns true only when that call returns null, and c_2 then skips the wrapped
+     * connection.
+     */
+    public final boolean commitContentInfo(f contentInfo, int i, Bundle bundle) {
+        View host = (View) target;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Flag bit 1 asks for read access to the content on API 25 and above. If the permission
+        // request throws, the content is refused with false.
+        if (sdkInt >= 25 && (i & 1) != 0) {
+            try {
+                contentInfo.a.c();
+            } catch (Exception e) {
+                return false;
+            }
+            InputContentInfo info = (InputContentInfo) contentInfo.a.a();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                Bundle copy = new Bundle(bundle);
+                bundle = copy;
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
+        r0.c_2.b_2 builder;
+        // API 31 and above use a different builder; both receive the same ClipData and the same
+        // value 2.
+        if (sdkInt >= 31) {
+            builder = new r0.c_2.a_2(clipData, 2);
+        } else {
+            builder = new r0.c_2.c_3(clipData, 2);
+        }
+        // The optional link Uri from d() is passed on, and it may be null.
+        builder.a(contentInfo.a.d());
+        builder.setExtras(bundle);
+        return e0_2.l(host, builder.h()) == null;
+    }
+
+    /**
+     * Spinner selection handler. Position i indexes videoQualities, so a list shorter than the
+     * spinner throws IndexOutOfBoundsException.
+     */
+    @Override
+    public final void g(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+        NewStreamingActivity activity = (NewStreamingActivity) target;
+        String quality = (String) obj;
+        s5.g_2.i(activity, "this$0");
+        ArrayList videoQualities = activity.videoQualities;
+        if (videoQualities == null) {
+            s5.g_2.A("videoQualities");
+            throw null;
+        }
+        // Only an exact "Low Quality" entry plays url; every other choice plays url2.
+        if (s5.g_2.b(videoQualities.get(i), "Low Quality")) {
+            String url = activity.url;
+            if (url == null) {
+                s5.g_2.A("url");
+                throw null;
+            }
+            activity.playVideo(url, true);
+        } else {
+            String url2 = activity.url2;
+            if (url2 == null) {
+                s5.g_2.A("url2");
+                throw null;
+            }
+            activity.playVideo(url2, true);
+        }
+    }
+}
