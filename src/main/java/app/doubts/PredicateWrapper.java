@@ -1,6 +1,6 @@
 package app.doubts;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate whose test depends on kind. The and, negate and or methods behave the same for every

@@ -1,0 +1,11 @@
+// Stands in for Firebase Components' com.google.firebase.inject.Deferred.
+package com.google.firebase.inject;
+
+public interface Deferred<T> {
+
+    interface DeferredHandler<T> {
+        void handle(Provider<T> provider);
+    }
+
+    void whenAvailable(DeferredHandler<T> handler);
+}
