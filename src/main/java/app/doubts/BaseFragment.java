@@ -1,0 +1,46 @@
+package app.doubts;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import utils.AppUtils;
+import utils.LoginManager;
+
+/** Base of the app's fragments: host, app preferences, signed-in user and a loading dialog. */
+public class BaseFragment extends Fragment {
+    public Context hostContext;
+    public FragmentActivity hostActivity;
+    public SharedPreferences sharedPreferences;
+    public LoginManager loginManager;
+    private AlertDialog loadingDialog;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostContext = context;
+        hostActivity = requireActivity();
+        sharedPreferences = AppUtils.getAppPreferences(context);
+        loginManager = new LoginManager(context);
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new AlertDialog.Builder(requireContext())
+                    .setView(new ProgressBar(requireContext()))
+                    .setCancelable(false)
+                    .create();
+        }
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package settings;
+
+import android.content.SharedPreferences;
+
+import com.appx.core.Appx;
+import com.appx.core.model.BasicConfigurationModel;
+import com.appx.core.model.ConfigurationModel;
+import com.google.gson.Gson;
+
+import utils.AppUtils;
+
+/** The app's switches: the configuration from the backend, kept as JSON in the app preferences. */
+public class AppSettings {
+    public static final String CONFIGURATION_KEY = "APP_CONFIGURATION";
+    public static final AppSettings INSTANCE = new AppSettings();
+
+    private static SharedPreferences preferences() {
+        return AppUtils.getAppPreferences(Appx.appContext);
+    }
+
+    public boolean isConfigurationLoaded() {
+        return preferences().contains(CONFIGURATION_KEY);
+    }
+
+    public ConfigurationModel getConfiguration() {
+        ConfigurationModel configuration = new Gson().fromJson(preferences().getString(CONFIGURATION_KEY, null), ConfigurationModel.class);
+        return configuration == null ? new ConfigurationModel() : configuration;
+    }
+
+    public void setConfiguration(ConfigurationModel configuration) {
+        preferences().edit().putString(CONFIGURATION_KEY, new Gson().toJson(configuration)).apply();
+    }
+
+    private static BasicConfigurationModel basic() {
+        return INSTANCE.getConfiguration().getBasic();
+    }
+
+    private static boolean on(String value) {
+        return "1".equals(value);
+    }
+
+    private static String text(String value, String fallback) {
+        return AppUtils.isEmpty(value) ? fallback : value;
+    }
+
+    public static String getExternalLinkUrl() {
+        return text(basic().getEXTERNAL_LINK_URL(), "");
+    }
+
+    public static boolean isZoomEnabled() {
+        return on(basic().getENABLE_ZOOM());
+    }
+
+    public static boolean isFullscreenZoomEnabled() {
+        return on(basic().getENABLE_FULLSCREEN_ZOOM());
+    }
+
+    public static boolean isPurchaseDisabled() {
+        return on(basic().getDISABLE_PURCHASE());
+    }
+
+    public static boolean hidePreviousLive() {
+        return on(basic().getHIDE_PREVIOUS_LIVE());
+    }
+
+    public static boolean isCardSliderEnabled() {
+        return on(basic().getCARD_SLIDER());
+    }
+
+    public static boolean isSliderHidden() {
+        return on(basic().getHIDE_SLIDER());
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return on(basic().getSHOW_TESTIMONIALS());
+    }
+
+    /** Seconds between slider pages; 3 when unset or not a number. */
+    public static int getSliderScrollTime() {
+        try {
+            return Integer.parseInt(basic().getSLIDER_SCROLL_TIME().trim());
+        } catch (RuntimeException e) {
+            return 3;
+        }
+    }
+
+    public static boolean isExploreEnabled() {
+        return on(basic().getEXPLORE_COURSE());
+    }
+
+    public static String getBuyNowLabel() {
+        return text(basic().getBUY_NOW_LABEL(), "Buy Now");
+    }
+
+    public static boolean isCourseShareEnabled() {
+        return on(basic().getCOURSE_SHARE());
+    }
+
+    public static boolean isFeedShareEnabled() {
+        return on(basic().getFEED_SHARE());
+    }
+
+    public static String getDefaultCourseFilter() {
+        return text(basic().getDEFAULT_COURSE_FILTER(), "");
+    }
+
+    public static boolean isCoursePaginationEnabled() {
+        return on(basic().getCOURSE_PAGINATION());
+    }
+
+    public static boolean isSearchEnabled() {
+        return on(basic().getSEARCH());
+    }
+
+    public static boolean isTestSeriesEnabled() {
+        return on(basic().getTEST_SERIES());
+    }
+
+    public static boolean isCategoryLayoutEnabled() {
+        return on(basic().getCATEGORY_LAYOUT());
+    }
+}
