@@ -78,7 +78,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import kotlinutils.KotlinUtils;
+import intrinsics.KotlinUtils;
 
 import profiles.ProfileInstallRunnable;
 
