@@ -44,11 +44,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ngtdvu.eakyxd.R
 
-import config.AppSettings
+import settings.AppSettings
 import config.SlugsTypeToken
 import logging.AppLog
 import model.NotificationData
-import util.AppUtils
+import utils.AppUtils
 import util.PrefsHelper
 
 import java.lang.reflect.Type
@@ -68,7 +68,7 @@ class NotificationHelper(val context: Context) {
         AppLog.debug("Notification - %s", notificationData.toString())
         // The unread count goes up only for a non-zero id with a non-empty title, and before any
         // check on body.
-        if (notificationData.id != 0 && !AppUtils.isEmptyString(notificationData.notificationTitle)) {
+        if (notificationData.id != 0 && !AppUtils.isEmpty(notificationData.notificationTitle)) {
             val unreadCount = prefsHelper.unreadNotificationCount + 1
             PreferenceManager.getDefaultSharedPreferences(prefsHelper.context).edit().putInt("unreadNotification", unreadCount).apply()
         }
@@ -83,7 +83,7 @@ class NotificationHelper(val context: Context) {
         if (!prefsHelper.isLoggedIn) {
             AppLog.debug("Called getIntent 1")
             when {
-                !AppUtils.isEmptyString(notificationData.itemType) -> {
+                !AppUtils.isEmpty(notificationData.itemType) -> {
                     // A non-numeric itemType throws NumberFormatException. Codes with no branch
                     // keep the splash intent.
                     when (Integer.parseInt(notificationData.itemType!!)) {
@@ -169,7 +169,7 @@ class NotificationHelper(val context: Context) {
                             // This flag is written while the notification is built, not when it is
                             // tapped.
                             preferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply()
-                            intent = if (AppUtils.isTestSeriesFlow()) Intent(context, TestSeriesActivity::class.java) else {
+                            intent = if (AppUtils.isTestSeriesEnabled()) Intent(context, TestSeriesActivity::class.java) else {
                                 val intent1 = Intent(context, TestPassActivity::class.java)
                                 intent1.putExtra("title", "TestPass")
                                 intent1
@@ -190,7 +190,7 @@ class NotificationHelper(val context: Context) {
         builder.color = ContextCompat.getColor(context, R.color.app_color)
         // With an empty body nothing is posted, though the unread count above may already have
         // risen.
-        if (!AppUtils.isEmptyString(notificationData.body)) {
+        if (!AppUtils.isEmpty(notificationData.body)) {
             val text = Html.fromHtml(notificationData.body)
             val titleText = Html.fromHtml(notificationData.notificationTitle)
             builder.setContentTitle(titleText)
@@ -217,7 +217,7 @@ class NotificationHelper(val context: Context) {
             // notification.
             if (notificationData.showBuy) builder.addAction(R.drawable.buy_now, AppSettings.getBuyNowLabel(), pendingIntent)
             builder.setContentIntent(pendingIntent)
-            if (!AppUtils.isEmptyString(notificationData.phoneNumber)) {
+            if (!AppUtils.isEmpty(notificationData.phoneNumber)) {
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse("tel:" + notificationData.phoneNumber)
                 val callPendingIntent = PendingIntent.getActivity(context, notificationData.id, callIntent, PendingIntent.FLAG_IMMUTABLE)
@@ -235,7 +235,7 @@ class NotificationHelper(val context: Context) {
             }
             // With an image, posting is deferred to the Glide target callbacks instead of
             // happening here.
-            if (!AppUtils.isEmptyString(notificationData.image)) Glide.with(context)
+            if (!AppUtils.isEmpty(notificationData.image)) Glide.with(context)
                     .asBitmap()
                     .load(notificationData.image)
                     .into(NotificationImageTarget(builder, this, notificationData, notificationManager)) else {
@@ -271,8 +271,8 @@ class NotificationHelper(val context: Context) {
      * unchanged.
      */
     fun replaceNameTag(text: String?): String? {
-        if (!AppUtils.isEmptyString(text) && text!!.contains("{name}")) {
-            if (!AppUtils.isEmptyString(prefsHelper.name)) return text.replace("{name}", prefsHelper.name)
+        if (!AppUtils.isEmpty(text) && text!!.contains("{name}")) {
+            if (!AppUtils.isEmpty(prefsHelper.name)) return text.replace("{name}", prefsHelper.name)
             return text.replace("{name}", "")
         }
         return text
@@ -286,9 +286,9 @@ class NotificationHelper(val context: Context) {
         // With no stored list, fromJson gets null and returns null. An empty result is replaced
         // with a new list below.
         var notificationDataList: MutableList<NotificationData?>? = gson.fromJson<MutableList<NotificationData?>?>(preferences.getString("NOTIFICATION_LIST", null), type)
-        if (AppUtils.isEmptyList(notificationDataList)) notificationDataList = ArrayList()
+        if (AppUtils.isEmpty(notificationDataList)) notificationDataList = ArrayList()
         val notificationData = NotificationData()
-        if (remoteMessage != null && !AppUtils.isEmptyMap(remoteMessage.data)) try {
+        if (remoteMessage != null && !AppUtils.isEmpty(remoteMessage.data)) try {
             if (remoteMessage.data.containsKey("notification_id")) {
                 notificationData.id = Integer.parseInt(remoteMessage.data["notification_id"]!!)
             }
@@ -315,7 +315,7 @@ class NotificationHelper(val context: Context) {
         }
         if (!isPresent) {
             if (remoteMessage != null) {
-                if (!AppUtils.isEmptyMap(remoteMessage.data)) {
+                if (!AppUtils.isEmpty(remoteMessage.data)) {
                     if (remoteMessage.data.containsKey("title")) {
                         notificationData.title = replaceNameTag(remoteMessage.data["title"])
                     }
@@ -345,7 +345,7 @@ class NotificationHelper(val context: Context) {
                         // Runs after "title" and "itemtype" are parsed. An empty
                         // notification_title becomes the title when itemType is "0", otherwise a
                         // fixed app label.
-                        if (AppUtils.isEmptyString(remoteMessage.data["notification_title"])) notificationData.notificationTitle = if ((notificationData.itemType == "0")) notificationData.title else "BRIGHTPATH LEARNING" else notificationData.notificationTitle = replaceNameTag(remoteMessage.data["notification_title"])
+                        if (AppUtils.isEmpty(remoteMessage.data["notification_title"])) notificationData.notificationTitle = if ((notificationData.itemType == "0")) notificationData.title else "BRIGHTPATH LEARNING" else notificationData.notificationTitle = replaceNameTag(remoteMessage.data["notification_title"])
                     }
                     if (remoteMessage.data.containsKey("ongoing")) {
                         notificationData.ongoing = "1" == remoteMessage.data["ongoing"]
@@ -400,7 +400,7 @@ class NotificationHelper(val context: Context) {
                 if (intent.getStringExtra("notification_title") != null) {
                     // Runs after "title" and "itemtype" are parsed. An empty notification_title
                     // becomes the title when itemType is "0", otherwise a fixed app label.
-                    if (AppUtils.isEmptyString(intent.getStringExtra("notification_title"))) notificationData.notificationTitle = if ((notificationData.itemType == "0")) notificationData.title else "BRIGHTPATH LEARNING" else notificationData.notificationTitle = replaceNameTag(intent.getStringExtra("notification_title"))
+                    if (AppUtils.isEmpty(intent.getStringExtra("notification_title"))) notificationData.notificationTitle = if ((notificationData.itemType == "0")) notificationData.title else "BRIGHTPATH LEARNING" else notificationData.notificationTitle = replaceNameTag(intent.getStringExtra("notification_title"))
                 }
                 if (intent.getStringExtra("ongoing") != null) {
                     notificationData.ongoing = "1" == intent.getStringExtra("ongoing")
@@ -429,7 +429,7 @@ class NotificationHelper(val context: Context) {
                 notificationData.timestamp = System.currentTimeMillis().toString()
             }
             // Topic notifications are shown only for stored Firebase slugs or app category topics
-            if (!AppUtils.isEmptyString(notificationData.topicUrl) && AppUtils.countChar(notificationData.topicUrl, '/') == 2) {
+            if (!AppUtils.isEmpty(notificationData.topicUrl) && AppUtils.countChar(notificationData.topicUrl, '/') == 2) {
                 val split = notificationData.topicUrl.split("/")
                 val matchTopic = split[2]
                 AppLog.info(matchTopic)
@@ -437,7 +437,7 @@ class NotificationHelper(val context: Context) {
                 PrefsHelper.getFirebaseSlugs()
                 val slugType: Type = SlugsTypeToken().type
                 var hashSet: MutableList<String?>? = Gson().fromJson(preferences.getString("FIREBASE_SLUGS", null), slugType)
-                if (AppUtils.isEmptyList(hashSet)) hashSet = ArrayList()
+                if (AppUtils.isEmpty(hashSet)) hashSet = ArrayList()
                 // A topic containing "appcategory" passes whether or not it is in the stored slug
                 // list.
                 if (hashSet!!.toHashSet().contains(matchTopic) || matchTopic.contains("appcategory")) {

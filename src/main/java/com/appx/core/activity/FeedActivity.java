@@ -1,0 +1,7 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The feed. */
+public class FeedActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.appx.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** PDF notes. */
+public class PDFNotesDynamicActivity extends AppCompatActivity {
+}
