@@ -1,7 +1,6 @@
 package util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.appx.core.Appx;
@@ -9,11 +8,12 @@ import com.google.gson.Gson;
 
 import config.SlugsTypeToken;
 import utils.AppUtils;
+import utils.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The signed-in user's stored details and the unread notification count, kept in the default preferences. */
+/** The signed-in user (through LoginManager), the unread notification count and the subscribed topic slugs. */
 public class PrefsHelper {
     private final Context context;
 
@@ -25,20 +25,16 @@ public class PrefsHelper {
         return context;
     }
 
-    private SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(context);
-    }
-
     public int getUnreadNotificationCount() {
-        return preferences().getInt("unreadNotification", 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("unreadNotification", 0);
     }
 
     public boolean isLoggedIn() {
-        return preferences().getBoolean("isLoggedIn", false);
+        return new LoginManager(context).isLoggedIn();
     }
 
     public String getName() {
-        return preferences().getString("name", "");
+        return new LoginManager(context).getName();
     }
 
     public static List<String> getFirebaseSlugs() {

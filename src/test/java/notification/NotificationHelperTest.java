@@ -81,14 +81,14 @@ public class NotificationHelperTest {
 
     @Test
     public void titleBodyNameAndTitleFallback() {
-        prefs.edit().putString("name", "Asha").apply();
+        prefs.edit().putString("NAME", "Asha").apply();
         deliver("notification_id", "1", "title", "Hi {name}", "notification_title", "For {name}", "body", "Hello {name}");
         Notification n = notifications.getNotification(1);
         assertEquals("For Asha", text(n, Notification.EXTRA_TITLE));
         assertEquals("Hello Asha", text(n, Notification.EXTRA_TEXT));
         assertTrue(prefs.getString("NOTIFICATION_LIST", "").contains("Hi Asha"));
 
-        prefs.edit().remove("name").apply();
+        prefs.edit().remove("NAME").apply();
         deliver("notification_id", "2", "title", "Plain {name}", "itemtype", "0", "notification_title", "", "body", "b");
         assertEquals("Plain ", text(notifications.getNotification(2), Notification.EXTRA_TITLE));
         deliver("notification_id", "3", "title", "Course", "itemtype", "1", "notification_title", "", "body", "b");
@@ -189,7 +189,7 @@ public class NotificationHelperTest {
         assertNull(opens("4", "url", "https://video.example/v"));
         assertEquals(Intent.ACTION_VIEW, last.getAction());
 
-        prefs.edit().putBoolean("isLoggedIn", true).apply();
+        prefs.edit().putString("USER_ID", "u1").apply();
         assertEquals(SplashActivity.class, opens("1"));
     }
 
