@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.StatFs;
 import android.widget.Toast;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileInputStream;

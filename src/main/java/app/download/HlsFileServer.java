@@ -34,10 +34,10 @@ public final class HlsFileServer extends NanoHTTPD {
             return response;
          }
 
-         return NanoHTTPD.c(NanoHTTPD.Response.Status.NOT_FOUND, "File not found");
+         return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "File not found");
       } catch (IOException e) {
          e.printStackTrace();
-         return NanoHTTPD.c(NanoHTTPD.Response.Status.INTERNAL_ERROR, "Internal Server Error");
+         return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "Internal Server Error");
       }
    }
 }
