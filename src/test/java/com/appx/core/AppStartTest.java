@@ -9,20 +9,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendRule;
+
 import com.appx.core.activity.MainActivity;
+import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.activity.SplashActivity;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Starts the app as a person would: the launcher, then the screen it opens; prints what that screen shows. */
+/**
+ * Starts the app as a person would, against the backend stand-in: the launcher, then the screen it opens; prints what
+ * that screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @Test
     public void launcherOpensHomeScreenWithItsBar() {
@@ -33,6 +42,7 @@ public class AppStartTest {
         NavigationBarView bar = main.findViewById(R.id.bottom_navigation);
         assertNotNull(bar.getMenu().findItem(R.id.navigation_home));
         assertNotNull(main.findViewById(com.razorpay.R.id.content));
+        System.out.println("Backend: " + BackendClient.getBaseUrl());
         System.out.println("Screen: " + main.getClass().getSimpleName());
         print(main.getWindow().getDecorView(), "");
     }
