@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import slider.CardSliderLayoutBinding;
+import cards.CardSliderLayoutBinding;
 import tabs.TabHolder;
-import theme.ThemeHolder;
+import themes.ThemeHolder;
 
 /**
  * Holds every view of the home screen. The fields are final and set once, and the constructor

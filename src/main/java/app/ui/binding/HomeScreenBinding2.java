@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smarteist.autoimageslider.SliderView;
 
-import sliders.CardSliderLayoutBinding;
+import cards.CardSliderLayoutBinding;
 import tabs.TabHolder;
 import themes.ThemeHolder;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.ngtdvu.eakyxd.R;
 
-import viewholder.ViewHolderBinding;
+import holders.ViewHolderBinding;
 import viewutil.ViewFinder;
 
 /**
@@ -80,8 +80,8 @@ public final class ListItemBinding {
         // Each step sets id before its lookup, so a break leaves id on the view that was not found
         // and the message below can name it.
         missingId: {
-            id = R.ViewIds.buy;
-            TextView buy = (TextView) ViewFinder.findChild(rootView, R.ViewIds.buy);
+            id = R.id.buy;
+            TextView buy = (TextView) ViewFinder.findChild(rootView, R.id.buy);
             if (buy == null) {
                 break missingId;
             }
@@ -94,8 +94,8 @@ public final class ListItemBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.mrp;
-            TextView mrp = (TextView) ViewFinder.findChild(rootView, R.ViewIds.mrp);
+            id = R.id.mrp;
+            TextView mrp = (TextView) ViewFinder.findChild(rootView, R.id.mrp);
             if (mrp == null) {
                 break missingId;
             }
@@ -105,14 +105,14 @@ public final class ListItemBinding {
             // found.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.price;
-            TextView price = (TextView) ViewFinder.findChild(rootView, R.ViewIds.price);
+            id = R.id.price;
+            TextView price = (TextView) ViewFinder.findChild(rootView, R.id.price);
             if (price == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_layout;
-            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(rootView, R.ViewIds.price_layout);
+            id = R.id.price_layout;
+            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.price_layout);
             if (priceLayout == null) {
                 break missingId;
             }
@@ -123,14 +123,14 @@ public final class ListItemBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view;
-            TextView viewText = (TextView) ViewFinder.findChild(rootView, R.ViewIds.view);
+            id = R.id.view;
+            TextView viewText = (TextView) ViewFinder.findChild(rootView, R.id.view);
             if (viewText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_demo;
-            TextView viewDemo = (TextView) ViewFinder.findChild(rootView, R.ViewIds.view_demo);
+            id = R.id.view_demo;
+            TextView viewDemo = (TextView) ViewFinder.findChild(rootView, R.id.view_demo);
             if (viewDemo == null) {
                 break missingId;
             }
@@ -155,56 +155,56 @@ public final class ListItemBinding {
         View rootView = inflater.inflate(R.layout.broker_flow_dialog_layout, null, false);
         int id;
         missingId: {
-            id = R.ViewIds.broker_id;
-            EditText editText = (EditText) ViewFinder.findChild(rootView, R.ViewIds.broker_id);
+            id = R.id.broker_id;
+            EditText editText = (EditText) ViewFinder.findChild(rootView, R.id.broker_id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.broker_name_spinner;
-            Spinner spinner = (Spinner) ViewFinder.findChild(rootView, R.ViewIds.broker_name_spinner);
+            id = R.id.broker_name_spinner;
+            Spinner spinner = (Spinner) ViewFinder.findChild(rootView, R.id.broker_name_spinner);
             if (spinner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close;
-            ImageView close = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.close);
+            id = R.id.close;
+            ImageView close = (ImageView) ViewFinder.findChild(rootView, R.id.close);
             if (close == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fields_layout;
-            LinearLayout llPop = (LinearLayout) ViewFinder.findChild(rootView, R.ViewIds.fields_layout);
+            id = R.id.fields_layout;
+            LinearLayout llPop = (LinearLayout) ViewFinder.findChild(rootView, R.id.fields_layout);
             if (llPop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no;
-            Button no = (Button) ViewFinder.findChild(rootView, R.ViewIds.no);
+            id = R.id.no;
+            Button no = (Button) ViewFinder.findChild(rootView, R.id.no);
             if (no == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question;
-            TextView question = (TextView) ViewFinder.findChild(rootView, R.ViewIds.question);
+            id = R.id.question;
+            TextView question = (TextView) ViewFinder.findChild(rootView, R.id.question);
             if (question == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question_layout;
-            LinearLayout questionLayout = (LinearLayout) ViewFinder.findChild(rootView, R.ViewIds.question_layout);
+            id = R.id.question_layout;
+            LinearLayout questionLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.question_layout);
             if (questionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.submit;
-            Button submit = (Button) ViewFinder.findChild(rootView, R.ViewIds.submit);
+            id = R.id.submit;
+            Button submit = (Button) ViewFinder.findChild(rootView, R.id.submit);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yes;
-            Button yes = (Button) ViewFinder.findChild(rootView, R.ViewIds.yes);
+            id = R.id.yes;
+            Button yes = (Button) ViewFinder.findChild(rootView, R.id.yes);
             if (yes == null) {
                 break missingId;
             }

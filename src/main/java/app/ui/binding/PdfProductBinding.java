@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.learning.app.R;
-import app.ui.common.ViewHolderBinding;
+import holders.ViewHolderBinding;
 import app.util.ViewUtils;
 
 /**

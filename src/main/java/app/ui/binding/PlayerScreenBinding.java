@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import plans.PricingPlanBinding;
+import pricing.PricingPlanBinding;
 
 /**
  * Holds the views of one player screen layout. Each is set once by the constructor and is

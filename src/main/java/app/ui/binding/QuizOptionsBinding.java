@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.github.kexanie.library.MathView;
 
-import plans.PricingPlanBinding;
+import pricing.PricingPlanBinding;
 
 /**
  * One class serves six layout variants. Each constructor writes switchingField (0 to 5) and fills

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import plans.PricingPlanBinding;
+import pricing.PricingPlanBinding;
 
 /**
  * Two layout variants share these fields. No field records which constructor ran, so callers must

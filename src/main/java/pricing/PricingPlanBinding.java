@@ -1,0 +1,4 @@
+package pricing;
+
+public final class PricingPlanBinding {
+}
