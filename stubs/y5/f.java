@@ -1,15 +1,25 @@
-// Stands in for androidx.viewbinding.ViewBindings (shrunk name y5.f; viewbinding is not served): findChildViewById as m.
+// Stands in for androidx.viewbinding.ViewBindings (findChildViewById) under its shrunk name.
 package y5;
 
 import android.view.View;
-
-import app.util.ViewUtils;
+import android.view.ViewGroup;
 
 public final class f {
     private f() {
     }
 
-    public static View m(View rootView, int id) {
-        return ViewUtils.findChildViewById(rootView, id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T m(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,6 @@
-// Stands in for androidx.databinding.adapters.TextViewBindingAdapter (shrunk name z0.a_2), setText only.
+// Stands in for androidx.databinding.adapters.TextViewBindingAdapter (setText) under its shrunk name.
 package z0;
 
-import android.text.TextUtils;
 import android.widget.TextView;
 
 public final class a_2 {
@@ -9,8 +8,10 @@ public final class a_2 {
     }
 
     public static void a(TextView view, CharSequence text) {
-        if (!TextUtils.equals(view.getText(), text)) {
-            view.setText(text);
+        CharSequence old = view.getText();
+        if (text == old || (text != null && text.toString().contentEquals(old))) {
+            return;
         }
+        view.setText(text);
     }
 }

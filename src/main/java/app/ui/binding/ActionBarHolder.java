@@ -1,4 +1,16 @@
 package app.ui.binding;
 
-public final class ActionBarHolder {
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class ActionBarHolder {
+    public final View root;
+
+    public ActionBarHolder(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

@@ -1,4 +1,16 @@
 package app.ui.binding;
 
-public final class ActionHolder {
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class ActionHolder {
+    public final View root;
+
+    public ActionHolder(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

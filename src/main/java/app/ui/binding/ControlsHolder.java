@@ -1,4 +1,16 @@
 package app.ui.binding;
 
-public final class ControlsHolder {
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class ControlsHolder {
+    public final View root;
+
+    public ControlsHolder(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

@@ -1,4 +1,16 @@
 package app.ui.binding;
 
-public final class IncludedLayoutHolder {
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class IncludedLayoutHolder {
+    public final View root;
+
+    public IncludedLayoutHolder(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

@@ -1,4 +1,16 @@
 package app.ui.binding;
 
-public final class LikeLayoutBinding {
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class LikeLayoutBinding {
+    public final View root;
+
+    public LikeLayoutBinding(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

@@ -18,7 +18,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.ngtdvu.eakyxd.R;
 
 import holders.ViewHolderBinding;
-import viewutil.ViewFinder;
+import viewlookup.ViewFinder;
 
 /**
  * Holds the views of one of several layouts in a single type. layoutVariant is fixed by the

@@ -1,4 +1,16 @@
 package app.ui.binding;
 
-public final class SectionHolder {
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class SectionHolder {
+    public final View root;
+
+    public SectionHolder(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
 }

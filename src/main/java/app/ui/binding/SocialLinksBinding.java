@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ngtdvu.eakyxd.R;
 
 import pl.droidsonroids.gif.GifImageView;
-import viewutil.ViewFinder;
+import viewlookup.ViewFinder;
 
 /**
  * One type for several layouts, like ListItemBinding. layoutVariant is fixed by the constructor

@@ -1,4 +1,6 @@
 package com.appx.core.model;
 
-public final class PurchasedCourseModel {
+import java.io.Serializable;
+
+public class PurchasedCourseModel implements Serializable {
 }
