@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 
 import java.util.Collection;
@@ -144,5 +145,10 @@ public class AppUtils {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** Payment is off for every course when purchases are disabled, and for a course that disables it itself. */
+    public static boolean isPaymentDisabled(CourseModel course) {
+        return AppSettings.isPurchaseDisabled() || "1".equals(course.getDisablePayment());
     }
 }

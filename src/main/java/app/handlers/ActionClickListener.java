@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -90,15 +90,15 @@ import app.fragments.CourseCategoryFragment;
 import app.fragments.CourseSubCategoryFragment;
 import app.fragments.GoogleDriveCategoryFragment;
 import app.fragments.GoogleDriveSubCategoryFragment;
-import app.helpers.AppSettings;
 import app.helpers.PaymentDialogHelper;
 import app.helpers.PlayBillingHelper;
-import app.listeners.FeedClickListener;
+import listeners.FeedClickListener;
 import app.listeners.TestSeriesItemListener;
 import app.ui.binding.CartSummaryBinding;
 import app.ui.binding.PaymentsBinding;
-import app.utils.AppUtils;
-import app.utils.InputUtils;
+import settings.AppSettings;
+import utils.AppUtils;
+import utils.InputUtils;
 
 /**
  * Click listener shared by many screens. {@link #action} selects the behaviour that runs;
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final FeedClickListener feedClickListener = (FeedClickListener) this.target;
                 final FeedDataModel feedDataModel = (FeedDataModel) this.argument;
-                feedClickListener.onFeedClicked(feedDataModel);
+                feedClickListener.openNotes(feedDataModel);
                 return;
             }
             case 0: {
@@ -233,8 +233,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // system bars back.
                 exoActivity.setRequestedOrientation(1);
                 exoActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                if (exoActivity.O6() != null) {
-                    exoActivity.O6().w();
+                if (exoActivity.getSupportActionBar() != null) {
+                    exoActivity.getSupportActionBar().hide();
                 }
                 ((PlayerView) exoActivity.binding.playerView).setResizeMode(3);
                 // Resize mode 3 (fill) was set just above. Width and height of -1 are
@@ -433,7 +433,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         sectionActivity.testActivity, sectionActivity.selectedTab, questions,
                         sectionActivity.sectionListener);
                 sectionTabListener.activity.sectionRecycler.setAdapter(testSectionAdapter);
-                testSectionAdapter.j();
+                testSectionAdapter.notifyDataSetChanged();
                 return;
             }
             case 17: {
@@ -576,13 +576,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // other listener throws ClassCastException.
                 final Fragment fragment = (CourseCategoryFragment) categoryListener;
                 final CourseSubCategoryFragment subCategoryFragment = new CourseSubCategoryFragment(examCategory);
-                final FragmentManager fragmentManager = fragment.m0();
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                final FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same tag names both the back-stack entry and the fragment, so back pops this
                 // transaction.
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, subCategoryFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.replace(R.id.layout, subCategoryFragment, "COURSE_CATEGORY2");
+                transaction.commit();
                 return;
             }
             case 22: {
@@ -609,13 +609,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The cast requires the adapter's listener to be a GoogleDriveCategoryFragment.
                 final Fragment fragment = (GoogleDriveCategoryFragment) categoryListener;
                 final GoogleDriveSubCategoryFragment subCategoryFragment = new GoogleDriveSubCategoryFragment(examCategory);
-                final FragmentManager fragmentManager = fragment.m0();
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                final FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same tag names both the back-stack entry and the fragment, so back pops this
                 // transaction.
                 transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.layout, subCategoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                transaction.replace(R.id.layout, subCategoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commit();
                 return;
             }
             case 25: {

@@ -90,11 +90,11 @@ import logging.AppLog;
 import utils.AppUtils;
 import utils.InputUtils;
 import compat.ContextCompatHelper;
-import strings.StringExtensions;
+import text.StringUtils;
 import intrinsics.KotlinUtils;
-import helpers.AppSettings;
-import helpers.PaymentHelper2;
-import helpers.PlayBillingHelper;
+import settings.AppSettings;
+import app.helpers.PaymentDialogHelper;
+import app.helpers.PlayBillingHelper;
 
 // Shared click listener; kind selects which screen's action runs on a click.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -141,13 +141,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The helper reports a late-initialized field read before it was assigned. The
                 // throw null after it ends the branch even if the helper returns.
                 if (dialog == null) {
-                    KotlinUtils.throwNotInitialized("upSellDialog");
+                    KotlinUtils.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
                     Dialog dialog2 = this$0.upSellDialog;
                     if (dialog2 == null) {
-                        KotlinUtils.throwNotInitialized("upSellDialog");
+                        KotlinUtils.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     dialog2.dismiss();
@@ -185,19 +185,19 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Nothing happens when the type or the URL is blank, or when the type is neither
                 // video, audio nor pdf. The type match ignores case.
-                if (!AppUtils.isBlankText(firebaseChatModel.getType())) {
-                    if (!AppUtils.isBlankText(firebaseChatModel.getUrl())) {
-                        if (StringExtensions.equalsIgnoreCase(firebaseChatModel.getType(), "video", true) || StringExtensions.equalsIgnoreCase(firebaseChatModel.getType(), "audio", true)) {
+                if (!AppUtils.isBlank(firebaseChatModel.getType())) {
+                    if (!AppUtils.isBlank(firebaseChatModel.getUrl())) {
+                        if (StringUtils.equals(firebaseChatModel.getType(), "video", true) || StringUtils.equals(firebaseChatModel.getType(), "audio", true)) {
                             var intent = new Intent(this$0, CustomExoPlayerActivity.class);
                             String url = firebaseChatModel.getUrl();
-                            KotlinUtils.requireNotNull(url);
+                            KotlinUtils.checkNotNull(url);
                             String userComment = firebaseChatModel.getUserComment();
                             intent.putExtra("model",new CustomExoPlayerBundle(url,userComment));
                             this$0.startActivity(intent);
-                        } else if (StringExtensions.equalsIgnoreCase(firebaseChatModel.getType(), "pdf", true)) {
+                        } else if (StringUtils.equals(firebaseChatModel.getType(), "pdf", true)) {
                             var intent2 = new Intent(this$0, PdfViewerActivity.class);
                             String url2 = firebaseChatModel.getUrl();
-                            KotlinUtils.requireNotNull(url2);
+                            KotlinUtils.checkNotNull(url2);
                             intent2.putExtra("url", url2);
                             intent2.putExtra("title", firebaseChatModel.getUserComment());
                             this$0.startActivity(intent2);
@@ -213,13 +213,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 var dialog3 = this$0.upSellDialog;
                 if (dialog3 == null) {
-                    KotlinUtils.throwNotInitialized("upSellDialog");
+                    KotlinUtils.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog3.isShowing()) {
                     var dialog4 = this$0.upSellDialog;
                     if (dialog4 == null) {
-                        KotlinUtils.throwNotInitialized("upSellDialog");
+                        KotlinUtils.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     dialog4.dismiss();
@@ -236,13 +236,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 var this$0 = (LinkedCourseActivity)host;
                 var dialog5 = this$0.upSellDialog;
                 if (dialog5 == null) {
-                    KotlinUtils.throwNotInitialized("upSellDialog");
+                    KotlinUtils.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog5.isShowing()) {
                     var dialog6 = this$0.upSellDialog;
                     if (dialog6 == null) {
-                        KotlinUtils.throwNotInitialized("upSellDialog");
+                        KotlinUtils.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     dialog6.dismiss();
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // read, whichever branch follows.
                 this$0.popUpDialog.dismiss();
 
-                AppLog.log(item.toString());
+                AppLog.debug(item.toString());
 
                 // The type flag is parsed again for each comparison. A null or non-numeric flag
                 // throws NumberFormatException after the pop-up has already been dismissed. Flags
@@ -339,10 +339,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 var this$0 = (NewCartActivity) this.data;
 
                 var editText = CartSummaryBinding.couponEditText;
-                if (InputUtils.textLength(editText) == 0) {
+                if (InputUtils.getTextLength(editText) == 0) {
                     Context context = this$0.newCartActivity;
                     if (context == null) {
-                        KotlinUtils.throwNotInitialized("newCartActivity");
+                        KotlinUtils.throwUninitializedPropertyAccessException("newCartActivity");
                         throw null;
                     }
                     // Toast duration 0 is LENGTH_SHORT. With an empty coupon field the payment
@@ -353,12 +353,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CustomPaymentViewModel cPVM = this$0.customPaymentViewModel;
                     NewCartActivity context2 = this$0.newCartActivity;
                     if (context2 == null) {
-                        KotlinUtils.throwNotInitialized("newCartActivity");
+                        KotlinUtils.throwUninitializedPropertyAccessException("newCartActivity");
                         throw null;
                     }
                     CartSummaryBinding cart = this$0.cartSummaryBinding;
                     if (cart == null) {
-                        KotlinUtils.throwNotInitialized("cartSummaryBinding");
+                        KotlinUtils.throwUninitializedPropertyAccessException("cartSummaryBinding");
                         throw null;
                     }
                     // The emptiness check above reads the host binding, while the text sent here
@@ -443,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Only a length of exactly 10 is accepted, and only then is the dialog
                     // dismissed. Any other non-empty length shows the 10-digit message and keeps
                     // the dialog open. Empty input gets its own message above.
-                    if (InputUtils.textLength(editText) == 10) {
+                    if (InputUtils.getTextLength(editText) == 10) {
                         var toast2 = Toast.makeText(this$0.getApplicationContext(), "Your Request is successfully Submitted", 1);
                         toast2.show();
                         this$0.dialog.dismiss();
@@ -478,7 +478,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (testOmrViewModel != null) {
                     testOmrViewModel.submitTestByApi(testOmrMainActivity);
                 } else {
-                    KotlinUtils.throwNotInitialized("testOmrViewModel");
+                    KotlinUtils.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
 
@@ -495,7 +495,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // made before that step stay in place.
                 var binding = webViewPlayerActivityNew.binding;
                 if (binding == null) {
-                    KotlinUtils.throwNotInitialized("binding");
+                    KotlinUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.playerContainer.setVisibility(View.GONE);
@@ -510,7 +510,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         binding = webViewPlayerActivityNew.binding;
 
                         if (binding == null) {
-                            KotlinUtils.throwNotInitialized("binding");
+                            KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Toolbar) binding.toolbarInclude.root).setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 binding = webViewPlayerActivityNew.binding;
 
                                 if (binding == null) {
-                                    KotlinUtils.throwNotInitialized("binding");
+                                    KotlinUtils.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.rootLayout.setBackgroundColor(webViewPlayerActivityNew.getResources().getColor(R.color.black));
@@ -546,7 +546,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // This is reached only when one of the nested re-reads of binding returned null.
                 // The success path returns before reaching it instead of breaking.
-                KotlinUtils.throwNotInitialized("binding");
+                KotlinUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -563,7 +563,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The record is saved before the streaming screen starts, and that intent carries
                 // no extras of its own.
                 audioAdapter.downloadRecorder.save(allRecordModel2);
-                AppLog.log("Hi : " + allRecordModel2.toString());
+                AppLog.debug("Hi : " + allRecordModel2.toString());
 
                 audioAdapter.activity.startActivity(
                         new Intent(audioAdapter.activity, StreamingActivity.class)
@@ -660,16 +660,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     this$0.paymentsBinding = PaymentsBinding.inflate(this$0.getLayoutInflater());
                     PlayBillingHelper billingHelper = this$0.playBillingHelper;
                     if (billingHelper == null) {
-                        KotlinUtils.throwNotInitialized("playBillingHelper");
+                        KotlinUtils.throwUninitializedPropertyAccessException("playBillingHelper");
                         throw null;
                     }
-                    var paymentHelper = new PaymentHelper2(this$0, billingHelper);
+                    var paymentHelper = new PaymentDialogHelper(this$0, billingHelper);
                     PaymentsBinding paymentsBinding = this$0.paymentsBinding;
                     if (paymentsBinding == null) {
-                        KotlinUtils.throwNotInitialized("paymentsBinding");
+                        KotlinUtils.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentHelper.startPayment(
+                    paymentHelper.showPaymentDialog(
                         paymentsBinding,
                         dialogPaymentModel,
                         this$0.customPaymentViewModel,
@@ -730,7 +730,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 var this$0 = (LiveClassAdapter)host;
                 var navigationLiveClassDataModel = (NavigationLiveClassDataModel)data;
 
-                AppLog.log(navigationLiveClassDataModel.toString());
+                AppLog.debug(navigationLiveClassDataModel.toString());
                 // The adapter holds a single Intent that is reused for every click, so each click
                 // overwrites the previous extras. The video id key is the literal text
                 // "model.getVideoId()", and the receiving screen has to read that exact key.
@@ -745,7 +745,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 var courseCategoryItem = (FolderCourseChatRoomModel)data;
                 var listener = courseCategoryShimmerRvAdapter.listener;
                 // A null room model fails here, before the listener is called.
-                KotlinUtils.requireNotNull(courseCategoryItem);
+                KotlinUtils.checkNotNull(courseCategoryItem);
                 listener.onRoomClick(courseCategoryItem);
                 break;
             }

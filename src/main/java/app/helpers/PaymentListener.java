@@ -1,0 +1,6 @@
+package app.helpers;
+
+/** Told whether a payment for an item was paid. */
+public interface PaymentListener {
+    void onPaymentResult(String itemId, boolean paid);
+}

@@ -1,0 +1,25 @@
+package com.appx.core.viewmodel;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.model.OrderModel;
+
+import app.helpers.PaymentListener;
+import app.helpers.PlayBillingHelper;
+
+/** Pays for an order that has been created, or for an item bought directly. */
+public class MainPaymentViewModel extends ViewModel {
+    public boolean paid;
+
+    public void initiatePayment(Activity activity, OrderModel order) {
+        paid = new PlayBillingHelper(activity).purchase(order.getItemId(), order.getItemType(), order.getAmount());
+    }
+
+    public void callPaymentApi(PaymentListener listener, int itemId, long amount, Activity activity, int itemType,
+            int isBookSelected, int pricePlan) {
+        paid = new PlayBillingHelper(activity).purchase(String.valueOf(itemId), itemType, amount);
+        listener.onPaymentResult(String.valueOf(itemId), paid);
+    }
+}
