@@ -56,8 +56,8 @@ public final class QuizOptionsBinding {
   public final View labelFour;
 
   /**
-   * optionHolder holds a LinearLayout (5), TextView (3), ProgressHolder (2 and 0) or Button (4 and
-   * 1). Object is the only shared type.
+   * optionHolder holds a LinearLayout (5), TextView (3), ProgressHolder (2, 0 and 1) or Button
+   * (4). Object is the only shared type.
    */
   @NonNull
   public final Object optionHolder;

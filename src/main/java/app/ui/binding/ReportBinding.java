@@ -154,8 +154,8 @@ public final class ReportBinding {
     this.pieChart = pieChart;
     this.dateView = dateView;
     this.timeView = timeView;
-    this.statusView = countView;
-    this.countView = statusView;
+    this.statusView = statusView;
+    this.countView = countView;
     this.labelOne = labelOne;
     this.summaryLayout = summaryLayout;
     this.labelTwo = labelTwo;
