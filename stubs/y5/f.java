@@ -2,7 +2,8 @@
 package y5;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import viewlookup.ViewFinder;
 
 public final class f {
     private f() {
@@ -10,16 +11,6 @@ public final class f {
 
     @SuppressWarnings("unchecked")
     public static <T extends View> T m(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return (T) view;
-            }
-        }
-        return null;
+        return (T) ViewFinder.findChild(rootView, id);
     }
 }
