@@ -7,6 +7,9 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.DashboardViewModel;
 
 import utils.AppUtils;
 import utils.LoginManager;
@@ -17,6 +20,7 @@ public class BaseFragment extends Fragment {
     public FragmentActivity hostActivity;
     public SharedPreferences sharedPreferences;
     public LoginManager loginManager;
+    public DashboardViewModel dashboardViewModel;
     private AlertDialog loadingDialog;
 
     @Override
@@ -26,6 +30,7 @@ public class BaseFragment extends Fragment {
         hostActivity = requireActivity();
         sharedPreferences = AppUtils.getAppPreferences(context);
         loginManager = new LoginManager(context);
+        dashboardViewModel = new ViewModelProvider(hostActivity).get(DashboardViewModel.class);
     }
 
     public void showLoadingDialog() {

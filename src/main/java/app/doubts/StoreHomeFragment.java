@@ -35,9 +35,9 @@ import adapter.ImageSliderAdapter;
 import adapter.ProductAdapter;
 import adapter.SliderCardAdapter;
 import adapter.TestimonialsAdapter;
-import common.ListUtils;
+import util.ListUtils;
 import common.PoweredByBinding;
-import config.AppSettings;
+import settings.AppSettings;
 import databinding.FragmentStoreBinding;
 import databinding.InfoLayoutBinding;
 import databinding.SocialsLayoutBinding;
@@ -47,7 +47,7 @@ import listener.CourseCategoryListener;
 import listener.ProductsListener;
 import listener.SliderListener;
 import listener.TestimonialsListener;
-import views.CardSliderBinding;
+import cards.CardSliderLayoutBinding;
 
 /**
  * Store home screen: a slider, an optional testimonials section and a two-column product grid that
@@ -94,7 +94,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
             if (cardSliderView == null) {
                 break lookup;
             }
-            CardSliderBinding cardSliderLayout = CardSliderBinding.bind(cardSliderView);
+            CardSliderLayoutBinding cardSliderLayout = CardSliderLayoutBinding.bind(cardSliderView);
             missingId = R.id.folder_featured_layout;
             LinearLayout folderFeaturedLayout = (LinearLayout) y5.f.m(rootView, R.id.folder_featured_layout);
             if (folderFeaturedLayout == null) {
@@ -212,7 +212,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
             if (unpurchasedCourseView == null) {
                 break lookup;
             }
-            CardSliderBinding unpurchasedCourseLayout = CardSliderBinding.bindCourseLayout(unpurchasedCourseView);
+            CardSliderLayoutBinding unpurchasedCourseLayout = CardSliderLayoutBinding.bindCourseLayout(unpurchasedCourseView);
             missingId = R.id.welcome_title;
             TextView welcomeTitle = (TextView) y5.f.m(rootView, R.id.welcome_title);
             if (welcomeTitle == null) {
@@ -239,7 +239,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         super.onViewCreated(view, savedInstanceState);
         // Must run before loadSliders and the adapter creation below, which both use
         // this.activity.
-        this.activity = P3();
+        this.activity = requireActivity();
         this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
 
         // Hiding the whole slider layout also hides whatever loadSliders later makes visible
@@ -277,17 +277,17 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         // The isLoadingMore flag keeps repeated scroll events at the end from requesting the same
         // page again. It is cleared only in showProducts, so a request that never reaches
         // showProducts stops all further pages.
-        binding.allProductsRecycler.h(new RecyclerView.OnScrollListener() {
+        binding.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 s5.g_2.i(recyclerView, "recyclerView");
                 StoreHomeFragment storeHomeFragment = StoreHomeFragment.this;
-                if (ListUtils.reachedEnd(storeHomeFragment.binding.allProductsRecycler) && !storeHomeFragment.isLoadingMore) {
+                if (ListUtils.isScrolledToBottom(storeHomeFragment.binding.allProductsRecycler) && !storeHomeFragment.isLoadingMore) {
                     ProductAdapter adapter = storeHomeFragment.productAdapter;
                     s5.g_2.f(adapter);
                     // a null item shows the loading row at the end of the list
                     adapter.items.add(null);
-                    adapter.l(adapter.g() - 1);
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     // Set after the loading row is in place, since showProducts removes the last
                     // item for every page after the first and relies on this row being there.
                     storeHomeFragment.isLoadingMore = true;
@@ -300,7 +300,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
                     s5.g_2.f(adapter2);
                     // The offset is taken after the loading row was added, so one is subtracted to
                     // leave that row out.
-                    vm2.fetchProducts(storeHomeFragment, adapter2.g() - 1, false);
+                    vm2.fetchProducts(storeHomeFragment, adapter2.getItemCount() - 1, false);
                 }
             }
         });
@@ -322,15 +322,15 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
             } else {
                 ImageSliderAdapter adapter = new ImageSliderAdapter(this.activity, sliders, false);
                 binding.slider.setSliderAdapter(adapter);
-                binding.slider.setIndicatorAnimation(e9.f.WORM);
-                binding.slider.setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 // -1 is the ARGB int for opaque white.
                 binding.slider.setIndicatorSelectedColor(-1);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 // The setting is in seconds.
                 binding.slider.setScrollTimeInSec(this.sliderScrollTime);
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
     }
@@ -365,7 +365,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
     public final void showProducts(List<ProductDataItem> productList) {
         if (ListUtils.isEmpty(productList)) {
             ProductAdapter productAdapter = this.productAdapter;
-            if (productAdapter != null && productAdapter.g() == 0) {
+            if (productAdapter != null && productAdapter.getItemCount() == 0) {
                 binding.allProductsRecycler.setVisibility(android.view.View.GONE);
                 return;
             }
@@ -374,14 +374,14 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         ProductAdapter productAdapter = this.productAdapter;
         // A page counts as the first when g() is 0. Only then is no loading row expected at the
         // end.
-        boolean isFirstPage = productAdapter != null && productAdapter.g() == 0;
+        boolean isFirstPage = productAdapter != null && productAdapter.getItemCount() == 0;
         if (!isFirstPage) {
             // drop the loading row added when the next page was requested
             ProductAdapter productAdapter2 = this.productAdapter;
             if (productAdapter2 != null) {
-                int position = productAdapter2.g() - 1;
+                int position = productAdapter2.getItemCount() - 1;
                 productAdapter2.items.remove(position);
-                productAdapter2.o(productAdapter2.g());
+                productAdapter2.notifyItemRemoved(productAdapter2.getItemCount());
             }
             this.isLoadingMore = false;
         }
@@ -401,7 +401,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
             ProductAdapter productAdapter4 = this.productAdapter;
             if (productAdapter4 != null) {
                 productAdapter4.items.addAll(newProducts);
-                productAdapter4.j();
+                productAdapter4.notifyDataSetChanged();
             }
         }
     }
@@ -413,7 +413,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
     @Override
     public final void closeHostActivity() {
         // The host is finished only when one is returned.
-        Activity parent = a0();
+        Activity parent = getActivity();
         if (parent != null) {
             parent.finish();
         }

@@ -17,4 +17,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         bottomNavigation = findViewById(R.id.bottom_navigation);
     }
+
+    /** Goes back to the home section of the bottom bar. */
+    public void showMainScreen() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for AutoImageSlider's SliderAnimations (not served): the page-turn animations.
+package com.smarteist.autoimageslider;
+
+public enum SliderAnimations {
+    SIMPLETRANSFORMATION
+}
