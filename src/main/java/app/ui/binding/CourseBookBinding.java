@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.learning.app.R;
-import app.util.ViewUtils;
+import viewlookup.ViewFinder;
 
 /**
  * The int layoutVariant records which constructor ran. Field names describe a course row, not what
@@ -212,25 +212,25 @@ public final class CourseBookBinding {
     int id;
     missingId: {
       id = R.id.attempt;
-      LinearLayout attempt = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout attempt = (LinearLayout) ViewFinder.findChild(rootView, id);
       if (attempt == null) {
         break missingId;
       }
 
       id = R.id.attempt_text;
-      TextView attemptText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView attemptText = (TextView) ViewFinder.findChild(rootView, id);
       if (attemptText == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      LinearLayout data = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout data = (LinearLayout) ViewFinder.findChild(rootView, id);
       if (data == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.icon;
-      ImageView icon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewFinder.findChild(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -240,31 +240,31 @@ public final class CourseBookBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.lock;
-      ImageView lock = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView lock = (ImageView) ViewFinder.findChild(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.reattempt;
-      TextView reattempt = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView reattempt = (TextView) ViewFinder.findChild(rootView, id);
       if (reattempt == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewFinder.findChild(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_layout;
-      RelativeLayout thumbnailText = (RelativeLayout) ViewUtils.findChildViewById(rootView, id);
+      RelativeLayout thumbnailText = (RelativeLayout) ViewFinder.findChild(rootView, id);
       if (thumbnailText == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewFinder.findChild(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -286,61 +286,61 @@ public final class CourseBookBinding {
     int id;
     missingId: {
       id = R.id.comboBookHeading;
-      TextView heading = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView heading = (TextView) ViewFinder.findChild(root, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.comboBookImage;
-      ImageView image = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView image = (ImageView) ViewFinder.findChild(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.comboBookOfferPrice;
-      TextView offerPrice = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView offerPrice = (TextView) ViewFinder.findChild(root, id);
       if (offerPrice == null) {
         break missingId;
       }
 
       id = R.id.comboBookPrice;
-      TextView price = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView price = (TextView) ViewFinder.findChild(root, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.comboBookPriceImage;
-      ImageView priceImage = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView priceImage = (ImageView) ViewFinder.findChild(root, id);
       if (priceImage == null) {
         break missingId;
       }
 
       id = R.id.comboBookPriceImage2;
-      ImageView priceImage2 = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView priceImage2 = (ImageView) ViewFinder.findChild(root, id);
       if (priceImage2 == null) {
         break missingId;
       }
 
       id = R.id.comboBookProceed;
-      Button proceed = (Button) ViewUtils.findChildViewById(root, id);
+      Button proceed = (Button) ViewFinder.findChild(root, id);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.comboBookSkip;
-      Button skip = (Button) ViewUtils.findChildViewById(root, id);
+      Button skip = (Button) ViewFinder.findChild(root, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.comboBookTitle;
-      TextView title = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView title = (TextView) ViewFinder.findChild(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.header;
-      FrameLayout header = (FrameLayout) ViewUtils.findChildViewById(root, id);
+      FrameLayout header = (FrameLayout) ViewFinder.findChild(root, id);
       if (header == null) {
         break missingId;
       }
@@ -363,61 +363,61 @@ public final class CourseBookBinding {
     int id;
     missingId: {
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChild(root, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout content = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout content = (LinearLayout) ViewFinder.findChild(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView lock = (ImageView) ViewFinder.findChild(root, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.options_layout;
-      LinearLayout optionsLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChild(root, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = R.id.pick_from_gallery;
-      ImageButton pickFromGallery = (ImageButton) ViewUtils.findChildViewById(root, id);
+      ImageButton pickFromGallery = (ImageButton) ViewFinder.findChild(root, id);
       if (pickFromGallery == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      RelativeLayout preview = (RelativeLayout) ViewUtils.findChildViewById(root, id);
+      RelativeLayout preview = (RelativeLayout) ViewFinder.findChild(root, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      ImageView previewImage = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView previewImage = (ImageView) ViewFinder.findChild(root, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      Button retry = (Button) ViewUtils.findChildViewById(root, id);
+      Button retry = (Button) ViewFinder.findChild(root, id);
       if (retry == null) {
         break missingId;
       }
 
       id = R.id.take_photo;
-      ImageButton takePhoto = (ImageButton) ViewUtils.findChildViewById(root, id);
+      ImageButton takePhoto = (ImageButton) ViewFinder.findChild(root, id);
       if (takePhoto == null) {
         break missingId;
       }
 
       id = R.id.upload;
-      Button upload = (Button) ViewUtils.findChildViewById(root, id);
+      Button upload = (Button) ViewFinder.findChild(root, id);
       if (upload == null) {
         break missingId;
       }
