@@ -8,9 +8,9 @@ import com.appx.core.activity.NewPDFViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ngtdvu.eakyxd.R;
 
-import app.kotlin.KotlinUtils;
+import intrinsics.KotlinUtils;
 import app.listeners.FileDownloadListener;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.pdf.PdfPageAdapter;
 import app.ui.binding.NewPdfViewerBinding;
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;

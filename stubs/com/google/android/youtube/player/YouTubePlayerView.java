@@ -1,0 +1,51 @@
+// Stands in for the YouTube Android Player API's YouTubePlayerView: a local player that reports its playback events.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, new LocalPlayer(), false);
+    }
+
+    private static final class LocalPlayer implements YouTubePlayer {
+        private PlaybackEventListener listener;
+        private boolean playing;
+
+        @Override
+        public void setPlaybackEventListener(PlaybackEventListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void loadVideo(String videoId) {
+            if (listener != null) listener.B2();
+            play();
+        }
+
+        @Override
+        public void play() {
+            playing = true;
+            if (listener != null) listener.W4();
+        }
+
+        @Override
+        public void pause() {
+            playing = false;
+            if (listener != null) listener.M();
+        }
+
+        @Override
+        public boolean isPlaying() {
+            return playing;
+        }
+    }
+}
