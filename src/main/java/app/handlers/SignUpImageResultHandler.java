@@ -40,7 +40,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> launcher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (launcher != null) {
-                        AppUtils.launchPermissionRequest(launcher);
+                        AppUtils.requestStoragePermission(launcher);
                         return;
                     } else {
                         // The launcher must be set before any result arrives. If it is still null,

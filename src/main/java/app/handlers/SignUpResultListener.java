@@ -13,8 +13,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.common.InputUtils;
-import app.kotlin.KotlinUtils;
+import utils.InputUtils;
+import intrinsics.KotlinUtils;
 
 /**
  * Variant 0 takes the camera permission result as a Boolean. Every other variant takes a
