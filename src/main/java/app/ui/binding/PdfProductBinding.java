@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.learning.app.R;
-import app.ui.common.ViewHolderBinding;
-import app.util.ViewUtils;
+import holders.ViewHolderBinding;
+import viewlookup.ViewFinder;
 
 /**
  * Holds view references for several row layouts in one type. Each constructor fills the same
@@ -207,25 +207,25 @@ public final class PdfProductBinding {
     // and the message below reports exactly that one.
     missingId: {
       id = R.id.buy;
-      Button buyButton = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button buyButton = (Button) ViewFinder.findChild(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.demo;
-      Button demoButton = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button demoButton = (Button) ViewFinder.findChild(rootView, id);
       if (demoButton == null) {
         break missingId;
       }
 
       id = R.id.expires_on;
-      MaterialTextView expiresOn = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView expiresOn = (MaterialTextView) ViewFinder.findChild(rootView, id);
       if (expiresOn == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.image;
-      ImageView image = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewFinder.findChild(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -234,37 +234,37 @@ public final class PdfProductBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.mrp;
-      TextView mrp = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView mrp = (TextView) ViewFinder.findChild(rootView, id);
       if (mrp == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewFinder.findChild(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewFinder.findChild(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      Button viewButton = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button viewButton = (Button) ViewFinder.findChild(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class ControlsBinding {
+    public final View root;
+
+    public ControlsBinding(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
