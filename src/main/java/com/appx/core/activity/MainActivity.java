@@ -28,6 +28,11 @@ public class MainActivity extends AppCompatActivity {
         bottomNavigation = findViewById(R.id.bottom_navigation);
     }
 
+    /** Goes back to the home section of the bottom bar. */
+    public void showMainScreen() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
+
     public Dialog upSellDialog;
     public Dialog popUpDialog;
     public SharedPreferences sharedPrefs = AppUtils.getAppPreferences(Appx.appContext);
