@@ -1,4 +1,4 @@
-// Stands in for AndroidPdfViewer's PDFView (not served): a plain RelativeLayout that holds the view's place in a layout.
+// Stands in for AndroidPdfViewer's PDFView (not served): a plain RelativeLayout that holds the view's place in a layout and the page shown.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -6,11 +6,21 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class PDFView extends RelativeLayout {
+    private int currentPage;
+
     public PDFView(Context context) {
         super(context);
     }
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void jumpTo(int page) {
+        currentPage = page;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
     }
 }

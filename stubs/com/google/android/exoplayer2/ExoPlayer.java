@@ -22,6 +22,11 @@ public interface ExoPlayer extends Player {
                 public boolean getPlayWhenReady() {
                     return playWhenReady;
                 }
+
+                @Override
+                public void release() {
+                    playWhenReady = false;
+                }
             };
         }
     }

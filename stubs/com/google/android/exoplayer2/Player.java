@@ -1,8 +1,10 @@
-// Stands in for ExoPlayer 2's Player interface (the play-when-ready state only).
+// Stands in for ExoPlayer 2's Player interface (the play-when-ready state and release).
 package com.google.android.exoplayer2;
 
 public interface Player {
     void setPlayWhenReady(boolean playWhenReady);
 
     boolean getPlayWhenReady();
+
+    void release();
 }

@@ -1,7 +1,25 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.util.ArrayMap;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
+
+import app.helpers.PlayBillingHelper;
+import utils.AppUtils;
 
 /** The courses of a folder level. */
 public class FolderLevelCoursesActivity extends AppCompatActivity {
+    public Dialog upSellDialog;
+    public SharedPreferences sharedpreferences = AppUtils.getAppPreferences(Appx.appContext);
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void buyCourse(CourseModel course) {
+        new PlayBillingHelper(this).purchase(course.getId(), PurchaseType.Course.getKey(), Long.parseLong(course.getPrice()) * 100);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ngtdvu.eakyxd.R;
 
 import app.handlers.PdfViewerClickListener;
+import app.ui.binding.PdfViewerBinding;
 import app.listeners.FileDownloadListener;
 import app.pdf.FileDownloader;
 import app.pdf.PdfPageAdapter;
@@ -22,11 +23,13 @@ public class PdfViewerActivity extends AppCompatActivity {
     public String title;
     public String saveFlag;
     public boolean loadFailed;
+    public PdfViewerBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_viewer);
+        binding = new PdfViewerBinding(findViewById(R.id.pdf_view));
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         saveFlag = getIntent().getStringExtra("save_flag");

@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class CourseCategoryItem implements Serializable {
     private String id;
     private String name;
+    private String examCategory;
 
     public String getId() {
         return id;
@@ -13,5 +14,9 @@ public class CourseCategoryItem implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getExamCategory() {
+        return examCategory;
     }
 }

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.appx.core.model.CourseCategoryItem;
+
+import java.util.List;
+
+import app.doubts.ExamCategoryFragment;
+import app.handlers.ActionClickListener;
+import app.handlers.ClickDispatcher;
+
+/** Course categories; a tap drills down into the category, or turns the exam pager to it. */
+public class CourseCategoryAdapter extends RowAdapter<CourseCategoryItem> {
+    /** The screen that shows the categories. */
+    public interface CategoryListener {
+    }
+
+    public final CategoryListener listener;
+
+    public CourseCategoryAdapter(List<CourseCategoryItem> items, CategoryListener listener) {
+        super(items);
+        this.listener = listener;
+    }
+
+    @Override
+    protected String label(CourseCategoryItem item) {
+        return item.getExamCategory();
+    }
+
+    @Override
+    protected View.OnClickListener clickListener(CourseCategoryItem item) {
+        return listener instanceof ExamCategoryFragment ? new ClickDispatcher(this, item, 21) : new ActionClickListener(this, item, 21);
+    }
+}

@@ -1,0 +1,29 @@
+package com.appx.core.activity;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appx.core.Appx;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+
+import app.helpers.PaymentListener;
+import app.helpers.PlayBillingHelper;
+import app.ui.binding.PaymentsBinding;
+import utils.AppUtils;
+
+/** A test series' subjects; the series is bought from its payment sheet. */
+public class TestSeriesSubjectActivity extends AppCompatActivity implements PaymentListener {
+    public boolean purchased;
+    public SharedPreferences sharedpreferences = AppUtils.getAppPreferences(Appx.appContext);
+    public PaymentsBinding paymentsBinding;
+    public PlayBillingHelper playBillingHelper = new PlayBillingHelper(this);
+    public CustomPaymentViewModel customPaymentViewModel = new CustomPaymentViewModel();
+    public TestSeriesViewModel testSeriesViewModel = new TestSeriesViewModel();
+
+    @Override
+    public void onPaymentResult(String itemId, boolean paid) {
+        purchased = paid;
+    }
+}

@@ -1,0 +1,10 @@
+package com.appx.core.activity;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A teacher's details; a callback can be requested. */
+public class UpTeacherDetailsActivity extends AppCompatActivity {
+    public Dialog callbackDialog;
+}

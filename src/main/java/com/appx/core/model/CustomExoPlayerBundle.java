@@ -1,0 +1,22 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/** What the custom player plays: the media url and its caption. */
+public class CustomExoPlayerBundle implements Serializable {
+    private String url;
+    private String title;
+
+    public CustomExoPlayerBundle(String url, String title) {
+        this.url = url;
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

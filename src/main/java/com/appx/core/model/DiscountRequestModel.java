@@ -1,0 +1,40 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/** A coupon applied to the cart. */
+public class DiscountRequestModel implements Serializable {
+    private String couponCode;
+    private String itemId;
+    private String itemType;
+    private String pricePlanId;
+    private String isCart;
+
+    public DiscountRequestModel(String couponCode, String itemId, String itemType, String pricePlanId, String isCart) {
+        this.couponCode = couponCode;
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.pricePlanId = pricePlanId;
+        this.isCart = isCart;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public String getPricePlanId() {
+        return pricePlanId;
+    }
+
+    public String getIsCart() {
+        return isCart;
+    }
+}

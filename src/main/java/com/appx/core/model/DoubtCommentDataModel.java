@@ -1,0 +1,32 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/** A comment on a doubt, with an image when one was attached. */
+public class DoubtCommentDataModel implements Serializable {
+    private String id;
+    private String doubtId;
+    private String name;
+    private String comment;
+    private String image;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDoubtId() {
+        return doubtId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}
