@@ -23,7 +23,7 @@ import com.appx.core.model.FeedDataModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.ngtdvu.eakyxd.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -115,7 +115,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // addedOn is parsed with this pattern in the IST zone. A new formatter is built on
             // every bind.
             DateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            f.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+            f.setTimeZone(TimeZone.getTimeZone("IST"));
             try {
                 date = f.parse(dateStr);
             } catch (Exception e) {

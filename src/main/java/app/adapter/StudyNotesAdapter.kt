@@ -35,9 +35,9 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<StudyNotesA
                 holder.binding.cardLayout.setBackgroundColor(ContextCompatHelper.getColor(context, R.color.background_list_grey))
             }
         }
-        holder.binding.extraView.text = item.title
+        (holder.binding.extraView as TextView).text = item.title
         // A TextView's marquee scrolls only while the view is selected.
-        holder.binding.extraView.isSelected = true
+        (holder.binding.extraView as TextView).isSelected = true
 
         // Holders are recycled, so the struck-out MRP is hidden on every bind and shown again only
         // in the discount branch.
@@ -53,7 +53,7 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<StudyNotesA
             //to show price of resource
             holder.binding.relativeContainer.visibility = View.VISIBLE
             val buyPrice = context.resources.getString(R.string.rs) + " " + item.price
-            holder.binding.inputField.text = buyPrice
+            (holder.binding.inputField as TextView).text = buyPrice
             // Price is compared as text, so only "0" exactly counts as zero.
             holder.binding.titleText.visibility = if ("0" == item.price) View.GONE else View.VISIBLE
             holder.binding.priceView.visibility = if ("0" == item.price) View.VISIBLE else View.GONE
@@ -68,8 +68,8 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<StudyNotesA
                         // SPANNABLE makes getText return a Spannable, which the next line casts
                         // to. Offset 6 skips "Price " so the strike runs from the colon to the
                         // end.
-                        holder.binding.iconView.setText(String.format("Price : %s %s", context.resources.getString(R.string.rs), item.mrp), TextView.BufferType.SPANNABLE)
-                        (holder.binding.iconView.text as Spannable).setSpan(strikethroughSpan, 6, holder.binding.iconView.text.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        (holder.binding.iconView as TextView).setText(String.format("Price : %s %s", context.resources.getString(R.string.rs), item.mrp), TextView.BufferType.SPANNABLE)
+                        ((holder.binding.iconView as TextView).text as Spannable).setSpan(strikethroughSpan, 6, (holder.binding.iconView as TextView).text.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
                         holder.binding.relativeContainer.visibility = View.GONE
                     }

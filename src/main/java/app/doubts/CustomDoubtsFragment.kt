@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,11 +58,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
      * These launchers are property initializers, so they are registered before the fragment
      * reaches STARTED, as registerForActivityResult requires.
      */
-    private val mediaRequestLauncher = registerForActivityResult(e.b_2(), MediaResultCallback(this, 0))
-    private val fileRequestLauncher = registerForActivityResult(e.b_2(), FileResultCallback(this, 0))
-    private val mediaPickLauncher = registerForActivityResult(e.e_2(), MediaResultCallback(this, 1))
-    private val filePickLauncher = registerForActivityResult(e.e_2(), FileResultCallback(this, 1))
-    private val mediaCaptureLauncher = registerForActivityResult(e.h_2(), MediaResultCallback(this, 2))
+    private val mediaRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaResultCallback(this, 0))
+    private val fileRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), FileResultCallback(this, 0))
+    private val mediaPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MediaResultCallback(this, 1))
+    private val filePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), FileResultCallback(this, 1))
+    private val mediaCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MediaResultCallback(this, 2))
 
     override fun onDoubtDeleted(isError: Boolean) {
         if (!isError) {
@@ -241,7 +242,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
     override fun onRecordSelected(recordModel: AllRecordModel) {
         // The chosen record is stored on the view model before the streaming screen starts.
         viewModel.selectedRecordVideo = recordModel
-        val intent = Intent(a0(), StreamingActivity::class.java)
+        val intent = Intent(activity, StreamingActivity::class.java)
         startActivity(intent)
     }
 

@@ -1,0 +1,25 @@
+package app.doubts;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/** Results of the doubts screen's file launchers: 0 permission, 1 picked file (posted with the doubt). */
+public final class FileResultCallback<O> implements ActivityResultCallback<O> {
+    private final CustomDoubtsFragment fragment;
+    private final int kind;
+
+    public FileResultCallback(CustomDoubtsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(O result) {
+        if (kind == 0 && !Boolean.TRUE.equals(result)) {
+            Toast.makeText(fragment.requireContext(), "Permission required", Toast.LENGTH_SHORT).show();
+        } else if (kind == 1 && result != null) {
+            fragment.onFileSelected(result.toString());
+        }
+    }
+}

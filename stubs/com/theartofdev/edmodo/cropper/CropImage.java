@@ -1,0 +1,41 @@
+// Stands in for the image cropper library's CropImage (not served): starts the stand-in crop screen and reads its result.
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+public final class CropImage {
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
+    public static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
+    public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+
+    private CropImage() {
+    }
+
+    public static ActivityBuilder activity() {
+        return new ActivityBuilder();
+    }
+
+    public static ActivityResult getActivityResult(Intent data) {
+        return data == null ? null : new ActivityResult(data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT));
+    }
+
+    public static final class ActivityBuilder {
+        public void start(Context context, Fragment fragment) {
+            fragment.startActivityForResult(new Intent(context, CropImageActivity.class), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+        }
+    }
+
+    /** The crop result; {@code b} is the cropped image's Uri. */
+    public static final class ActivityResult {
+        public final Uri b;
+
+        public ActivityResult(Uri uri) {
+            this.b = uri;
+        }
+    }
+}
