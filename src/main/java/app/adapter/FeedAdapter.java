@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FeedItemBinding;
-import helpers.AppUtils;
-import helpers.InputUtils;
+import utils.AppUtils;
+import utils.InputUtils;
 import listeners.FeedClickListener;
 import settings.AppSettings;
 import viewlookup.ViewFinder;
@@ -52,28 +52,28 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // i tracks the ID currently being checked, so the exception message names the first
             // child that was not found.
             int i = R.id.description;
-            TextView description = (TextView) ViewFinder.findChildViewById(itemView, R.id.description);
+            TextView description = (TextView) ViewFinder.findChild(itemView, R.id.description);
             if (description != null) {
                 i = R.id.feedAddedOn;
-                TextView feedAddedOn = (TextView) ViewFinder.findChildViewById(itemView, R.id.feedAddedOn);
+                TextView feedAddedOn = (TextView) ViewFinder.findChild(itemView, R.id.feedAddedOn);
                 if (feedAddedOn != null) {
                     i = R.id.feedImage;
-                    PhotoView feedImage = (PhotoView) ViewFinder.findChildViewById(itemView, R.id.feedImage);
+                    PhotoView feedImage = (PhotoView) ViewFinder.findChild(itemView, R.id.feedImage);
                     if (feedImage != null) {
                         i = R.id.feedTitle;
-                        TextView feedTitle = (TextView) ViewFinder.findChildViewById(itemView, R.id.feedTitle);
+                        TextView feedTitle = (TextView) ViewFinder.findChild(itemView, R.id.feedTitle);
                         if (feedTitle != null) {
                             // The root of feed_item is cast to CardView and passed to the binding
                             // twice, once as the root and once as the card.
                             CardView cardView = (CardView) itemView;
                             i = R.id.parent;
-                            LinearLayout parentLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.parent);
+                            LinearLayout parentLayout = (LinearLayout) ViewFinder.findChild(itemView, R.id.parent);
                             if (parentLayout != null) {
                                 i = R.id.share;
-                                ImageView share = (ImageView) ViewFinder.findChildViewById(itemView, R.id.share);
+                                ImageView share = (ImageView) ViewFinder.findChild(itemView, R.id.share);
                                 if (share != null) {
                                     i = R.id.share_layout;
-                                    RelativeLayout shareLayout = (RelativeLayout) ViewFinder.findChildViewById(itemView, R.id.share_layout);
+                                    RelativeLayout shareLayout = (RelativeLayout) ViewFinder.findChild(itemView, R.id.share_layout);
                                     if (shareLayout != null) {
                                         FeedItemBinding binding = new FeedItemBinding(cardView, description, feedAddedOn,
                                                 feedImage, feedTitle, cardView, parentLayout, share, shareLayout);
@@ -104,7 +104,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String description = feedDataModel.getDescription();
             // A null or empty description leaves the view's visibility unchanged. Otherwise the
             // text is trimmed before HTML parsing.
-            if (!AppUtils.isNullOrEmpty(description)) {
+            if (!AppUtils.isEmpty(description)) {
                 ((TextView) feedHolder.binding.description).setVisibility(View.VISIBLE);
                 ((TextView) feedHolder.binding.description).setText(Html.fromHtml(description.trim()));
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBinding
 import com.appx.core.model.StudyModel
 import com.ngtdvu.eakyxd.R
-import util.AppUtils
+import utils.AppUtils
 import compat.ContextCompatHelper
 
 /**

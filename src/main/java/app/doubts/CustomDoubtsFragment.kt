@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DoubtAdapter
 import app.listener.DoubtActionListener
 import app.listener.DoubtsView
-import app.logging.AppLog
+import logging.AppLog
 import app.ui.binding.FragmentCustomDoubtsBinding
-import app.util.ListUtils
+import util.ListUtils
 import com.appx.core.Appx
 import com.appx.core.activity.DoubtCommentActivity
 import com.appx.core.activity.StreamingActivity
@@ -162,7 +162,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
                 AddDoubtModel(question, selectedExamId, loginManager.userId, loginManager.name, courseId, "", imageUrl, "",audioUrl)
         }
         if (addDoubtModel != null) {
-            AppLog.log(addDoubtModel.toString())
+            AppLog.debug(addDoubtModel.toString())
             viewModel.addNewDoubt(this, addDoubtModel, isPremium)
         }
     }
@@ -194,7 +194,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLog.logFormat("isMyDoubts - %s", isMyDoubts)
+        AppLog.debug("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
             binding.doubtsHeading.text = ListUtils.getStringRes(R.string.my_doubts_title)
         }
