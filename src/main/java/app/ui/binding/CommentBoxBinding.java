@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.course.app.R;
 
-import util.ViewFinder;
+import viewlookup.ViewFinder;
 
 /**
  * A five-slot binding reused for several layouts, with kind recording which one. bind yields kind
@@ -63,16 +63,16 @@ public final class CommentBoxBinding {
     missingId: {
       // id is updated before each lookup so the exception names the first view that was not found.
       id = R.id.comment_box_layout;
-      RelativeLayout commentBoxLayout = (RelativeLayout) ViewFinder.findChildView(rootContainer, R.id.comment_box_layout);
+      RelativeLayout commentBoxLayout = (RelativeLayout) ViewFinder.findChild(rootContainer, R.id.comment_box_layout);
       if (commentBoxLayout != null) {
         id = R.id.edit_text;
-        EditText editText = (EditText) ViewFinder.findChildView(rootContainer, R.id.edit_text);
+        EditText editText = (EditText) ViewFinder.findChild(rootContainer, R.id.edit_text);
         if (editText != null) {
           id = R.id.recycler;
-          RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(rootContainer, R.id.recycler);
+          RecyclerView recycler = (RecyclerView) ViewFinder.findChild(rootContainer, R.id.recycler);
           if (recycler != null) {
             id = R.id.send_button;
-            Button sendButton = (Button) ViewFinder.findChildView(rootContainer, R.id.send_button);
+            Button sendButton = (Button) ViewFinder.findChild(rootContainer, R.id.send_button);
             if (sendButton != null) {
               // rootContainer must itself be a RelativeLayout; otherwise the cast throws
               // ClassCastException after all four lookups succeed.
@@ -94,18 +94,18 @@ public final class CommentBoxBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildView(rootView, R.id.close);
+      ImageView close = (ImageView) ViewFinder.findChild(rootView, R.id.close);
       if (close != null) {
         // The image and title IDs come from another package's R class, not com.course.app.R, so
         // the inflated layout must use those same IDs for the lookups to succeed.
         id = com.razorpay.R.id.image;
-        ImageView image = (ImageView) ViewFinder.findChildView(rootView, com.razorpay.R.id.image);
+        ImageView image = (ImageView) ViewFinder.findChild(rootView, com.razorpay.R.id.image);
         if (image != null) {
           id = R.id.layout;
-          CardView layout = (CardView) ViewFinder.findChildView(rootView, R.id.layout);
+          CardView layout = (CardView) ViewFinder.findChild(rootView, R.id.layout);
           if (layout != null) {
             id = com.razorpay.R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, com.razorpay.R.id.title);
+            TextView title = (TextView) ViewFinder.findChild(rootView, com.razorpay.R.id.title);
             if (title != null) {
               return new CommentBoxBinding((RelativeLayout) rootView, close, image, layout, title, 5);
             }
