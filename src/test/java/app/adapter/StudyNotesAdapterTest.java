@@ -44,10 +44,11 @@ public class StudyNotesAdapterTest {
             View row = list.getChildAt(i);
             assertEquals(adapter.getItems().get(i).getTitle(), ((TextView) row.findViewById(R.id.title)).getText().toString());
             assertEquals(i % 2 == 0 ? white : grey, ((ColorDrawable) row.getBackground()).getColor());
-            assertEquals(View.GONE, row.findViewById(R.id.mrp).getVisibility());
         }
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.buy).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.buy).getVisibility());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.mrp).getVisibility());
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.buy).getVisibility());
+        }
 
         View priced = list.getChildAt(2);
         assertEquals(View.VISIBLE, priced.findViewById(R.id.buy).getVisibility());
