@@ -1,13 +1,14 @@
 package app.doubts;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import utils.InputUtils;
 
 /** Results of the doubts screen's media launchers: 0 permission, 1 picked image (sent to the crop screen), 2 photo taken. */
 public final class MediaResultCallback<O> implements ActivityResultCallback<O> {
@@ -24,8 +25,8 @@ public final class MediaResultCallback<O> implements ActivityResultCallback<O> {
         if (kind == 0 && !Boolean.TRUE.equals(result)) {
             Toast.makeText(fragment.requireContext(), "Permission required", Toast.LENGTH_SHORT).show();
         } else if (kind == 1 && result != null) {
-            Intent crop = new Intent(fragment.requireContext(), CropImageActivity.class)
-                    .putExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE, (Uri) result);
+            Intent crop = new Intent(fragment.requireContext(), CropImageActivity.class).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE,
+                    InputUtils.bundleOf(CropImage.CROP_IMAGE_EXTRA_SOURCE, result));
             fragment.startActivityForResult(crop, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
