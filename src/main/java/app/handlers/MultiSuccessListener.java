@@ -59,11 +59,11 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     String queryParameter = uri.getQueryParameter("type");
                     // The type parameter is used only when the path has no segments. A link with
                     // neither makes get(0) throw.
-                    String linkType = (!AppUtils.isEmpty(pathSegments) || AppUtils.isEmptyText(queryParameter)) ? pathSegments.get(0) : queryParameter;
+                    String linkType = (!AppUtils.isEmpty(pathSegments) || AppUtils.isEmpty(queryParameter)) ? pathSegments.get(0) : queryParameter;
                     // The value is read from the query parameter named by the type. Otherwise it
                     // comes from the second path segment, which then must exist.
                     String linkValue = uri.getQueryParameter(linkType);
-                    if (AppUtils.isEmptyText(linkValue)) {
+                    if (AppUtils.isEmpty(linkValue)) {
                         linkValue = pathSegments.get(1);
                     }
                     // Uses the current thread's looper and runs one second later.

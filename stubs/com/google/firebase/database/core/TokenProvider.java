@@ -6,4 +6,10 @@ public interface TokenProvider {
     interface TokenChangeListener {
         void a(String token);
     }
+
+    interface GetTokenCompletionListener {
+        void onSuccess(String token);
+
+        void onError(String error);
+    }
 }
