@@ -1,33 +1,89 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.DoubtExamDataModel;
 import com.appx.core.model.DoubtListDataModel;
-
-import java.util.List;
+import com.ngtdvu.eakyxd.R;
 
 import app.handlers.ActionClickListener;
 
-/** Doubt rows; a tap goes to the listener. */
-public class DoubtAdapter extends RowAdapter<DoubtListDataModel> {
-    public interface Listener {
-        void onDoubtClicked(DoubtListDataModel doubt);
-    }
+import java.util.List;
 
-    public final Listener listener;
+/** Doubt rows: question, exam, asker and teacher; tap opens, "Play" plays the answer record, "Delete" removes. */
+public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtViewHolder> {
+    public final List<DoubtListDataModel> items;
+    public final DoubtAdapterListener listener;
+    private final List<DoubtExamDataModel> exams;
 
-    public DoubtAdapter(List<DoubtListDataModel> items, Listener listener) {
-        super(items);
+    public DoubtAdapter(List<DoubtListDataModel> items, DoubtAdapterListener listener, List<DoubtExamDataModel> exams) {
+        this.items = items;
         this.listener = listener;
+        this.exams = exams;
+    }
+
+    @NonNull
+    @Override
+    public DoubtViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new DoubtViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doubt, parent, false));
     }
 
     @Override
-    protected String label(DoubtListDataModel item) {
-        return item.getQuestion();
+    public void onBindViewHolder(@NonNull DoubtViewHolder holder, int position) {
+        DoubtListDataModel item = items.get(position);
+        holder.question.setText(item.getQuestion());
+        holder.askedBy.setText(item.getTeacherName() == null || item.getTeacherName().isEmpty()
+                ? item.getName() : item.getName() + " → " + item.getTeacherName());
+        holder.exam.setText(examName(item.getExamId()));
+        holder.play.setVisibility(item.getRecord() == null ? View.GONE : View.VISIBLE);
+        holder.itemView.setOnClickListener(new ActionClickListener(this, item, 26));
+        holder.play.setOnClickListener(v -> listener.onRecordSelected(item.getRecord()));
+        holder.delete.setOnClickListener(v -> listener.onDoubtDeleteRequested(item.getId()));
+    }
+
+    private String examName(String examId) {
+        for (DoubtExamDataModel exam : exams) {
+            if (exam.getId().equals(examId)) {
+                return exam.getExamName();
+            }
+        }
+        return "";
     }
 
     @Override
-    protected View.OnClickListener clickListener(DoubtListDataModel item) {
-        return new ActionClickListener(this, item, 26);
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface DoubtAdapterListener {
+        void onDoubtSelected(DoubtListDataModel doubt);
+
+        void onRecordSelected(AllRecordModel record);
+
+        void onDoubtDeleteRequested(String doubtId);
+    }
+
+    static final class DoubtViewHolder extends RecyclerView.ViewHolder {
+        final TextView question;
+        final TextView askedBy;
+        final TextView exam;
+        final View play;
+        final View delete;
+
+        DoubtViewHolder(View itemView) {
+            super(itemView);
+            question = itemView.findViewById(R.id.question);
+            askedBy = itemView.findViewById(R.id.asked_by);
+            exam = itemView.findViewById(R.id.exam);
+            play = itemView.findViewById(R.id.play_record);
+            delete = itemView.findViewById(R.id.delete);
+        }
     }
 }

@@ -638,7 +638,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 26: {
                 final DoubtAdapter doubtAdapter = (DoubtAdapter) this.target;
                 final DoubtListDataModel doubtItem = (DoubtListDataModel) this.argument;
-                doubtAdapter.listener.onDoubtClicked(doubtItem);
+                doubtAdapter.listener.onDoubtSelected(doubtItem);
                 return;
             }
             case 27: {

@@ -89,7 +89,7 @@ public class HomeAndDialogsTest {
         new ActionClickListener(screen, dialog, 0).onClick(null);
         assertFalse(dialog.isShowing());
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
 
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         new ActionClickListener(screen, new Dialog(screen), 0).onClick(null);

@@ -17,6 +17,7 @@ import com.appx.core.activity.CounsellingWebViewActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FacultyActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.ChapterData;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
@@ -41,7 +42,6 @@ import app.adapter.ChapterAdapter;
 import app.adapter.CourseItemAdapter;
 import app.adapter.CourseTestSeriesAdapter;
 import app.adapter.DoubtAdapter;
-import app.adapter.RowAdapter;
 import app.counselling.CounsellingItemBinding;
 import app.faculty.FacultyItemBinding;
 import app.fragments.CourseSubCategoryFragment;
@@ -55,7 +55,8 @@ import listeners.FeedClickListener;
 public class ListTapsTest {
     @Rule public BackendRule backend = new BackendRule();
 
-    private static void tapFirstRow(RowAdapter<?> adapter, Activity activity) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void tapFirstRow(RecyclerView.Adapter adapter, Activity activity) {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(row, 0);
         row.itemView.performClick();
@@ -63,7 +64,7 @@ public class ListTapsTest {
 
     private static FragmentManager drillDown(Activity screen, FragmentManager manager) {
         RecyclerView list = (RecyclerView) manager.getFragments().get(0).getView();
-        tapFirstRow((RowAdapter<?>) list.getAdapter(), screen);
+        tapFirstRow(list.getAdapter(), screen);
         shadowOf(Looper.getMainLooper()).idle();
         return manager;
     }
@@ -131,11 +132,24 @@ public class ListTapsTest {
         tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, true), activity);
         assertEquals("3", ((DynamicLinkModel) heard.get(3)).getId());
 
-        DoubtListDataModel doubt = new DoubtListDataModel();
-        tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), heard::add), activity);
+        DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
+        tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
+            @Override
+            public void onDoubtSelected(DoubtListDataModel selected) {
+                heard.add(selected);
+            }
+
+            @Override
+            public void onRecordSelected(AllRecordModel record) {
+            }
+
+            @Override
+            public void onDoubtDeleteRequested(String doubtId) {
+            }
+        }, Collections.emptyList()), activity);
         assertSame(doubt, heard.get(4));
 
-        FeedDataModel post = new FeedDataModel();
+        FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
         assertSame(post, heard.get(5));
     }

@@ -8,9 +8,6 @@ public class AllRecordModel implements Serializable {
     private String title;
     private String fileLink;
 
-    public AllRecordModel() {
-    }
-
     public AllRecordModel(String id, String title, String fileLink) {
         this.id = id;
         this.title = title;
@@ -27,10 +24,5 @@ public class AllRecordModel implements Serializable {
 
     public String getFileLink() {
         return fileLink;
-    }
-
-    @Override
-    public String toString() {
-        return "AllRecordModel{id=" + id + ", title=" + title + ", fileLink=" + fileLink + "}";
     }
 }

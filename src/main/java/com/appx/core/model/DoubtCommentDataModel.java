@@ -10,6 +10,13 @@ public class DoubtCommentDataModel implements Serializable {
     private String comment;
     private String image;
 
+    public DoubtCommentDataModel(String id, String doubtId, String name, String comment) {
+        this.id = id;
+        this.doubtId = doubtId;
+        this.name = name;
+        this.comment = comment;
+    }
+
     public String getId() {
         return id;
     }

@@ -7,6 +7,16 @@ public class FeedDataModel implements Serializable {
     private String id;
     private String title;
     private String description;
+    private String addedOn;
+    private String imageUrl;
+
+    public FeedDataModel(String id, String title, String description, String addedOn, String imageUrl) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.addedOn = addedOn;
+        this.imageUrl = imageUrl;
+    }
 
     public String getId() {
         return id;
@@ -18,5 +28,13 @@ public class FeedDataModel implements Serializable {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getAddedOn() {
+        return addedOn;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 }
