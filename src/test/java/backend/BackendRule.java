@@ -21,8 +21,11 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
-        settle();
-        server.stop();
+        try {
+            settle();
+        } finally {
+            server.stop();
+        }
     }
 
     /** Runs the main looper until every request has reached its callback (5 s at most). */

@@ -372,7 +372,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         }
         binding.allProductsRecycler.setVisibility(android.view.View.VISIBLE);
         ProductAdapter productAdapter = this.productAdapter;
-        // A page counts as the first when g() is 0. Only then is no loading row expected at the
+        // A page counts as the first when getItemCount() is 0. Only then is no loading row expected at the
         // end.
         boolean isFirstPage = productAdapter != null && productAdapter.getItemCount() == 0;
         if (!isFirstPage) {

@@ -17,6 +17,7 @@ import com.appx.core.activity.StoreActivity;
 import com.appx.core.model.BasicConfigurationModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.ProductDataItem;
+import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
@@ -94,6 +95,9 @@ public class StoreHomeFragmentTest {
         assertEquals(ids(1, 10), ids(adapter.items));
         assertTrue(shownTexts(fragment.binding.allProductsRecycler, new ArrayList<>()).contains("Physics Notes"));
 
+        JsonObject newest = new JsonObject();
+        newest.addProperty("id", "15");
+        backend.server.records("products").add(0, newest); // shifts the next page back: its first product repeats
         RecyclerView grid = fragment.binding.allProductsRecycler;
         grid.scrollBy(0, 10000);
         assertEquals(11, adapter.getItemCount());
