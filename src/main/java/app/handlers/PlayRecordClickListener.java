@@ -16,11 +16,11 @@ import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.ngtdvu.eakyxd.R;
 
 import app.adapter.RecordedVideoAdapter;
-import app.common.AppUtils;
-import app.kotlin.KotlinUtils;
+import utils.AppUtils;
+import intrinsics.KotlinUtils;
 import app.listeners.VideoPlayListener;
-import app.logging.AppLog;
-import app.text.StringUtils;
+import logging.AppLog;
+import text.StringUtils;
 import app.ui.binding.CourseBookBinding;
 
 import java.util.List;
@@ -128,7 +128,7 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                         // The DRM path needs both recording type "3" and a non-empty download
                         // list. Otherwise the order below sets the priority: embed URL, media id,
                         // quality list, Vimeo, popup, and finally direct.
-                        if (AppUtils.isBlank(video.getRecordingType()) || !KotlinUtils.areEqual(video.getRecordingType(), "3") || AppUtils.isEmptyList(downloadQualityList)) {
+                        if (AppUtils.isBlank(video.getRecordingType()) || !KotlinUtils.areEqual(video.getRecordingType(), "3") || AppUtils.isEmpty(downloadQualityList)) {
                             String embedUrl = video.getEmbedUrl();
                             if (!AppUtils.isBlank(embedUrl)) {
                                 AppLog.debug("Playing Webview");
@@ -150,7 +150,7 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                                     KotlinUtils.checkNotNullExpressionValue(mediaId2, "getMediaId(...)");
                                     playbackListener.playMediaId(mediaId2, adapter);
                                 } else {
-                                    if (!AppUtils.isEmptyList(downloadQualityList)) {
+                                    if (!AppUtils.isEmpty(downloadQualityList)) {
                                         AppLog.debug("Playing Qualities");
                                         KotlinUtils.checkNotNull(downloadQualityList);
                                         adapter.playWithQualities(downloadQualityList, video);

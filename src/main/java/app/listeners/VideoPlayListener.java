@@ -1,0 +1,5 @@
+package app.listeners;
+
+public interface VideoPlayListener {
+    void onVideoOpened(String videoId, int ytFlag);
+}

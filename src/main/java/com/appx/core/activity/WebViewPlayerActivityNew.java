@@ -1,0 +1,35 @@
+package com.appx.core.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
+import com.ngtdvu.eakyxd.R;
+
+import app.handlers.BaseActivity;
+import app.handlers.PlayRecordClickListener;
+
+/** Plays a video in a web view; the video's tests' results open from here too. */
+public class WebViewPlayerActivityNew extends BaseActivity {
+    public VideoQuizViewModel videoQuizViewModel;
+    public boolean isReady;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
+
+    public void showTestDialog(TestTitleModel test) {
+        Button viewResult = new Button(this);
+        viewResult.setId(R.id.view_result);
+        viewResult.setText(R.string.view_result);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(test.getTitle()).setView(viewResult).create();
+        viewResult.setOnClickListener(new PlayRecordClickListener(test, this, true, dialog, 1));
+        dialog.show();
+    }
+}
