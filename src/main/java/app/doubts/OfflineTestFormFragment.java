@@ -27,9 +27,9 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.ngtdvu.eakyxd.R;
 import com.paytm.pgsdk.e_2;
 
-import a4.AppUtils;
+import utils.AppUtils;
 import a4.FormField;
-import s5.KotlinUtils;
+import intrinsics.KotlinUtils;
 import v3.OfflineTestFormListener;
 import y5.ViewBindingUtils;
 

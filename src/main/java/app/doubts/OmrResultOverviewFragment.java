@@ -58,74 +58,74 @@ public final class OmrResultOverviewFragment extends BaseFragment {
 
         // i always holds the ID of the view being looked up, so the exception below names the
         // first required view that is missing.
-        int i = R.ViewIds.accuracy;
+        int i = R.id.accuracy;
 
-        TextView accuracy = (TextView) y5.f.m(view, R.ViewIds.accuracy);
+        TextView accuracy = (TextView) y5.f.m(view, R.id.accuracy);
 
         if (accuracy != null) {
-            i = R.ViewIds.accuracy_percentage;
+            i = R.id.accuracy_percentage;
 
-            ProgressBar accuracyPercent = (ProgressBar) y5.f.m(view, R.ViewIds.accuracy_percentage);
+            ProgressBar accuracyPercent = (ProgressBar) y5.f.m(view, R.id.accuracy_percentage);
 
             if (accuracyPercent != null) {
-                i = R.ViewIds.correct_answers;
+                i = R.id.correct_answers;
 
-                TextView correctAnswers = (TextView) y5.f.m(view, R.ViewIds.correct_answers);
+                TextView correctAnswers = (TextView) y5.f.m(view, R.id.correct_answers);
 
                 if (correctAnswers != null) {
-                    i = R.ViewIds.incorrect_answers;
+                    i = R.id.incorrect_answers;
 
-                    TextView incorrectAnswers = (TextView) y5.f.m(view, R.ViewIds.incorrect_answers);
+                    TextView incorrectAnswers = (TextView) y5.f.m(view, R.id.incorrect_answers);
 
                     if (incorrectAnswers != null) {
-                        i = R.ViewIds.out_of;
+                        i = R.id.out_of;
 
-                        TextView outOfScore = (TextView) y5.f.m(view, R.ViewIds.out_of);
+                        TextView outOfScore = (TextView) y5.f.m(view, R.id.out_of);
 
                         if (outOfScore != null) {
-                            i = R.ViewIds.rank_number;
+                            i = R.id.rank_number;
 
-                            TextView rank = (TextView) y5.f.m(view, R.ViewIds.rank_number);
+                            TextView rank = (TextView) y5.f.m(view, R.id.rank_number);
 
                             if (rank != null) {
-                                i = R.ViewIds.rank_parent;
+                                i = R.id.rank_parent;
 
-                                LinearLayout rankParent = (LinearLayout) y5.f.m(view, R.ViewIds.rank_parent);
+                                LinearLayout rankParent = (LinearLayout) y5.f.m(view, R.id.rank_parent);
 
                                 if (rankParent != null) {
-                                    i = R.ViewIds.score;
+                                    i = R.id.score;
 
-                                    TextView score = (TextView) y5.f.m(view, R.ViewIds.score);
+                                    TextView score = (TextView) y5.f.m(view, R.id.score);
 
                                     if (score != null) {
-                                        i = R.ViewIds.share;
+                                        i = R.id.share;
 
-                                        LinearLayout share = (LinearLayout) y5.f.m(view, R.ViewIds.share);
+                                        LinearLayout share = (LinearLayout) y5.f.m(view, R.id.share);
 
                                         if (share != null) {
-                                            i = R.ViewIds.solution_pdf;
+                                            i = R.id.solution_pdf;
 
-                                            Button solutionPdf = (Button) y5.f.m(view, R.ViewIds.solution_pdf);
+                                            Button solutionPdf = (Button) y5.f.m(view, R.id.solution_pdf);
 
                                             if (solutionPdf != null) {
-                                                i = R.ViewIds.time_taken;
+                                                i = R.id.time_taken;
 
-                                                TextView timeTaken = (TextView) y5.f.m(view, R.ViewIds.time_taken);
+                                                TextView timeTaken = (TextView) y5.f.m(view, R.id.time_taken);
 
                                                 if (timeTaken != null) {
-                                                    i = R.ViewIds.top_scorer;
+                                                    i = R.id.top_scorer;
 
-                                                    Button topScorer = (Button) y5.f.m(view, R.ViewIds.top_scorer);
+                                                    Button topScorer = (Button) y5.f.m(view, R.id.top_scorer);
 
                                                     if (topScorer != null) {
-                                                        i = R.ViewIds.total_questions;
+                                                        i = R.id.total_questions;
 
-                                                        TextView totalQuestions = (TextView) y5.f.m(view, R.ViewIds.total_questions);
+                                                        TextView totalQuestions = (TextView) y5.f.m(view, R.id.total_questions);
 
                                                         if (totalQuestions != null) {
-                                                            i = R.ViewIds.unattempted_answers;
+                                                            i = R.id.unattempted_answers;
 
-                                                            TextView unattempted = (TextView) y5.f.m(view, R.ViewIds.unattempted_answers);
+                                                            TextView unattempted = (TextView) y5.f.m(view, R.id.unattempted_answers);
 
                                                             if (unattempted != null) {
                                                                 this.binding = new SocialsBinding((LinearLayout) view, accuracy, accuracyPercent, correctAnswers, incorrectAnswers, outOfScore, rank, rankParent, score, share, solutionPdf, timeTaken, topScorer, totalQuestions, unattempted);

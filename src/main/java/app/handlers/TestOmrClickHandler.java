@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OmrAttemptAdapter;
-import app.ui.binding.OmrSummaryBinding;
+import app.ui.binding.IncludedLayoutHolder;
 import app.ui.binding.SocialLinksBinding;
 
 import com.appx.core.activity.PdfViewerActivity;
@@ -72,13 +72,13 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((OmrSummaryBinding) socialLinksBinding.socialList).getRoot().setVisibility(0);
+                ((IncludedLayoutHolder) socialLinksBinding.socialsRecycler).getRoot().setVisibility(0);
                 SocialLinksBinding socialLinksBinding2 = testOmrMainActivity2.binding;
                 if (socialLinksBinding2 == null) {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                TextView textView = ((OmrSummaryBinding) socialLinksBinding2.socialList).questionsText;
+                TextView textView = ((IncludedLayoutHolder) socialLinksBinding2.socialsRecycler).questionsText;
                 TestOmrViewModel testOmrViewModel2 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel2 == null) {
                     KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -116,25 +116,25 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((TextView) ((OmrSummaryBinding) socialLinksBinding3.socialList).markingLabel).setVisibility(8);
+                        ((TextView) ((IncludedLayoutHolder) socialLinksBinding3.socialsRecycler).markingLabel).setVisibility(8);
                         SocialLinksBinding socialLinksBinding4 = testOmrMainActivity2.binding;
                         if (socialLinksBinding4 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((TextView) ((OmrSummaryBinding) socialLinksBinding4.socialList).positiveMarkText).setVisibility(8);
+                        ((TextView) ((IncludedLayoutHolder) socialLinksBinding4.socialsRecycler).positiveMarkText).setVisibility(8);
                         SocialLinksBinding socialLinksBinding5 = testOmrMainActivity2.binding;
                         if (socialLinksBinding5 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((TextView) ((OmrSummaryBinding) socialLinksBinding5.socialList).negativeMarkText).setVisibility(8);
+                        ((TextView) ((IncludedLayoutHolder) socialLinksBinding5.socialsRecycler).negativeMarkText).setVisibility(8);
                         SocialLinksBinding socialLinksBinding6 = testOmrMainActivity2.binding;
                         if (socialLinksBinding6 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        TextView textView2 = (TextView) ((OmrSummaryBinding) socialLinksBinding6.socialList).unattemptedCountText;
+                        TextView textView2 = (TextView) ((IncludedLayoutHolder) socialLinksBinding6.socialsRecycler).unattemptedCountText;
                         TestOmrViewModel testOmrViewModel5 = testOmrMainActivity2.testOmrViewModel;
                         if (testOmrViewModel5 == null) {
                             KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -166,13 +166,13 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((OmrSummaryBinding) socialLinksBinding7.socialList).attemptedCountText.setText(String.valueOf(attemptedCount));
+                        ((IncludedLayoutHolder) socialLinksBinding7.socialsRecycler).attemptedCountText.setText(String.valueOf(attemptedCount));
                         SocialLinksBinding socialLinksBinding8 = testOmrMainActivity2.binding;
                         if (socialLinksBinding8 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = (RecyclerView) ((OmrSummaryBinding) socialLinksBinding8.socialList).optionsRecycler;
+                        RecyclerView recyclerView = (RecyclerView) ((IncludedLayoutHolder) socialLinksBinding8.socialsRecycler).optionsRecycler;
                         // A fresh vertical LinearLayoutManager is set each time the summary opens.
                         recyclerView.setLayoutManager(new LinearLayoutManager(testOmrMainActivity2));
                         SocialLinksBinding socialLinksBinding9 = testOmrMainActivity2.binding;
@@ -180,7 +180,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = (RecyclerView) ((OmrSummaryBinding) socialLinksBinding9.socialList).optionsRecycler;
+                        RecyclerView recyclerView2 = (RecyclerView) ((IncludedLayoutHolder) socialLinksBinding9.socialsRecycler).optionsRecycler;
                         TestOmrViewModel testOmrViewModel6 = testOmrMainActivity2.testOmrViewModel;
                         if (testOmrViewModel6 == null) {
                             KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -198,7 +198,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         int spacing = SizeUtils.toPixels(testOmrMainActivity2, 0);
                         // The decoration receives the parsed option count and the converted
                         // spacing.
-                        recyclerView2.g(new OptionItemDecoration(parseInt, spacing));
+                        recyclerView2.addItemDecoration(new OptionItemDecoration(parseInt, spacing));
                         TestOmrViewModel testOmrViewModel7 = testOmrMainActivity2.testOmrViewModel;
                         if (testOmrViewModel7 == null) {
                             KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -223,7 +223,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((RecyclerView) ((OmrSummaryBinding) socialLinksBinding10.socialList).optionsRecycler).setAdapter(adapter);
+                        ((RecyclerView) ((IncludedLayoutHolder) socialLinksBinding10.socialsRecycler).optionsRecycler).setAdapter(adapter);
                         return;
                     }
                 }
@@ -233,7 +233,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) ((OmrSummaryBinding) socialLinksBinding11.socialList).markingLabel).setVisibility(0);
+                ((TextView) ((IncludedLayoutHolder) socialLinksBinding11.socialsRecycler).markingLabel).setVisibility(0);
                 TestOmrViewModel testOmrViewModel9 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel9 == null) {
                     KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -249,13 +249,13 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((OmrSummaryBinding) socialLinksBinding12.socialList).positiveMarkText).setVisibility(0);
+                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding12.socialsRecycler).positiveMarkText).setVisibility(0);
                     SocialLinksBinding socialLinksBinding13 = testOmrMainActivity2.binding;
                     if (socialLinksBinding13 == null) {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    TextView positiveMarkText = (TextView) ((OmrSummaryBinding) socialLinksBinding13.socialList).positiveMarkText;
+                    TextView positiveMarkText = (TextView) ((IncludedLayoutHolder) socialLinksBinding13.socialsRecycler).positiveMarkText;
                     // The sign is added as text only, so a mark stored as "4" appears as "+ 4".
                     StringBuilder positiveBuilder = StringBuilderHelper.newBuilder("+ ");
                     TestOmrViewModel testOmrViewModelPositive = testOmrMainActivity2.testOmrViewModel;
@@ -272,7 +272,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((OmrSummaryBinding) socialLinksBinding14.socialList).positiveMarkText).setVisibility(8);
+                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding14.socialsRecycler).positiveMarkText).setVisibility(8);
                 }
                 TestOmrViewModel testOmrViewModel10 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel10 == null) {
@@ -289,13 +289,13 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((OmrSummaryBinding) socialLinksBinding15.socialList).negativeMarkText).setVisibility(0);
+                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding15.socialsRecycler).negativeMarkText).setVisibility(0);
                     SocialLinksBinding socialLinksBinding16 = testOmrMainActivity2.binding;
                     if (socialLinksBinding16 == null) {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    TextView negativeMarkText = (TextView) ((OmrSummaryBinding) socialLinksBinding16.socialList).negativeMarkText;
+                    TextView negativeMarkText = (TextView) ((IncludedLayoutHolder) socialLinksBinding16.socialsRecycler).negativeMarkText;
                     StringBuilder negativeBuilder = StringBuilderHelper.newBuilder("- ");
                     TestOmrViewModel testOmrViewModelNegative = testOmrMainActivity2.testOmrViewModel;
                     if (testOmrViewModelNegative == null) {
@@ -311,7 +311,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((OmrSummaryBinding) socialLinksBinding17.socialList).negativeMarkText).setVisibility(8);
+                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding17.socialsRecycler).negativeMarkText).setVisibility(8);
                 }
                 // From here on the summary is filled exactly as in the no-marks block above. Any
                 // change to the counting, the list or the adapter has to be made in both places.
@@ -320,7 +320,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                TextView textView22 = (TextView) ((OmrSummaryBinding) socialLinksBinding62.socialList).unattemptedCountText;
+                TextView textView22 = (TextView) ((IncludedLayoutHolder) socialLinksBinding62.socialsRecycler).unattemptedCountText;
                 TestOmrViewModel testOmrViewModel52 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel52 == null) {
                     KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -348,20 +348,20 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((OmrSummaryBinding) socialLinksBinding72.socialList).attemptedCountText.setText(String.valueOf(attemptedCount2));
+                ((IncludedLayoutHolder) socialLinksBinding72.socialsRecycler).attemptedCountText.setText(String.valueOf(attemptedCount2));
                 SocialLinksBinding socialLinksBinding82 = testOmrMainActivity2.binding;
                 if (socialLinksBinding82 == null) {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                RecyclerView recyclerView3 = (RecyclerView) ((OmrSummaryBinding) socialLinksBinding82.socialList).optionsRecycler;
+                RecyclerView recyclerView3 = (RecyclerView) ((IncludedLayoutHolder) socialLinksBinding82.socialsRecycler).optionsRecycler;
                 recyclerView3.setLayoutManager(new LinearLayoutManager(testOmrMainActivity2));
                 SocialLinksBinding socialLinksBinding92 = testOmrMainActivity2.binding;
                 if (socialLinksBinding92 == null) {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                RecyclerView recyclerView22 = (RecyclerView) ((OmrSummaryBinding) socialLinksBinding92.socialList).optionsRecycler;
+                RecyclerView recyclerView22 = (RecyclerView) ((IncludedLayoutHolder) socialLinksBinding92.socialsRecycler).optionsRecycler;
                 TestOmrViewModel testOmrViewModel62 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel62 == null) {
                     KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -375,7 +375,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 // an integer fails at this first call, before the adapter is built.
                 int parseInt2 = Integer.parseInt(optionCount3);
                 int spacing2 = SizeUtils.toPixels(testOmrMainActivity2, 0);
-                recyclerView22.g(new OptionItemDecoration(parseInt2, spacing2));
+                recyclerView22.addItemDecoration(new OptionItemDecoration(parseInt2, spacing2));
                 TestOmrViewModel testOmrViewModel72 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel72 == null) {
                     KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -398,7 +398,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((RecyclerView) ((OmrSummaryBinding) socialLinksBinding102.socialList).optionsRecycler).setAdapter(adapter2);
+                ((RecyclerView) ((IncludedLayoutHolder) socialLinksBinding102.socialsRecycler).optionsRecycler).setAdapter(adapter2);
                 return;
             // Forwards the tap by firing the click listener of the socialLayout view, so both
             // controls run the same action.

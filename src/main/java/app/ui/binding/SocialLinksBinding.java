@@ -87,38 +87,38 @@ public final class SocialLinksBinding {
         // id is updated before each lookup, so after a break it still names the view that was
         // missing.
         missingId: {
-            id = R.ViewIds.facebook;
-            ImageView facebook = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.facebook);
+            id = R.id.facebook;
+            ImageView facebook = (ImageView) ViewFinder.findChild(rootView, R.id.facebook);
             if (facebook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.follow_us_text;
-            TextView followUsText = (TextView) ViewFinder.findChild(rootView, R.ViewIds.follow_us_text);
+            id = R.id.follow_us_text;
+            TextView followUsText = (TextView) ViewFinder.findChild(rootView, R.id.follow_us_text);
             if (followUsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.instagram;
-            ImageView instagram = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.instagram);
+            id = R.id.instagram;
+            ImageView instagram = (ImageView) ViewFinder.findChild(rootView, R.id.instagram);
             if (instagram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linkedin;
-            ImageView linkedin = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.linkedin);
+            id = R.id.linkedin;
+            ImageView linkedin = (ImageView) ViewFinder.findChild(rootView, R.id.linkedin);
             if (linkedin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.socialEmail;
-            ImageView socialEmail = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.socialEmail);
+            id = R.id.socialEmail;
+            ImageView socialEmail = (ImageView) ViewFinder.findChild(rootView, R.id.socialEmail);
             if (socialEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.social_layout;
-            LinearLayout socialLayout = (LinearLayout) ViewFinder.findChild(rootView, R.ViewIds.social_layout);
+            id = R.id.social_layout;
+            LinearLayout socialLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.social_layout);
             if (socialLayout == null) {
                 break missingId;
             }
@@ -127,44 +127,44 @@ public final class SocialLinksBinding {
             // ClassCastException, but only when those six views are present.
             LinearLayout socialLinks = (LinearLayout) rootView;
 
-            id = R.ViewIds.socials_recycler;
-            RecyclerView socialsRecycler = (RecyclerView) ViewFinder.findChild(rootView, R.ViewIds.socials_recycler);
+            id = R.id.socials_recycler;
+            RecyclerView socialsRecycler = (RecyclerView) ViewFinder.findChild(rootView, R.id.socials_recycler);
             if (socialsRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.telegram;
-            ImageView telegram = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.telegram);
+            id = R.id.telegram;
+            ImageView telegram = (ImageView) ViewFinder.findChild(rootView, R.id.telegram);
             if (telegram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.telephone;
-            ImageView telephone = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.telephone);
+            id = R.id.telephone;
+            ImageView telephone = (ImageView) ViewFinder.findChild(rootView, R.id.telephone);
             if (telephone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.twitter;
-            ImageView twitter = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.twitter);
+            id = R.id.twitter;
+            ImageView twitter = (ImageView) ViewFinder.findChild(rootView, R.id.twitter);
             if (twitter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.web;
-            ImageView web = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.web);
+            id = R.id.web;
+            ImageView web = (ImageView) ViewFinder.findChild(rootView, R.id.web);
             if (web == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.whatsapp;
-            ImageView whatsapp = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.whatsapp);
+            id = R.id.whatsapp;
+            ImageView whatsapp = (ImageView) ViewFinder.findChild(rootView, R.id.whatsapp);
             if (whatsapp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.youtube;
-            ImageView youtube = (ImageView) ViewFinder.findChild(rootView, R.ViewIds.youtube);
+            id = R.id.youtube;
+            ImageView youtube = (ImageView) ViewFinder.findChild(rootView, R.id.youtube);
             if (youtube == null) {
                 break missingId;
             }

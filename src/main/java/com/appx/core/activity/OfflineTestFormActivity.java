@@ -1,0 +1,38 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.doubts.OfflineTestFormFragment;
+
+import com.appx.core.model.OfflineTestFormModel;
+import com.ngtdvu.eakyxd.R;
+
+import v3.OfflineTestFormListener;
+
+/** Hosts the offline test registration form and receives the filled form. */
+public class OfflineTestFormActivity extends AppCompatActivity implements OfflineTestFormListener {
+    public OfflineTestFormModel submittedForm;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_offline_test_form);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.offline_form_container, new OfflineTestFormFragment(this))
+                    .commitNow();
+        }
+    }
+
+    @Override
+    public void submitForm() {
+    }
+
+    @Override
+    public void onOfflineTestFormSubmitted(OfflineTestFormModel model) {
+        submittedForm = model;
+        finish();
+    }
+}

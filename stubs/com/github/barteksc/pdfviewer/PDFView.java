@@ -1,0 +1,16 @@
+// Stands in for AndroidPdfViewer's PDFView (not served): a plain RelativeLayout that holds the view's place in a layout.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class PDFView extends RelativeLayout {
+    public PDFView(Context context) {
+        super(context);
+    }
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
