@@ -2,20 +2,33 @@ package config;
 
 import com.appx.core.model.ConfigurationModel;
 
-/** Feature switches read from the app configuration. */
+import settings.AppSettings;
+
+/** Feature switches read from the app configuration held by {@link AppSettings}. */
 public class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
-    private ConfigurationModel configuration;
 
     public boolean hasConfiguration() {
-        return configuration != null;
+        return AppSettings.INSTANCE.isConfigurationLoaded();
     }
 
     public ConfigurationModel getConfiguration() {
-        return configuration;
+        return AppSettings.INSTANCE.getConfiguration();
     }
 
-    public void setConfiguration(ConfigurationModel configuration) {
-        this.configuration = configuration;
+    public static String getDefaultCourseFilter() {
+        return AppSettings.getDefaultCourseFilter();
+    }
+
+    public static boolean isCoursePaginationEnabled() {
+        return AppSettings.isCoursePaginationEnabled();
+    }
+
+    public static boolean isCardSliderEnabled() {
+        return AppSettings.isCardSliderEnabled();
+    }
+
+    public static int scrollTimeInSec() {
+        return AppSettings.getSliderScrollTime();
     }
 }

@@ -98,7 +98,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
 
         // A null or empty tehsil list leaves only the placeholder. That is the state used when the
         // district is reset to position 0.
-        if (!AppUtils.isNullOrEmpty(tehsils)) {
+        if (!AppUtils.isEmpty(tehsils)) {
             ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
             if (arrayList3 == null) {
                 KotlinUtils.throwUninitializedPropertyAccessException(str);

@@ -99,7 +99,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 // Marking labels are hidden only when both the positive and negative marks are
                 // null or empty. If either is present, the code after this block shows the label
                 // and sets each mark on its own.
-                if (AppUtils.isNullOrEmpty(selectedTestPdfModel2.getPositiveMark())) {
+                if (AppUtils.isEmpty(selectedTestPdfModel2.getPositiveMark())) {
                     TestOmrViewModel testOmrViewModel4 = testOmrMainActivity2.testOmrViewModel;
                     if (testOmrViewModel4 == null) {
                         KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -109,7 +109,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.checkNotNull(selectedTestPdfModel3);
                     // With neither mark, the summary is filled inside this block and the branch
                     // returns, skipping the label set-up further down.
-                    if (AppUtils.isNullOrEmpty(selectedTestPdfModel3.getNegativeMark())) {
+                    if (AppUtils.isEmpty(selectedTestPdfModel3.getNegativeMark())) {
                         // no marking scheme: hide all marking labels
                         SocialLinksBinding socialLinksBinding3 = testOmrMainActivity2.binding;
                         if (socialLinksBinding3 == null) {
@@ -154,9 +154,9 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             // For example, ATTEMPTED "A", ATTEMPTED "" and UNATTEMPTED give 1
                             // attempted and 2 unattempted. An entry in any other state with an
                             // option chosen is counted in neither.
-                            if (next.getState() == TestOmrAttemptState.ATTEMPTED && !AppUtils.isNullOrEmpty(next.getOptionSelected())) {
+                            if (next.getState() == TestOmrAttemptState.ATTEMPTED && !AppUtils.isEmpty(next.getOptionSelected())) {
                                 attemptedCount++;
-                            } else if (next.getState() == TestOmrAttemptState.UNATTEMPTED || AppUtils.isNullOrEmpty(next.getOptionSelected())) {
+                            } else if (next.getState() == TestOmrAttemptState.UNATTEMPTED || AppUtils.isEmpty(next.getOptionSelected())) {
                                 unattemptedCount++;
                             }
                         }
@@ -243,7 +243,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 KotlinUtils.checkNotNull(selectedTestPdfModel6);
                 // Each mark is shown or hidden independently. A positive mark of "4" with no
                 // negative mark shows "+ 4" and hides the negative text.
-                if (!AppUtils.isNullOrEmpty(selectedTestPdfModel6.getPositiveMark())) {
+                if (!AppUtils.isEmpty(selectedTestPdfModel6.getPositiveMark())) {
                     SocialLinksBinding socialLinksBinding12 = testOmrMainActivity2.binding;
                     if (socialLinksBinding12 == null) {
                         KotlinUtils.throwUninitializedProperty("binding");
@@ -283,7 +283,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 KotlinUtils.checkNotNull(selectedTestPdfModel7);
                 // A negative mark stored as "1" appears as "- 1". An empty or null mark hides the
                 // negative text instead.
-                if (!AppUtils.isNullOrEmpty(selectedTestPdfModel7.getNegativeMark())) {
+                if (!AppUtils.isEmpty(selectedTestPdfModel7.getNegativeMark())) {
                     SocialLinksBinding socialLinksBinding15 = testOmrMainActivity2.binding;
                     if (socialLinksBinding15 == null) {
                         KotlinUtils.throwUninitializedProperty("binding");
@@ -336,9 +336,9 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     TestOmrAttemptModel next2 = it2.next();
                     // Same rule as the no-marks block: ATTEMPTED with a non-empty option is
                     // attempted, and UNATTEMPTED or no option is unattempted.
-                    if (next2.getState() == TestOmrAttemptState.ATTEMPTED && !AppUtils.isNullOrEmpty(next2.getOptionSelected())) {
+                    if (next2.getState() == TestOmrAttemptState.ATTEMPTED && !AppUtils.isEmpty(next2.getOptionSelected())) {
                         attemptedCount2++;
-                    } else if (next2.getState() == TestOmrAttemptState.UNATTEMPTED || AppUtils.isNullOrEmpty(next2.getOptionSelected())) {
+                    } else if (next2.getState() == TestOmrAttemptState.UNATTEMPTED || AppUtils.isEmpty(next2.getOptionSelected())) {
                         unattemptedCount2++;
                     }
                 }

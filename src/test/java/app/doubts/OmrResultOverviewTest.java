@@ -19,9 +19,8 @@ import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestPdfModel;
 import com.ngtdvu.eakyxd.R;
 
-import config.FeatureFlags;
+import settings.AppSettings;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OmrResultOverviewTest {
     private static final TestOmrResultOverviewModel RESULT = new TestOmrResultOverviewModel("42", 87.5, "100", 11, 3, 6);
-
-    @After
-    public void dropConfiguration() {
-        FeatureFlags.INSTANCE.setConfiguration(null);
-    }
 
     private static TestOmrMainActivity resultFor(TestPdfModel pdf, String timeRemaining, String rank) {
         TestOmrMainActivity activity = TestOmrSheetTest.openSheet(pdf);
@@ -53,7 +47,7 @@ public class OmrResultOverviewTest {
         basic.setSHOW_OMR_TEST_TOP_SCORERS("1");
         ConfigurationModel configuration = new ConfigurationModel();
         configuration.setBasic(basic);
-        FeatureFlags.INSTANCE.setConfiguration(configuration);
+        AppSettings.INSTANCE.setConfiguration(configuration);
         TestOmrMainActivity activity = resultFor(TestOmrSheetTest.paper("4", "1"), "600", "3");
 
         assertEquals("42", text(activity, R.id.score));

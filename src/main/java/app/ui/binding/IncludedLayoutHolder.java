@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ngtdvu.eakyxd.R;
 
-/** Views of the OMR summary panel (omr_summary), included in the answer-sheet layout. */
-public final class IncludedLayoutHolder {
-    public final View rootView;
+/**
+ * Holder of an included layout of the binding classes. For the OMR summary panel (omr_summary) it also holds the
+ * panel's views; they are null for other layouts.
+ */
+public class IncludedLayoutHolder {
+    public final View root;
     public final TextView questionsText;
     public final TextView markingLabel;
     public final TextView positiveMarkText;
@@ -18,22 +21,18 @@ public final class IncludedLayoutHolder {
     public final TextView unattemptedCountText;
     public final RecyclerView optionsRecycler;
 
-    private IncludedLayoutHolder(View rootView) {
-        this.rootView = rootView;
-        questionsText = rootView.findViewById(R.id.summary_questions);
-        markingLabel = rootView.findViewById(R.id.summary_marking_label);
-        positiveMarkText = rootView.findViewById(R.id.summary_positive_mark);
-        negativeMarkText = rootView.findViewById(R.id.summary_negative_mark);
-        attemptedCountText = rootView.findViewById(R.id.summary_attempted);
-        unattemptedCountText = rootView.findViewById(R.id.summary_unattempted);
-        optionsRecycler = rootView.findViewById(R.id.summary_options_recycler);
-    }
-
-    public static IncludedLayoutHolder bind(View rootView) {
-        return new IncludedLayoutHolder(rootView);
+    public IncludedLayoutHolder(View root) {
+        this.root = root;
+        questionsText = root.findViewById(R.id.summary_questions);
+        markingLabel = root.findViewById(R.id.summary_marking_label);
+        positiveMarkText = root.findViewById(R.id.summary_positive_mark);
+        negativeMarkText = root.findViewById(R.id.summary_negative_mark);
+        attemptedCountText = root.findViewById(R.id.summary_attempted);
+        unattemptedCountText = root.findViewById(R.id.summary_unattempted);
+        optionsRecycler = root.findViewById(R.id.summary_options_recycler);
     }
 
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

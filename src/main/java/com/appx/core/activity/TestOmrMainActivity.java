@@ -50,7 +50,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
         RelativeLayout header = findViewById(R.id.omr_header);
         ImageView summaryButton = findViewById(R.id.omr_summary_button);
         LinearLayout sheetLayout = findViewById(R.id.omr_sheet_layout);
-        IncludedLayoutHolder summary = IncludedLayoutHolder.bind(findViewById(R.id.omr_summary));
+        IncludedLayoutHolder summary = new IncludedLayoutHolder(findViewById(R.id.omr_summary));
         RecyclerView sheet = findViewById(R.id.omr_sheet_recycler);
         RelativeLayout pdfLayout = findViewById(R.id.omr_pdf_layout);
         PDFView pdfView = findViewById(R.id.omr_pdf_view);
