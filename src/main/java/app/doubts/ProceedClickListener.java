@@ -4,10 +4,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.appx.core.model.OfflineTestFormModel;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.ui.binding.FragmentCustomDoubtsBinding;
 
-/** Proceed/upload button of several fragments; kind 8 checks and submits the offline test form. */
+/**
+ * Proceed/upload button of several fragments; kind 1 opens the crop screen for the doubt's image, kind 8 checks
+ * and submits the offline test form.
+ */
 public final class ProceedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -19,7 +23,10 @@ public final class ProceedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 8) {
+        if (kind == 1) {
+            CustomDoubtsFragment fragment = (CustomDoubtsFragment) target;
+            CropImage.activity().start(fragment.requireContext(), fragment);
+        } else if (kind == 8) {
             OfflineTestFormFragment fragment = (OfflineTestFormFragment) target;
             FragmentCustomDoubtsBinding binding = fragment.binding;
             OfflineTestFormModel form = fragment.formModel;

@@ -1,36 +1,86 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
-/** Views of the offline test form layout (fragment_offline_test_form_layout). */
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ngtdvu.eakyxd.R;
+
+/**
+ * Views of two layouts: the doubts screen (fragment_custom_doubts, built by inflate) and the offline test form
+ * (fragment_offline_test_form_layout, built by the 21-view constructor). Fields of the other layout stay null.
+ */
 public final class FragmentCustomDoubtsBinding {
     public final RelativeLayout rootView;
-    public final EditText address;
-    public final EditText careOf;
-    public final EditText confirmMobile;
-    public final Spinner district;
-    public final EditText dob;
-    public final EditText email;
-    public final LinearLayout enrolledLayout;
-    public final Spinner examCity;
-    public final EditText fullName;
-    public final Spinner language1;
-    public final Spinner language2;
-    public final EditText mobile;
-    public final Button proceed;
-    public final RadioGroup radioGroup;
-    public final RadioButton radioNo;
-    public final RadioButton radioYes;
-    public final Spinner selectExam;
-    public final Spinner selectOption;
-    public final Spinner tehsil;
-    public final LinearLayout tehsilLayout;
+    public TextView doubtsHeading;
+    public LinearLayout examLayout;
+    public Spinner examSpinner;
+    public LinearLayout teacherLayout;
+    public Spinner teacherSpinner;
+    public EditText askQuestion;
+    public ImageView uploadedImage;
+    public LinearLayout audioLayout;
+    public ImageView clearAudio;
+    public Button uploadImage;
+    public Button postDoubt;
+    public TextView noDataLayout;
+    public RecyclerView doubtRecycler;
+    public EditText address;
+    public EditText careOf;
+    public EditText confirmMobile;
+    public Spinner district;
+    public EditText dob;
+    public EditText email;
+    public LinearLayout enrolledLayout;
+    public Spinner examCity;
+    public EditText fullName;
+    public Spinner language1;
+    public Spinner language2;
+    public EditText mobile;
+    public Button proceed;
+    public RadioGroup radioGroup;
+    public RadioButton radioNo;
+    public RadioButton radioYes;
+    public Spinner selectExam;
+    public Spinner selectOption;
+    public Spinner tehsil;
+    public LinearLayout tehsilLayout;
+
+    public FragmentCustomDoubtsBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+        doubtsHeading = rootView.findViewById(R.id.doubts_heading);
+        examLayout = rootView.findViewById(R.id.exam_layout);
+        examSpinner = rootView.findViewById(R.id.exam_spinner);
+        teacherLayout = rootView.findViewById(R.id.teacher_layout);
+        teacherSpinner = rootView.findViewById(R.id.teacher_spinner);
+        askQuestion = rootView.findViewById(R.id.ask_question);
+        uploadedImage = rootView.findViewById(R.id.uploaded_image);
+        audioLayout = rootView.findViewById(R.id.audio_layout);
+        clearAudio = rootView.findViewById(R.id.clear_audio);
+        uploadImage = rootView.findViewById(R.id.upload_image);
+        postDoubt = rootView.findViewById(R.id.post_doubt);
+        noDataLayout = rootView.findViewById(R.id.no_data_layout);
+        doubtRecycler = rootView.findViewById(R.id.doubt_recycler);
+    }
+
+    public static FragmentCustomDoubtsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_custom_doubts, null, false);
+        return new FragmentCustomDoubtsBinding((RelativeLayout) root);
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 
     public FragmentCustomDoubtsBinding(RelativeLayout rootView, EditText address, EditText careOf,
             EditText confirmMobile, Spinner district, EditText dob, EditText email, LinearLayout enrolledLayout,
@@ -58,9 +108,5 @@ public final class FragmentCustomDoubtsBinding {
         this.selectOption = selectOption;
         this.tehsil = tehsil;
         this.tehsilLayout = tehsilLayout;
-    }
-
-    public RelativeLayout getRoot() {
-        return rootView;
     }
 }
