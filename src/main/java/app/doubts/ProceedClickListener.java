@@ -3,6 +3,8 @@ package app.doubts;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.appx.core.model.OfflineTestFormModel;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -24,7 +26,7 @@ public final class ProceedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1) {
-            CustomDoubtsFragment fragment = (CustomDoubtsFragment) target;
+            Fragment fragment = (Fragment) target;
             CropImage.activity().start(fragment.requireContext(), fragment);
         } else if (kind == 8) {
             OfflineTestFormFragment fragment = (OfflineTestFormFragment) target;
