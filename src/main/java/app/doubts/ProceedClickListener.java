@@ -1,10 +1,19 @@
 package app.doubts;
 
 import android.view.View;
+import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
+import com.appx.core.model.OfflineTestFormModel;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-/** Proceed/upload button of several fragments; kind 1 opens the crop screen for the doubt's image. */
+import app.ui.binding.FragmentCustomDoubtsBinding;
+
+/**
+ * Proceed/upload button of several fragments; kind 1 opens the crop screen for the doubt's image, kind 8 checks
+ * and submits the offline test form.
+ */
 public final class ProceedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -17,8 +26,23 @@ public final class ProceedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1) {
-            CustomDoubtsFragment fragment = (CustomDoubtsFragment) target;
+            Fragment fragment = (Fragment) target;
             CropImage.activity().start(fragment.requireContext(), fragment);
+        } else if (kind == 8) {
+            OfflineTestFormFragment fragment = (OfflineTestFormFragment) target;
+            FragmentCustomDoubtsBinding binding = fragment.binding;
+            OfflineTestFormModel form = fragment.formModel;
+            String mobile = binding.mobile.getText().toString().trim();
+            if (!mobile.equals(binding.confirmMobile.getText().toString().trim())) {
+                Toast.makeText(fragment.requireActivity(), "Mobile numbers do not match", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            form.setFullName(binding.fullName.getText().toString().trim());
+            form.setCareOf(binding.careOf.getText().toString().trim());
+            form.setMobile(mobile);
+            form.setEmail(binding.email.getText().toString().trim());
+            form.setAddress(binding.address.getText().toString().trim());
+            fragment.submitForm();
         }
     }
 }
