@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 
 import java.util.Collection;
@@ -144,5 +145,10 @@ public class AppUtils {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** The like button toggles the course's liked mark on each tap. */
+    public static void setupLikeButton(ImageView likeButton, CourseModel course) {
+        likeButton.setOnClickListener(view -> view.setSelected(!view.isSelected()));
     }
 }

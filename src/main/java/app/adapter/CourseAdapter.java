@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.LikeLayoutBinding;
 import app.ui.binding.QuizItemBinding;
 import collections.CollectionHelper;
-import helpers.AppUtils;
+import utils.AppUtils;
 import inflation.LayoutInflater2;
 import listeners.CourseBaseListener;
 import listeners.DynamicLinkListener;
@@ -105,83 +105,83 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CourseModel data = courses.get(position);
             CourseModel course = data;
 
-            AppLog.log("bindCourse : " + course.getCourseName());
+            AppLog.debug("bindCourse : " + course.getCourseName());
 
             QuizItemBinding binding = courseHolder.binding;
 
-            binding.title.setText(course.getCourseName());
-            AppUtils.loadImage(binding.getContainer().getContext(), binding.image, course.getCourseThumbnail());
-            binding.price.setText("₹ " + AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+            binding.shareText.setText(course.getCourseName());
+            AppUtils.loadImage(binding.getRoot().getContext(), binding.attemptIcon, course.getCourseThumbnail());
+            binding.quizStatusView.setText("₹ " + AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false));
 
             // Each count is added only when it is neither null, empty nor "0", always in this
             // order. Every part except quizzes ends in ", ". For example, videos "12", files "0"
             // and quiz "3" give "12 video(s), 3 quiz(s)", while videos "5" alone give "5 video(s),
             // ".
             String counts = "";
-            if (!AppUtils.isNullOrEmpty(course.getVideosCount()) && !Objects.equals(course.getVideosCount(), "0")) {
+            if (!AppUtils.isEmpty(course.getVideosCount()) && !Objects.equals(course.getVideosCount(), "0")) {
                 counts += course.getVideosCount() + " video(s), ";
             }
-            if (!AppUtils.isNullOrEmpty(course.getFilesCount()) && !Objects.equals(course.getFilesCount(), "0")) {
+            if (!AppUtils.isEmpty(course.getFilesCount()) && !Objects.equals(course.getFilesCount(), "0")) {
                 counts += course.getFilesCount() + " file(s), ";
             }
-            if (!AppUtils.isNullOrEmpty(course.getTestsCount()) && !Objects.equals(course.getTestsCount(), "0")) {
+            if (!AppUtils.isEmpty(course.getTestsCount()) && !Objects.equals(course.getTestsCount(), "0")) {
                 counts += course.getTestsCount() + " test(s), ";
             }
-            if (!AppUtils.isNullOrEmpty(course.getImagesCount()) && !Objects.equals(course.getImagesCount(), "0")) {
+            if (!AppUtils.isEmpty(course.getImagesCount()) && !Objects.equals(course.getImagesCount(), "0")) {
                 counts += course.getImagesCount() + " image(s), ";
             }
-            if (!AppUtils.isNullOrEmpty(course.getQuizCount()) && !Objects.equals(course.getQuizCount(), "0")) {
+            if (!AppUtils.isEmpty(course.getQuizCount()) && !Objects.equals(course.getQuizCount(), "0")) {
                 counts += course.getQuizCount() + " quiz(s)";
             }
 
             // counts stays empty only when every count was null, empty or "0", and then the
             // contents line is hidden.
-            if (AppUtils.isNullOrEmpty(counts)) {
-                binding.contents.setVisibility(View.GONE);
+            if (AppUtils.isEmpty(counts)) {
+                binding.attemptCountView.setVisibility(View.GONE);
             } else {
-                binding.contents.setVisibility(View.VISIBLE);
-                binding.contents.setText(counts);
+                binding.attemptCountView.setVisibility(View.VISIBLE);
+                binding.attemptCountView.setText(counts);
             }
 
             // The MRP and the discount badge are hidden when the MRP is null, empty, "0", "-10" or
             // the same string as the price. This is a string comparison, so "500" and "500.00"
             // count as different.
-            if (AppUtils.isNullOrEmpty(course.getMrp()) || Objects.equals(course.getMrp(), "0") || Objects.equals(course.getMrp(), "-10") || Objects.equals(course.getMrp(), course.getPrice())) {
-                binding.discountPrice.setVisibility(View.GONE);
-                binding.discountPercentage.setVisibility(View.GONE);
+            if (AppUtils.isEmpty(course.getMrp()) || Objects.equals(course.getMrp(), "0") || Objects.equals(course.getMrp(), "-10") || Objects.equals(course.getMrp(), course.getPrice())) {
+                binding.questionCountView.setVisibility(View.GONE);
+                binding.quizTitleView.setVisibility(View.GONE);
             } else {
-                binding.discountPrice.setVisibility(View.VISIBLE);
-                binding.discountPercentage.setVisibility(View.VISIBLE);
-                binding.discountPrice.setText("₹ " + course.getMrp());
-                binding.discountPrice.setPaintFlags(binding.discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.questionCountView.setVisibility(View.VISIBLE);
+                binding.quizTitleView.setVisibility(View.VISIBLE);
+                binding.questionCountView.setText("₹ " + course.getMrp());
+                binding.questionCountView.setPaintFlags(binding.questionCountView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The percentage is computed against the same display price that is shown in the
                 // price field.
-                binding.discountPercentage.setText(AppUtils.getDiscountPercentage(course.getMrp(), AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                binding.quizTitleView.setText(AppUtils.getDiscountPercentage(course.getMrp(), AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             }
 
-            if (!AppUtils.isNullOrEmpty(course.getExamName())) {
+            if (!AppUtils.isEmpty(course.getExamName())) {
                 // A new tag adapter is made on every bind. Exam names are split on commas, so
                 // "A,B" gives two tags.
                 CourseTagAdapter adapter = new CourseTagAdapter();
-                ((RecyclerView) binding.tags).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.tags).setLayoutManager(new LinearLayoutManager(binding.getContainer().getContext(), RecyclerView.HORIZONTAL, false));
-                ((RecyclerView) binding.tags).setAdapter(adapter);
-                adapter.differ.b(StringSplitter.split(course.getExamName(), new String[]{","}));
+                ((RecyclerView) binding.viewCountLayout).setVisibility(View.VISIBLE);
+                ((RecyclerView) binding.viewCountLayout).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
+                ((RecyclerView) binding.viewCountLayout).setAdapter(adapter);
+                adapter.differ.submitList(StringSplitter.split(course.getExamName(), new String[]{","}));
             } else {
-                ((RecyclerView) binding.tags).setVisibility(View.GONE);
+                ((RecyclerView) binding.viewCountLayout).setVisibility(View.GONE);
             }
 
             // The animated badge is shown only when gifdisplay is exactly "1". Null, empty or any
             // other value hides it.
-            if (!AppUtils.isNullOrEmpty(course.getGifdisplay())) {
+            if (!AppUtils.isEmpty(course.getGifdisplay())) {
                 if (course.getGifdisplay().equals("1")) {
-                    Glide.with(binding.getContainer().getContext()).asGif().load(R.drawable.newbatch).into(binding.newBatchTag);
-                    binding.newBatchTag.setVisibility(View.VISIBLE);
+                    Glide.with(binding.getRoot().getContext()).asGif().load(R.drawable.newbatch).into(binding.quizAttemptIcon);
+                    binding.quizAttemptIcon.setVisibility(View.VISIBLE);
                 } else {
-                    binding.newBatchTag.setVisibility(View.GONE);
+                    binding.quizAttemptIcon.setVisibility(View.GONE);
                 }
             } else {
-                binding.newBatchTag.setVisibility(View.GONE);
+                binding.quizAttemptIcon.setVisibility(View.GONE);
             }
 
 
@@ -189,27 +189,27 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // is also "-10", the free button takes the place of the price layout. Any other isPaid
             // value, including null, hides the price and shows the view button.
             if (Objects.equals(course.getIsPaid(), "0")) {
-                binding.priceLayout.setVisibility(View.VISIBLE);
-                ((Button) binding.viewButton).setVisibility(View.GONE);
+                binding.attemptLayout.setVisibility(View.VISIBLE);
+                ((Button) binding.solutionView).setVisibility(View.GONE);
                 if (Objects.equals("-10", course.getPrice())) {
-                    binding.priceLayout.setVisibility(View.GONE);
-                    ((Button) binding.freeButton).setVisibility(View.VISIBLE);
+                    binding.attemptLayout.setVisibility(View.GONE);
+                    ((Button) binding.shareButton).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding.freeButton).setVisibility(View.GONE);
+                    ((Button) binding.shareButton).setVisibility(View.GONE);
                 }
             } else {
-                binding.priceLayout.setVisibility(View.GONE);
-                ((Button) binding.freeButton).setVisibility(View.GONE);
-                ((Button) binding.viewButton).setVisibility(View.VISIBLE);
+                binding.attemptLayout.setVisibility(View.GONE);
+                ((Button) binding.shareButton).setVisibility(View.GONE);
+                ((Button) binding.solutionView).setVisibility(View.VISIBLE);
                 // The "View Installments" label is set only when showEmiPay is 1.
                 if (course.getShowEmiPay() == 1) {
-                    ((Button) binding.viewButton).setText("View Installments");
+                    ((Button) binding.solutionView).setText("View Installments");
                 }
             }
 
-            ((Button) binding.freeButton).setOnClickListener(new CourseBuyClickListener(this, course));
-            ((Button) binding.viewButton).setOnClickListener(new CourseDetailClickListener(course, this));
-            binding.getContainer().setOnClickListener(new CourseBuyClickListener(course, this));
+            ((Button) binding.shareButton).setOnClickListener(new CourseBuyClickListener(this, course));
+            ((Button) binding.solutionView).setOnClickListener(new CourseDetailClickListener(course, this));
+            binding.getRoot().setOnClickListener(new CourseBuyClickListener(course, this));
             if (isEnabled) {
                 binding.shareLayout.setVisibility(View.VISIBLE);
             } else {
@@ -218,7 +218,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The share listener is attached even when the layout is GONE, and a GONE view
             // receives no taps.
             binding.shareLayout.setOnClickListener(new CourseDetailClickListener(this, course));
-            AppUtils.setupLikeButton(((LikeLayoutBinding) binding.likeLayout).likeButton, course);
+            AppUtils.setupLikeButton(((LikeLayoutBinding) binding.viewAndCountLayout).likeButton, course);
             return;
         }
         if (holder instanceof PlaceholderViewHolder) {
@@ -265,52 +265,52 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CourseViewHolder(View itemView) {
             super(itemView);
             int i = R.id.contents;
-            TextView contents = (TextView) ViewFinder.findChildViewById(itemView, i);
+            TextView contents = (TextView) ViewFinder.findChild(itemView, i);
             if (contents != null) {
                 i = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) ViewFinder.findChildViewById(itemView, i);
+                TextView discountPercentage = (TextView) ViewFinder.findChild(itemView, i);
                 if (discountPercentage != null) {
                     i = R.id.discount_price;
-                    TextView discountPrice = (TextView) ViewFinder.findChildViewById(itemView, i);
+                    TextView discountPrice = (TextView) ViewFinder.findChild(itemView, i);
                     if (discountPrice != null) {
                         i = R.id.free;
-                        Button free = (Button) ViewFinder.findChildViewById(itemView, i);
+                        Button free = (Button) ViewFinder.findChild(itemView, i);
                         if (free != null) {
                             i = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) ViewFinder.findChildViewById(itemView, i);
+                            ImageView image = (ImageView) ViewFinder.findChild(itemView, i);
                             if (image != null) {
                                 i = R.id.like_layout;
-                                View findChildViewById = ViewFinder.findChildViewById(itemView, i);
+                                View findChildViewById = ViewFinder.findChild(itemView, i);
                                 if (findChildViewById != null) {
                                     // like_layout is bound as its own LikeLayoutBinding before the
                                     // remaining lookups continue.
                                     LikeLayoutBinding likeLayout = LikeLayoutBinding.bind(findChildViewById);
                                     i = R.id.new_batch_tag;
-                                    ImageView newBatchTag = (ImageView) ViewFinder.findChildViewById(itemView, i);
+                                    ImageView newBatchTag = (ImageView) ViewFinder.findChild(itemView, i);
                                     if (newBatchTag != null) {
                                         i = R.id.price;
-                                        TextView price = (TextView) ViewFinder.findChildViewById(itemView, i);
+                                        TextView price = (TextView) ViewFinder.findChild(itemView, i);
                                         if (price != null) {
                                             i = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, i);
+                                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(itemView, i);
                                             if (priceLayout != null) {
                                                 i = R.id.share;
-                                                ImageView share = (ImageView) ViewFinder.findChildViewById(itemView, i);
+                                                ImageView share = (ImageView) ViewFinder.findChild(itemView, i);
                                                 if (share != null) {
                                                     i = R.id.share_layout;
-                                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, i);
+                                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(itemView, i);
                                                     if (shareLayout != null) {
                                                         i = R.id.share_tv;
-                                                        TextView shareTv = (TextView) ViewFinder.findChildViewById(itemView, i);
+                                                        TextView shareTv = (TextView) ViewFinder.findChild(itemView, i);
                                                         if (shareTv != null) {
                                                             i = R.id.tags;
-                                                            RecyclerView tags = (RecyclerView) ViewFinder.findChildViewById(itemView, i);
+                                                            RecyclerView tags = (RecyclerView) ViewFinder.findChild(itemView, i);
                                                             if (tags != null) {
                                                                 i = com.razorpay.R.id.title;
-                                                                TextView title = (TextView) ViewFinder.findChildViewById(itemView, i);
+                                                                TextView title = (TextView) ViewFinder.findChild(itemView, i);
                                                                 if (title != null) {
                                                                     i = R.id.view;
-                                                                    Button view = (Button) ViewFinder.findChildViewById(itemView, i);
+                                                                    Button view = (Button) ViewFinder.findChild(itemView, i);
                                                                     if (view != null) {
                                                                         // The root view is cast to LinearLayout, so the
                                                                         // layout's top-level element must be a LinearLayout.

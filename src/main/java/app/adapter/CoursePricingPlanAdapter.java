@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import compat.ContextCompatHelper;
-import helpers.AppUtils;
+import utils.AppUtils;
 import inflation.LayoutInflater2;
-import layouts.PricingPlanBinding;
+import pricing.PricingPlanBinding;
 import viewlookup.ViewFinder;
 
 import org.jetbrains.annotations.NotNull;
@@ -64,10 +64,10 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<Recycle
                 break;
         }
         ((TextView) binding.price).setText("₹ " + AppUtils.getDisplayPrice(data.getPrice(), data.getPrice_without_gst(), false));
-        ((TextView) binding.validity).setText("for " + data.getValidity() + " " + (AppUtils.isNullOrEmpty(data.getValidity_type()) ? "months" : data.getValidity_type()));
+        ((TextView) binding.validity).setText("for " + data.getValidity() + " " + (AppUtils.isEmpty(data.getValidity_type()) ? "months" : data.getValidity_type()));
         // An MRP that is null, empty or the literal "0" hides the struck-through price. Any other
         // string is shown as it is.
-        if (AppUtils.isNullOrEmpty(data.getMrp()) || Objects.equals(data.getMrp(), "0")) {
+        if (AppUtils.isEmpty(data.getMrp()) || Objects.equals(data.getMrp(), "0")) {
             ((TextView) binding.mrp).setVisibility(View.GONE);
         } else {
             ((TextView) binding.mrp).setVisibility(View.VISIBLE);
@@ -101,13 +101,13 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<Recycle
             // i always holds the ID being looked up (mrp, then price, then validity), so the
             // exception below names the first child that came back null.
             int i = R.id.mrp;
-            TextView mrp = (TextView) ViewFinder.findChildViewById(rootView, i);
+            TextView mrp = (TextView) ViewFinder.findChild(rootView, i);
             if (mrp != null) {
                 i = R.id.price;
-                TextView price = (TextView) ViewFinder.findChildViewById(rootView, i);
+                TextView price = (TextView) ViewFinder.findChild(rootView, i);
                 if (price != null) {
                     i = R.id.validity;
-                    TextView validity = (TextView) ViewFinder.findChildViewById(rootView, i);
+                    TextView validity = (TextView) ViewFinder.findChild(rootView, i);
                     if (validity != null) {
                         binding = new PricingPlanBinding((RelativeLayout) rootView, mrp, price, validity, 11);
                         return;

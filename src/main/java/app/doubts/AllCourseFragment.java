@@ -27,7 +27,7 @@ import app.adapter.CategoryAdapter;
 import app.handlers.PdfJumpDialogHolder;
 import app.handlers.TaskRunnable;
 import app.ui.binding.CourseListBinding;
-import layouts.PricingPlanBinding;
+import pricing.PricingPlanBinding;
 import holders.ViewHolderBinding;
 import callback.CourseListView;
 import callback.StudyPassCallback;
@@ -104,10 +104,10 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
     }
 
     @Override
-    public final void S2() {
+    public final void onResume() {
         // On reload, a study pass takes priority, then subscription courses, then all courses. A
         // fragment with a class number reloads nothing here.
-        U = true;
+        super.onResume();
         StudyPassDataModel studyPassDataModel = this.studyPass;
 
         if (studyPassDataModel != null) {
@@ -142,8 +142,8 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         this.viewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
         // Missing arguments throw here and leave filter "" and isSubscriptionCourses false.
         try {
-            this.filter = g.getString("filter", "");
-            this.isSubscriptionCourses = g.getBoolean("course_subscription", false);
+            this.filter = getArguments().getString("filter", "");
+            this.isSubscriptionCourses = getArguments().getBoolean("course_subscription", false);
         } catch (Exception e) {
             // missing arguments keep the defaults
         }
@@ -170,7 +170,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                     if (ListUtils.isBlank(this.filter)) {
                         // Courses already cached in the view model are shown without a network
                         // call.
-                        if (!ListUtils.isEmptyList(this.viewModel.getAllCourse())) {
+                        if (!ListUtils.isEmpty(this.viewModel.getAllCourse())) {
                             setCourses(this.viewModel.getAllCourse());
                         } else {
                             this.viewModel.fetchAllCourses(this);
@@ -188,7 +188,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         // The paging listener is added only if paging is enabled and no filter is set at this
         // point.
         if (showFilter && filter.isEmpty())
-            ((RecyclerView) binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // loads the next page once the list is scrolled to the bottom
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -197,7 +197,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                     if (!ListUtils.isScrolledToBottom((RecyclerView) binding.recyclerView) || loadingMore) {
                         return;
                     }
-                    if (pagedAdapter.g() == courses.size()) return;
+                    if (pagedAdapter.getItemCount() == courses.size()) return;
 
                     // The null entry is a placeholder row at the end of the list while the next
                     // page is fetched.
@@ -216,8 +216,8 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
 
     @Override
     public final void openMainMenu() {
-        if (a0() instanceof MainActivity)
-            ((MainActivity) a0()).showMainMenu();
+        if (getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).showMainMenu();
     }
 
     @Override
@@ -236,14 +236,13 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
         ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        e0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        FragmentActivity activity = a0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        FragmentActivity activity = getActivity();
         AllCourseFragment allCourseFragment = this.self;
         boolean z = this.isSubscriptionCourses;
         this.adapter = new CourseAdapter2(activity, allCourseFragment, list, true, this, z);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
         dismissLoadingDialog();
     }
 
@@ -253,7 +252,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         this.courses = courseList;
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
 
-        if (ListUtils.isEmptyList(courseList)) {
+        if (ListUtils.isEmpty(courseList)) {
             ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
             ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
             ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
@@ -264,14 +263,13 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
         ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        e0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The category layout always calls filterCourses with false, so courses matching the
         // current filter are left out.
         if (ListUtils.isCategoryLayoutEnabled()) {
             CategoryAdapter categoryAdapter = new CategoryAdapter();
             ((RecyclerView) this.binding.recyclerView).setAdapter(categoryAdapter);
-            categoryAdapter.differ.b(filterCourses(courseList, false));
+            categoryAdapter.differ.submitList(filterCourses(courseList, false));
         } else {
             if (showFilter && filter.isEmpty()) {
 
@@ -280,15 +278,15 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                 if (courseList.size() > 10) {
                     // The host activity must be an ExampurStyleCourseActivity, or this cast
                     // throws.
-                    pagedAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) a0(), self, this, pendingItems);
+                    pagedAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) getActivity(), self, this, pendingItems);
                     pagedAdapter.setItems(courseList.subList(0, 10));
                 } else {
-                    pagedAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) a0(), self, this, courseList, pendingItems);
+                    pagedAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) getActivity(), self, this, courseList, pendingItems);
                 }
                 ((RecyclerView) binding.recyclerView).setAdapter(pagedAdapter);
             } else {
                 if (!ListUtils.isBlank(this.filter)) {
-                    FragmentActivity activity = a0();
+                    FragmentActivity activity = getActivity();
                     AllCourseFragment allCourseFragment = this.self;
                     // The filter is never blank in this branch, so the flag is always true and
                     // only matching courses are listed.
@@ -296,13 +294,13 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                     boolean z = this.isSubscriptionCourses;
                     this.adapter = new CourseAdapter2(activity, allCourseFragment, filterCourses, true, this, z);
                 } else {
-                    FragmentActivity activity2 = a0();
+                    FragmentActivity activity2 = getActivity();
                     AllCourseFragment allCourseFragment2 = this.self;
                     boolean z2 = this.isSubscriptionCourses;
                     this.adapter = new CourseAdapter2(activity2, allCourseFragment2, courseList, true, this, z2);
                 }
                 ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
-                this.adapter.j();
+                this.adapter.notifyDataSetChanged();
             }
         }
         dismissLoadingDialog();

@@ -28,7 +28,7 @@ import fragments.CategoryTab;
 import fragments.CourseCategoryFragment;
 import fragments.FragmentTask;
 import fragments.LoadMoreListFragment;
-import fragments.PagedItemFragment;
+import app.doubts.AllCourseFragment;
 import fragments.SubjectiveTestFragment;
 import fragments.SubjectiveTestListFragment;
 import fragments.TestListFragment;
@@ -90,25 +90,25 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 // Drops the loading row and appends the next page of up to 10 items
-                PagedItemFragment pagedFragment = (PagedItemFragment) this.target;
+                AllCourseFragment pagedFragment = (AllCourseFragment) this.target;
                 // Removes the last row first, so the count below covers real items only. Example:
                 // 21 rows with the loader gives 20, pagedEnd 30, and with 45 items it adds items
                 // 20 to 29. An empty adapter makes remove(-1) throw, and nothing here catches it.
-                pagedFragment.adapter.items.remove(pagedFragment.adapter.getItemCount() - 1);
+                pagedFragment.pagedAdapter.items.remove(pagedFragment.pagedAdapter.getItemCount() - 1);
                 ((RecyclerView) pagedFragment.binding.recyclerView).post(new FragmentTask(pagedFragment, 1));
-                pagedFragment.isLoading = Boolean.FALSE;
-                int pagedEnd = pagedFragment.adapter.getItemCount() + 10;
+                pagedFragment.loadingMore = Boolean.FALSE;
+                int pagedEnd = pagedFragment.pagedAdapter.getItemCount() + 10;
                 // Strictly greater: with exactly pagedEnd items the final branch adds the same
                 // range.
-                if (pagedFragment.allItems.size() > pagedEnd) {
+                if (pagedFragment.courses.size() > pagedEnd) {
                     AppLog.debug("Adding 10 more");
-                    pagedFragment.adapter.addItems(pagedFragment.allItems.subList(pagedFragment.adapter.getItemCount(), pagedEnd));
+                    pagedFragment.pagedAdapter.addItems(pagedFragment.courses.subList(pagedFragment.pagedAdapter.getItemCount(), pagedEnd));
                     return;
                 }
-                AppLog.debug("Final add %s", Integer.valueOf(pagedFragment.allItems.size()));
+                AppLog.debug("Final add %s", Integer.valueOf(pagedFragment.courses.size()));
                 // Adds an empty list when everything is already shown. It throws if the adapter
                 // holds more than allItems.
-                pagedFragment.adapter.addItems(pagedFragment.allItems.subList(pagedFragment.adapter.getItemCount(), pagedFragment.allItems.size()));
+                pagedFragment.pagedAdapter.addItems(pagedFragment.courses.subList(pagedFragment.pagedAdapter.getItemCount(), pagedFragment.courses.size()));
                 return;
             case 6:
                 CourseCategoryFragment categoryFragment = (CourseCategoryFragment) this.target;

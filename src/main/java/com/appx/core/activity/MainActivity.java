@@ -17,4 +17,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         bottomNavigation = findViewById(R.id.bottom_navigation);
     }
+
+    /** Back to the home section. */
+    public void showMainMenu() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
 }

@@ -1,0 +1,106 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A course as the backend sends it. */
+public class CourseModel implements Serializable {
+    private String id;
+    private String title;
+    private String courseName;
+    private String courseThumbnail;
+    private String price;
+    private String priceWithoutGst;
+    private String mrp;
+    private String videosCount;
+    private String filesCount;
+    private String testsCount;
+    private String imagesCount;
+    private String quizCount;
+    private String examName;
+    private String examCategory;
+    private String gifdisplay;
+    private String isPaid;
+    private int showEmiPay;
+    private List<CoursePricingPlansModel> pricingPlans;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getCourseThumbnail() {
+        return courseThumbnail;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getMrp() {
+        return mrp;
+    }
+
+    public String getVideosCount() {
+        return videosCount;
+    }
+
+    public String getFilesCount() {
+        return filesCount;
+    }
+
+    public String getTestsCount() {
+        return testsCount;
+    }
+
+    public String getImagesCount() {
+        return imagesCount;
+    }
+
+    public String getQuizCount() {
+        return quizCount;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public String getExamCategory() {
+        return examCategory;
+    }
+
+    public String getGifdisplay() {
+        return gifdisplay;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+
+    public int getShowEmiPay() {
+        return showEmiPay;
+    }
+
+    public List<CoursePricingPlansModel> getPricingPlans() {
+        return pricingPlans;
+    }
+}

@@ -1,0 +1,22 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/** A slider banner. */
+public class SliderModel implements Serializable {
+    private String id;
+    private String title;
+    private String image;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

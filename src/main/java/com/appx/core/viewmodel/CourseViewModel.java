@@ -1,0 +1,84 @@
+package com.appx.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import callback.CourseListView;
+import utils.AppUtils;
+
+/** Courses from the backend; keeps the last lists so a screen can show them again without a request. */
+public class CourseViewModel extends ViewModel {
+    public static final String SELECTED_COURSE = "SELECTED_COURSE";
+
+    private List<CourseModel> allCourses = new ArrayList<>();
+    private List<CourseModel> subscriptionCourses = new ArrayList<>();
+    private CourseModel selectedCourse;
+
+    public void fetchAllCourses(CourseListView listener) {
+        fetch(null, listener, courses -> {
+            allCourses = courses;
+            listener.setCourses(courses);
+        });
+    }
+
+    /** All courses: the screen keeps those matching its filter. */
+    public void fetchFilteredCourses(CourseListView listener, String filter) {
+        fetchAllCourses(listener);
+    }
+
+    public void fetchAllCoursesByClass(int classNumber, CourseListView listener) {
+        fetch(Collections.singletonMap("classNumber", String.valueOf(classNumber)), listener, listener::showCourses);
+    }
+
+    public void fetchSubscriptionCourses(CourseListView listener, boolean refresh) {
+        fetch(Collections.singletonMap("subscription", "1"), listener, courses -> {
+            subscriptionCourses = courses;
+            listener.showCourses(courses);
+        });
+    }
+
+    /** The courses stacked in a study pass. */
+    public void fetchStackedCourses(CourseListView listener, String apiUrl, String studyPassId) {
+        fetch(Collections.singletonMap("studyPassId", studyPassId), listener, listener::showCourses);
+    }
+
+    public List<CourseModel> getAllCourse() {
+        return allCourses;
+    }
+
+    public List<CourseModel> getSubscriptionCourses() {
+        return subscriptionCourses;
+    }
+
+    /** Keeps the chosen course for the screens that open next. */
+    public void setSelectedCourse(CourseModel course) {
+        selectedCourse = course;
+        AppUtils.getAppPreferences(Appx.appContext).edit().putString(SELECTED_COURSE, new Gson().toJson(course)).apply();
+    }
+
+    public CourseModel getSelectedCourse() {
+        return selectedCourse;
+    }
+
+    private void fetch(Map<String, String> filters, CourseListView listener, BackendClient.Callback<List<CourseModel>> onCourses) {
+        BackendClient.list("courses", filters, 0, 0, CourseModel.class, new BackendClient.Callback<List<CourseModel>>() {
+            @Override
+            public void onSuccess(List<CourseModel> courses) {
+                onCourses.onSuccess(courses);
+            }
+
+            @Override
+            public void onError(String message) {
+                listener.showEmptyState();
+            }
+        });
+    }
+}

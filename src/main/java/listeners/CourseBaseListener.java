@@ -1,0 +1,5 @@
+package listeners;
+
+/** Base of the course lists' listeners. */
+public interface CourseBaseListener {
+}
