@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.course.app.R;
 
-import util.ViewFinder;
+import viewlookup.ViewFinder;
 
 /**
  * Two layout variants: bind always builds variant 1, and the second constructor builds variant 0.
@@ -140,49 +140,49 @@ public final class QuizItemBinding {
       id = R.id.attempt_count;
       // A null result counts as missing. The cast runs before the check, so a view of the wrong
       // type under this ID throws ClassCastException instead of the missing-view exception.
-      TextView attemptCount = (TextView) ViewFinder.findChildView(rootView, R.id.attempt_count);
+      TextView attemptCount = (TextView) ViewFinder.findChild(rootView, R.id.attempt_count);
       if (attemptCount != null) {
         id = R.id.attempt_layout;
-        LinearLayout attemptLayout = (LinearLayout) ViewFinder.findChildView(rootView, R.id.attempt_layout);
+        LinearLayout attemptLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.attempt_layout);
         if (attemptLayout != null) {
           id = R.id.iv_attempt;
-          ImageView attemptIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_attempt);
+          ImageView attemptIcon = (ImageView) ViewFinder.findChild(rootView, R.id.iv_attempt);
           if (attemptIcon != null) {
             id = R.id.quiz_attempt;
-            TextView quizTitle = (TextView) ViewFinder.findChildView(rootView, R.id.quiz_attempt);
+            TextView quizTitle = (TextView) ViewFinder.findChild(rootView, R.id.quiz_attempt);
             if (quizTitle != null) {
               id = R.id.quiz_attempt2;
-              ImageView quizAttemptIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.quiz_attempt2);
+              ImageView quizAttemptIcon = (ImageView) ViewFinder.findChild(rootView, R.id.quiz_attempt2);
               if (quizAttemptIcon != null) {
                 id = R.id.quiz_image;
-                ImageView quizImage = (ImageView) ViewFinder.findChildView(rootView, R.id.quiz_image);
+                ImageView quizImage = (ImageView) ViewFinder.findChild(rootView, R.id.quiz_image);
                 if (quizImage != null) {
                   id = R.id.quiz_question_count;
-                  TextView questionCount = (TextView) ViewFinder.findChildView(rootView, R.id.quiz_question_count);
+                  TextView questionCount = (TextView) ViewFinder.findChild(rootView, R.id.quiz_question_count);
                   if (questionCount != null) {
                     id = R.id.quiz_status;
-                    TextView quizStatus = (TextView) ViewFinder.findChildView(rootView, R.id.quiz_status);
+                    TextView quizStatus = (TextView) ViewFinder.findChild(rootView, R.id.quiz_status);
                     if (quizStatus != null) {
                       id = R.id.quiz_title;
-                      TextView titleView = (TextView) ViewFinder.findChildView(rootView, R.id.quiz_title);
+                      TextView titleView = (TextView) ViewFinder.findChild(rootView, R.id.quiz_title);
                       if (titleView != null) {
                         id = R.id.share;
-                        ImageButton shareButton = (ImageButton) ViewFinder.findChildView(rootView, R.id.share);
+                        ImageButton shareButton = (ImageButton) ViewFinder.findChild(rootView, R.id.share);
                         if (shareButton != null) {
                           id = R.id.share_layout;
-                          LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildView(rootView, R.id.share_layout);
+                          LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.share_layout);
                           if (shareLayout != null) {
                             id = R.id.share_tv;
-                            TextView shareText = (TextView) ViewFinder.findChildView(rootView, R.id.share_tv);
+                            TextView shareText = (TextView) ViewFinder.findChild(rootView, R.id.share_tv);
                             if (shareText != null) {
                               id = R.id.solution;
-                              TextView solution = (TextView) ViewFinder.findChildView(rootView, R.id.solution);
+                              TextView solution = (TextView) ViewFinder.findChild(rootView, R.id.solution);
                               if (solution != null) {
                                 id = R.id.view_and_view_count;
-                                LinearLayout viewAndCount = (LinearLayout) ViewFinder.findChildView(rootView, R.id.view_and_view_count);
+                                LinearLayout viewAndCount = (LinearLayout) ViewFinder.findChild(rootView, R.id.view_and_view_count);
                                 if (viewAndCount != null) {
                                   id = R.id.view_count_layout;
-                                  LinearLayout viewCount = (LinearLayout) ViewFinder.findChildView(rootView, R.id.view_count_layout);
+                                  LinearLayout viewCount = (LinearLayout) ViewFinder.findChild(rootView, R.id.view_count_layout);
                                   if (viewCount != null) {
                                     // rootView must itself be a LinearLayout; otherwise the cast
                                     // throws ClassCastException even after every lookup has
