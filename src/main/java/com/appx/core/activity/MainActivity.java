@@ -18,8 +18,12 @@ public class MainActivity extends AppCompatActivity {
         bottomNavigation = findViewById(R.id.bottom_navigation);
     }
 
-    /** Back to the home section. */
-    public void showMainMenu() {
+    /** Goes back to the home section of the bottom bar. */
+    public void showMainScreen() {
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
+
+    public void showMainMenu() {
+        showMainScreen();
     }
 }

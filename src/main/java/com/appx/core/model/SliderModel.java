@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** A slider banner. */
+/** One page of a home or store slider. */
 public class SliderModel implements Serializable {
     private String id;
     private String title;
