@@ -9,15 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DoubtAdapter
 import app.listener.DoubtActionListener
 import app.listener.DoubtsView
-import app.logging.AppLog
+import logging.AppLog
 import app.ui.binding.FragmentCustomDoubtsBinding
-import app.util.ListUtils
+import util.ListUtils
 import com.appx.core.Appx
 import com.appx.core.activity.DoubtCommentActivity
 import com.appx.core.activity.StreamingActivity
@@ -57,11 +58,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
      * These launchers are property initializers, so they are registered before the fragment
      * reaches STARTED, as registerForActivityResult requires.
      */
-    private val mediaRequestLauncher = registerForActivityResult(e.b_2(), MediaResultCallback(this, 0))
-    private val fileRequestLauncher = registerForActivityResult(e.b_2(), FileResultCallback(this, 0))
-    private val mediaPickLauncher = registerForActivityResult(e.e_2(), MediaResultCallback(this, 1))
-    private val filePickLauncher = registerForActivityResult(e.e_2(), FileResultCallback(this, 1))
-    private val mediaCaptureLauncher = registerForActivityResult(e.h_2(), MediaResultCallback(this, 2))
+    private val mediaRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaResultCallback(this, 0))
+    private val fileRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), FileResultCallback(this, 0))
+    private val mediaPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MediaResultCallback(this, 1))
+    private val filePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), FileResultCallback(this, 1))
+    private val mediaCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MediaResultCallback(this, 2))
 
     override fun onDoubtDeleted(isError: Boolean) {
         if (!isError) {
@@ -161,7 +162,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
                 AddDoubtModel(question, selectedExamId, loginManager.userId, loginManager.name, courseId, "", imageUrl, "",audioUrl)
         }
         if (addDoubtModel != null) {
-            AppLog.log(addDoubtModel.toString())
+            AppLog.debug(addDoubtModel.toString())
             viewModel.addNewDoubt(this, addDoubtModel, isPremium)
         }
     }
@@ -193,7 +194,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLog.logFormat("isMyDoubts - %s", isMyDoubts)
+        AppLog.debug("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
             binding.doubtsHeading.text = ListUtils.getStringRes(R.string.my_doubts_title)
         }
@@ -241,7 +242,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
     override fun onRecordSelected(recordModel: AllRecordModel) {
         // The chosen record is stored on the view model before the streaming screen starts.
         viewModel.selectedRecordVideo = recordModel
-        val intent = Intent(a0(), StreamingActivity::class.java)
+        val intent = Intent(activity, StreamingActivity::class.java)
         startActivity(intent)
     }
 

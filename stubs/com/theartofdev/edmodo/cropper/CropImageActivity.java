@@ -1,4 +1,4 @@
-// Stands in for Android-Image-Cropper's CropImageActivity: shows the source image and returns it uncropped.
+// Stands in for Android-Image-Cropper's CropImageActivity: shows the source image and returns it uncropped (cancels without one).
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -14,7 +14,13 @@ public class CropImageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri source = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE");
+        Bundle extras = getIntent().getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
+        Uri source = extras == null ? null : extras.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE);
+        if (source == null) {
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
+        }
         ImageView image = new ImageView(this);
         image.setImageURI(source);
         setContentView(image);
