@@ -27,9 +27,9 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.ngtdvu.eakyxd.R;
 import com.paytm.pgsdk.e_2;
 
-import a4.AppUtils;
+import utils.AppUtils;
 import a4.FormField;
-import s5.KotlinUtils;
+import intrinsics.KotlinUtils;
 import v3.OfflineTestFormListener;
 import y5.ViewBindingUtils;
 
@@ -98,7 +98,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
 
         // A null or empty tehsil list leaves only the placeholder. That is the state used when the
         // district is reset to position 0.
-        if (!AppUtils.isNullOrEmpty(tehsils)) {
+        if (!AppUtils.isEmpty(tehsils)) {
             ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
             if (arrayList3 == null) {
                 KotlinUtils.throwUninitializedPropertyAccessException(str);
