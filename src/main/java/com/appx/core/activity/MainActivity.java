@@ -22,4 +22,8 @@ public class MainActivity extends AppCompatActivity {
     public void showMainScreen() {
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
+
+    public void showMainMenu() {
+        showMainScreen();
+    }
 }
