@@ -147,6 +147,11 @@ public class AppUtils {
         }
     }
 
+    /** The like button toggles the course's liked mark on each tap. */
+    public static void setupLikeButton(ImageView likeButton, CourseModel course) {
+        likeButton.setOnClickListener(view -> view.setSelected(!view.isSelected()));
+    }
+
     /** Payment is off for every course when purchases are disabled, and for a course that disables it itself. */
     public static boolean isPaymentDisabled(CourseModel course) {
         return AppSettings.isPurchaseDisabled() || "1".equals(course.getDisablePayment());

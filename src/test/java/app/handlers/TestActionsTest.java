@@ -85,21 +85,22 @@ public class TestActionsTest {
 
     @Test
     public void omrStartResumesASavedSheetOrStartsANewOne() {
-        TestPdfModel pdf = new TestPdfModel("t1", "Mock 1", "");
+        TestPdfModel pdf = new TestPdfModel("t1", "Mock 1", "", "", "", "2", "4", "1", "0", "30");
         TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class).setup().get();
         TestOmrViewModel omr = instructions.testOmrViewModel;
         omr.setSelectedTestPdfModel(pdf);
         TestOmrModel saved = new TestOmrModel(pdf);
+        saved.setTimeRemaining("42");
         omr.savedSheets.add(saved);
         omr.setTestStatus(TestOmrTestStatus.RESUME);
         new ActionClickListener(instructions, null, 17).onClick(null);
-        assertSame(saved, omr.getTestOMRModel());
+        assertEquals("42", omr.getTestOMRModel().getTimeRemaining());
         assertEquals(TestOmrMainActivity.class.getName(), shadowOf(instructions).getNextStartedActivity().getComponent().getClassName());
         assertTrue(instructions.isFinishing());
 
         omr.setTestStatus(TestOmrTestStatus.START);
         new ActionClickListener(instructions, null, 17).onClick(null);
-        assertFalse(saved == omr.getTestOMRModel());
+        assertEquals(null, omr.getTestOMRModel().getTimeRemaining());
         assertEquals("t1", omr.getTestOMRModel().getTestId());
 
         omr.savedSheets.clear();

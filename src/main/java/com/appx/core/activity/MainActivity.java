@@ -33,6 +33,10 @@ public class MainActivity extends AppCompatActivity {
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
 
+    public void showMainMenu() {
+        showMainScreen();
+    }
+
     public Dialog upSellDialog;
     public Dialog popUpDialog;
     public SharedPreferences sharedPrefs = AppUtils.getAppPreferences(Appx.appContext);

@@ -1,28 +1,47 @@
 package com.appx.core.activity;
 
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
-/** Plays a class in a web player (extra "url"); the full-screen button switches the player's mode. */
-public class WebViewPlayerActivityNew extends AppCompatActivity {
+import app.handlers.BaseActivity;
+import app.handlers.PlayRecordClickListener;
+
+/** Plays a video in a web view (extra "url"); the full-screen button switches the player's mode; the video's tests' results open from here too. */
+public class WebViewPlayerActivityNew extends BaseActivity {
+    public VideoQuizViewModel videoQuizViewModel;
+    public boolean isReady;
     public ActivityWebPlayerBinding binding;
     public boolean isFullScreen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         binding = ActivityWebPlayerBinding.setContentView(this);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             binding.webPlayer.webView.loadUrl(url);
         }
+    }
+
+    public void showTestDialog(TestTitleModel test) {
+        Button viewResult = new Button(this);
+        viewResult.setId(R.id.view_result);
+        viewResult.setText(R.string.view_result);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(test.getTitle()).setView(viewResult).create();
+        viewResult.setOnClickListener(new PlayRecordClickListener(test, this, true, dialog, 1));
+        dialog.show();
     }
 
     public void exitFullScreen() {

@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** A course category. */
+/** A course category (exam) the backend groups courses by. */
 public class CourseCategoryItem implements Serializable {
     private String id;
     private String name;

@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** A test series as the backend lists it, with its prices. */
+/** A test series as the backend lists it. */
 public class TestSeriesModel implements Serializable {
     private String id;
     private String title;
@@ -23,39 +23,13 @@ public class TestSeriesModel implements Serializable {
         this.offlineTest = offlineTest;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getOfflineTest() {
-        return offlineTest;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
-
-    public String getOfferPrice() {
-        return offerPrice;
-    }
-
-    public String getPriceWithoutGst() {
-        return priceWithoutGst;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getPriceKicker() {
-        return priceKicker;
-    }
-
-    public String getDisableDiscountCode() {
-        return disableDiscountCode;
-    }
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+    public String getOfflineTest() { return offlineTest; }
+    public String getLogo() { return logo; }
+    public String getOfferPrice() { return offerPrice; }
+    public String getPriceWithoutGst() { return priceWithoutGst; }
+    public String getPrice() { return price; }
+    public String getPriceKicker() { return priceKicker; }
+    public String getDisableDiscountCode() { return disableDiscountCode; }
 }

@@ -1,30 +1,60 @@
 package com.appx.core.viewmodel;
 
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.activity.TestOmrMainActivity;
+import com.appx.core.Appx;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrTestStatus;
 import com.appx.core.model.TestPdfModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The OMR test being taken: the chosen test, its status, the saved sheets and the sheet in use. */
+/**
+ * OMR test state shared by the instructions, answer-sheet and result screens. The selected test and the sheet
+ * being filled live in the preferences, so every screen's own view model sees them.
+ */
 public class TestOmrViewModel extends ViewModel {
-    private TestPdfModel selectedTestPdfModel;
+    private static final String SELECTED_TEST_PDF = "SELECTED_TEST_PDF";
+    private static final String TEST_OMR_MODEL = "TEST_OMR_MODEL";
+    private final SharedPreferences preferences;
+    private final Gson gson = new Gson();
     private TestOmrTestStatus testStatus = TestOmrTestStatus.START;
-    private TestOmrModel testOmrModel;
     public final List<TestOmrModel> savedSheets = new ArrayList<>();
 
+    public TestOmrViewModel() {
+        preferences = Appx.appContext.getSharedPreferences("test_omr", 0);
+    }
+
     public TestPdfModel getSelectedTestPdfModel() {
-        return selectedTestPdfModel;
+        return gson.fromJson(preferences.getString(SELECTED_TEST_PDF, null), TestPdfModel.class);
     }
 
     public void setSelectedTestPdfModel(TestPdfModel testPdfModel) {
-        selectedTestPdfModel = testPdfModel;
+        preferences.edit().putString(SELECTED_TEST_PDF, gson.toJson(testPdfModel)).apply();
+    }
+
+    public TestOmrModel getTestOMRModel() {
+        return gson.fromJson(preferences.getString(TEST_OMR_MODEL, null), TestOmrModel.class);
+    }
+
+    public void setTestOMRModel(TestOmrModel testOmrModel) {
+        preferences.edit().putString(TEST_OMR_MODEL, gson.toJson(testOmrModel)).apply();
+    }
+
+    /** Stores the sheet as marked on screen and moves to the next question, staying on the last one. */
+    public void saveAndNextQuestion(TestOmrMainActivity activity) {
+        TestOmrModel sheet = activity.testOmrModel;
+        if (sheet.getCurrentQuestion() < sheet.getTestAttempt().size() - 1) {
+            sheet.setCurrentQuestion(sheet.getCurrentQuestion() + 1);
+        }
+        setTestOMRModel(sheet);
+        activity.showCurrentQuestion();
     }
 
     public TestOmrTestStatus getTestStatus() {
@@ -33,14 +63,6 @@ public class TestOmrViewModel extends ViewModel {
 
     public void setTestStatus(TestOmrTestStatus testStatus) {
         this.testStatus = testStatus;
-    }
-
-    public TestOmrModel getTestOMRModel() {
-        return testOmrModel;
-    }
-
-    public void setTestOMRModel(TestOmrModel testOmrModel) {
-        this.testOmrModel = testOmrModel;
     }
 
     /** The saved sheet of the test, or null when none was saved. */
@@ -55,7 +77,7 @@ public class TestOmrViewModel extends ViewModel {
 
     /** Sends the sheet in use to the backend and closes the test once it is there. */
     public void submitTestByApi(TestOmrMainActivity activity) {
-        BackendClient.create("omr_submissions", testOmrModel, TestOmrModel.class, saved -> {
+        BackendClient.create("omr_submissions", getTestOMRModel(), TestOmrModel.class, saved -> {
             Toast.makeText(activity, "Test submitted", Toast.LENGTH_SHORT).show();
             activity.finish();
         });
