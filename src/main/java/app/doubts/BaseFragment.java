@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.StoreViewModel;
 
 import utils.AppUtils;
 import utils.LoginManager;
@@ -21,6 +22,7 @@ public class BaseFragment extends Fragment {
     public SharedPreferences sharedPreferences;
     public LoginManager loginManager;
     public DashboardViewModel dashboardViewModel;
+    public StoreViewModel storeDataSource;
     private AlertDialog loadingDialog;
 
     @Override
@@ -31,6 +33,7 @@ public class BaseFragment extends Fragment {
         sharedPreferences = AppUtils.getAppPreferences(context);
         loginManager = new LoginManager(context);
         dashboardViewModel = new ViewModelProvider(hostActivity).get(DashboardViewModel.class);
+        storeDataSource = new ViewModelProvider(hostActivity).get(StoreViewModel.class);
     }
 
     public void showLoadingDialog() {

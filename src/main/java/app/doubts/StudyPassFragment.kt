@@ -8,11 +8,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.adapter.CardSliderAdapter
-import app.adapter.SliderImageAdapter
+import adapter.SliderCardAdapter as CardSliderAdapter
+import adapter.ImageSliderAdapter as SliderImageAdapter
 import app.adapter.StudyPassTeachersAdapter
-import app.config.FeatureFlags
-import app.util.ListUtils
+import config.FeatureFlags
+import util.ListUtils
 import com.appx.core.activity.MainActivity
 import com.appx.core.model.CourseCategoryItem
 import com.appx.core.model.SliderModel
@@ -31,9 +31,9 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
 
     lateinit var binding: FragmentStudyPassBinding
     private lateinit var studyPassTeachersAdapter: StudyPassTeachersAdapter
-    private var hasLoader = false
-    private var emptyStack = false
-    private var pageIndex = DEFAULT_VALUE
+    var hasLoader = false
+    var emptyStack = false
+    var pageIndex = DEFAULT_VALUE
     /**
      * Both flags are read once when the fragment is constructed, so a changed flag only applies to
      * a new instance.
@@ -86,7 +86,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
             if (useCardSlider) {
                 // The !! relies on the isEmpty check above having rejected null.
                 val cardSliderAdapter = CardSliderAdapter(sliders!!)
-                binding.cardSliderLayout.cardSliderViewPager.adapter = cardSliderAdapter
+                binding.cardSliderLayout.cardSlider.adapter = cardSliderAdapter
             } else {
                 val sliderAdapter = SliderImageAdapter(activity, sliders, true)
                 binding.slider.setSliderAdapter(sliderAdapter)
@@ -96,7 +96,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 binding.slider.setScrollTimeInSec(10)
-                binding.slider.f()
+                binding.slider.startAutoCycle()
             }
         }
     }
@@ -109,7 +109,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
         if (!ListUtils.isEmpty(sliders)) {
             if (useCardSlider) {
                 val cardSliderAdapter = CardSliderAdapter(sliders!!)
-                binding.cardSliderLayout.cardSliderViewPager.adapter = cardSliderAdapter
+                binding.cardSliderLayout.cardSlider.adapter = cardSliderAdapter
             } else {
                 val sliderAdapter = SliderImageAdapter(activity, sliders, false)
                 binding.slider.setSliderAdapter(sliderAdapter)
@@ -119,7 +119,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 binding.slider.setScrollTimeInSec(scrollTimeInSec)
-                binding.slider.f()
+                binding.slider.startAutoCycle()
             }
         }
     }
