@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import app.handlers.TestOmrSheetTest;
 
+import backend.BackendRule;
+
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.TestOmrTopScorersActivity;
@@ -21,6 +23,7 @@ import com.ngtdvu.eakyxd.R;
 
 import settings.AppSettings;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,14 +44,21 @@ public class OmrResultOverviewTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    @Rule
+    public BackendRule backend = new BackendRule();
+
     @Test
-    public void overviewShowsMarksAndOpensSolutionAndTopScorers() {
+    public void submittedSheetShowsMarksAndOpensSolutionAndTopScorers() {
         BasicConfigurationModel basic = new BasicConfigurationModel();
         basic.setSHOW_OMR_TEST_TOP_SCORERS("1");
         ConfigurationModel configuration = new ConfigurationModel();
         configuration.setBasic(basic);
         AppSettings.INSTANCE.setConfiguration(configuration);
-        TestOmrMainActivity activity = resultFor(TestOmrSheetTest.paper("4", "1"), "600", "3");
+        TestOmrMainActivity activity = TestOmrSheetTest.openSheet(TestOmrSheetTest.paper("4", "1"));
+        activity.testOmrModel.setTimeRemaining("600");
+        activity.testOmrViewModel.submitTestByApi(activity);
+        backend.settle();
+        assertEquals(1, backend.server.records("omr_attempts").size());
 
         assertEquals("42", text(activity, R.id.score));
         assertEquals("3", text(activity, R.id.rank_number));

@@ -7,8 +7,11 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.Appx;
 import com.appx.core.model.TestOmrModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestPdfModel;
 import com.google.gson.Gson;
+
+import java.util.Collections;
 
 /**
  * OMR test state shared by the instructions, answer-sheet and result screens. The selected test and the sheet
@@ -48,5 +51,18 @@ public class TestOmrViewModel extends ViewModel {
         }
         setTestOMRModel(sheet);
         activity.showCurrentQuestion();
+    }
+
+    /** Sends the sheet as marked on screen, then shows the test's result and rank as the backend gives them. */
+    public void submitTestByApi(TestOmrMainActivity activity) {
+        TestOmrModel sheet = activity.testOmrModel;
+        setTestOMRModel(sheet);
+        BackendClient.create("omr_attempts", sheet, TestOmrModel.class, saved -> BackendClient.list("omr_results",
+                Collections.singletonMap("testId", sheet.getTestId()), 0, 1, TestOmrResultOverviewModel.class,
+                results -> {
+                    if (!results.isEmpty()) {
+                        activity.showResultOverview(results.get(0), results.get(0).getRank());
+                    }
+                }));
     }
 }
