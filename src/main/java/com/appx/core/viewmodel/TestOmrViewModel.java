@@ -1,18 +1,19 @@
 package com.appx.core.viewmodel;
 
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.Appx;
 import com.appx.core.model.TestOmrModel;
+import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestOmrTestStatus;
 import com.appx.core.model.TestPdfModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -75,11 +76,16 @@ public class TestOmrViewModel extends ViewModel {
         return null;
     }
 
-    /** Sends the sheet in use to the backend and closes the test once it is there. */
+    /** Sends the sheet as marked on screen, then shows the test's result and rank as the backend gives them. */
     public void submitTestByApi(TestOmrMainActivity activity) {
-        BackendClient.create("omr_submissions", getTestOMRModel(), TestOmrModel.class, saved -> {
-            Toast.makeText(activity, "Test submitted", Toast.LENGTH_SHORT).show();
-            activity.finish();
-        });
+        TestOmrModel sheet = activity.testOmrModel;
+        setTestOMRModel(sheet);
+        BackendClient.create("omr_attempts", sheet, TestOmrModel.class, saved -> BackendClient.list("omr_results",
+                Collections.singletonMap("testId", sheet.getTestId()), 0, 1, TestOmrResultOverviewModel.class,
+                results -> {
+                    if (!results.isEmpty()) {
+                        activity.showResultOverview(results.get(0), results.get(0).getRank());
+                    }
+                }));
     }
 }
