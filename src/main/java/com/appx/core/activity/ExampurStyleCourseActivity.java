@@ -12,8 +12,13 @@ import com.appx.core.model.CourseModel;
 
 import utils.AppUtils;
 
-/** A course list; a course opens after the upsell offer, and a callback can be requested. */
+/**
+ * The course list screen (it hosts AllCourseFragment for all courses, one class ("class_number") or the extras' filter
+ * once that fragment joins the build). A course opens after the upsell offer, and a callback can be requested.
+ */
 public class ExampurStyleCourseActivity extends AppCompatActivity {
+    public static final String CLASS_NUMBER = "class_number";
+
     public Dialog upSellDialog;
     public SharedPreferences sharedPrefs = AppUtils.getAppPreferences(Appx.appContext);
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
