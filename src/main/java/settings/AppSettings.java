@@ -13,9 +13,15 @@ import utils.AppUtils;
 public class AppSettings {
     public static final String CONFIGURATION_KEY = "APP_CONFIGURATION";
     public static final AppSettings INSTANCE = new AppSettings();
+    public static final String NTP_HOST_KEY = "NTP_HOST";
 
     private static SharedPreferences preferences() {
         return AppUtils.getAppPreferences(Appx.appContext);
+    }
+
+    /** The time server the test lists read the network time from. */
+    public static String getNtpHost() {
+        return preferences().getString(NTP_HOST_KEY, "pool.ntp.org");
     }
 
     public boolean isConfigurationLoaded() {

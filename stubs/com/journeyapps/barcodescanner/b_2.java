@@ -1,4 +1,4 @@
-// Stands in for zxing-android-embedded's CaptureManager (a activity, d save the frame, a() close and finish; nested a = its result callback).
+// Stands in for zxing-android-embedded's CaptureManager (a activity, d save the frame, a() close and finish, c() time out; nested a = its result callback).
 package com.journeyapps.barcodescanner;
 
 import android.app.Activity;
@@ -13,6 +13,12 @@ public class b_2 {
 
     public void a() {
         a.finish();
+    }
+
+    /** The scan timed out: closes the capture screen with no result. */
+    public void c() {
+        a.setResult(Activity.RESULT_CANCELED);
+        a();
     }
 
     public static final class a {

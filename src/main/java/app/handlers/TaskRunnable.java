@@ -41,6 +41,7 @@ import monitor.StateMonitor;
 import monitor.StateUpdate;
 import player.PlayerBridge;
 import scheduling.ScheduledUpdater;
+import settings.AppSettings;
 import utils.AppUtils;
 
 import java.net.InetAddress;
@@ -136,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                     NTPUDPClient timedListClient = new NTPUDPClient();
                     // The timeout is in milliseconds, so a silent server costs at most 5 seconds.
                     timedListClient.setDefaultTimeout(5000);
-                    TimeInfo timedListInfo = timedListClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                    TimeInfo timedListInfo = timedListClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()));
                     timedListInfo.computeDetails();
                     // This is the server's receive time, converted to Java epoch milliseconds.
                     long timedListReceived = timedListInfo.getMessage().getReceiveTimeStamp().getTime();
@@ -185,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                     // Same network time lookup as type 7, with the same 0 fallback.
                     NTPUDPClient subjectiveClient = new NTPUDPClient();
                     subjectiveClient.setDefaultTimeout(5000);
-                    TimeInfo subjectiveInfo = subjectiveClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                    TimeInfo subjectiveInfo = subjectiveClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()));
                     subjectiveInfo.computeDetails();
                     long subjectiveReceived = subjectiveInfo.getMessage().getReceiveTimeStamp().getTime();
                     subjectiveClient.close();
@@ -238,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                     // Same network time lookup as type 7, with the same 0 fallback.
                     NTPUDPClient scheduleClient = new NTPUDPClient();
                     scheduleClient.setDefaultTimeout(5000);
-                    TimeInfo scheduleInfo = scheduleClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                    TimeInfo scheduleInfo = scheduleClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()));
                     scheduleInfo.computeDetails();
                     long scheduleReceived = scheduleInfo.getMessage().getReceiveTimeStamp().getTime();
                     scheduleClient.close();

@@ -3,6 +3,7 @@ package com.appx.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.google.gson.Gson;
 
@@ -21,6 +22,7 @@ public class CourseViewModel extends ViewModel {
     private List<CourseModel> allCourses = new ArrayList<>();
     private List<CourseModel> subscriptionCourses = new ArrayList<>();
     private CourseModel selectedCourse;
+    private List<CourseCategoryItem> courseCategories = new ArrayList<>();
 
     public void fetchAllCourses(CourseListView listener) {
         fetch(null, listener, courses -> {
@@ -48,6 +50,29 @@ public class CourseViewModel extends ViewModel {
     /** The courses stacked in a study pass. */
     public void fetchStackedCourses(CourseListView listener, String apiUrl, String studyPassId) {
         fetch(Collections.singletonMap("studyPassId", studyPassId), listener, listener::showCourses);
+    }
+
+    /** Fetches the course categories and all courses, keeps both and then runs onLoaded. */
+    public void fetchCourseCategories(Runnable onLoaded) {
+        BackendClient.list("course_categories", null, 0, 0, CourseCategoryItem.class, categories -> {
+            courseCategories = categories;
+            BackendClient.list("courses", null, 0, 0, CourseModel.class, courses -> {
+                allCourses = courses;
+                onLoaded.run();
+            });
+        });
+    }
+
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        return courseCategories;
+    }
+
+    public List<CourseModel> getCategoryCourses(String examCategory) {
+        List<CourseModel> courses = new ArrayList<>();
+        for (CourseModel course : allCourses) {
+            if (examCategory.equals(course.getExamCategory())) courses.add(course);
+        }
+        return courses;
     }
 
     public List<CourseModel> getAllCourse() {

@@ -1,0 +1,7 @@
+package listeners;
+
+import youtubeplayer.YouTubePlayer;
+
+public interface PlayerListener {
+    void onReady(YouTubePlayer player);
+}

@@ -1,0 +1,284 @@
+package app.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.WebViewPlayerActivity;
+import com.appx.core.activity.WebViewPlayerActivityNew;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.NewTestQuestionCombinedModel;
+import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.utils.PaymentHelper;
+import com.appx.core.youtube.YTubePlayerControls;
+import com.appx.core.youtube.YTubePlayerView;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.androidbrowserhelper.trusted.LauncherActivity;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.gson.Gson;
+
+import org.apache.commons.net.ntp.TimeStamp;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import adapters.ActionItemAdapter;
+import adapters.ButtonListAdapter;
+import adapters.TextItemAdapter;
+import backend.BackendRule;
+import events.ListenerGroup;
+import fragments.CourseCategoryFragment;
+import fragments.LoadMoreListFragment;
+import fragments.PagingAdapter;
+import fragments.SubjectiveTestFragment;
+import fragments.SubjectiveTestListFragment;
+import fragments.TestListFragment;
+import fragments.TestQuestionFragment;
+import fragments.TestScheduleFragment;
+import fragments.TimedListFragment;
+import listeners.PlayerListener;
+import monitor.StateMonitor;
+import player.PlayerBridge;
+import scheduling.ScheduledUpdater;
+import settings.AppSettings;
+import utils.AppUtils;
+import youtubeplayer.YouTubePlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static void run(Object target, int type) {
+        new TaskRunnable(target, type).run();
+    }
+
+    private static <T> List<T> many(Class<T> type, int count) {
+        List<T> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) list.add(new Gson().fromJson("{'id':'" + i + "'}", type));
+        return list;
+    }
+
+    /** Shows count items and the loading row. */
+    private static void shown(PagingAdapter adapter, List<?> all, int count) {
+        adapter.items.addAll(all.subList(0, count));
+        adapter.items.add(null);
+    }
+
+    @Test
+    public void pagingStepsDropTheLoaderAndAddTheNextPage() {
+        TestQuestionFragment questions = new TestQuestionFragment();
+        questions.questionList = many(NewTestQuestionCombinedModel.class, 25);
+        questions.combinedQuestionList = many(NewTestQuestionCombinedModel.class, 25);
+        shown(questions.adapter, questions.questionList, 10);
+        questions.isLoading = true;
+        run(questions, 8);
+        assertEquals(20, questions.adapter.getItemCount());
+        assertEquals(questions.combinedQuestionList.subList(10, 20), questions.adapter.combinedItems);
+        assertFalse(questions.isLoading);
+
+        TestListFragment tests = new TestListFragment();
+        tests.recyclerList = new ArrayList<>(many(Object.class, 40));
+        shown(tests.recyclerAdapter, tests.recyclerList, 15);
+        run(tests, 10);
+        assertEquals(30, tests.recyclerAdapter.getItemCount());
+
+        SubjectiveTestListFragment subjective = new SubjectiveTestListFragment();
+        subjective.recyclerList = many(TestSubjectiveModel.class, 20);
+        shown(subjective.recyclerAdapter, subjective.recyclerList, 15);
+        run(subjective, 11);
+        assertEquals(subjective.recyclerList, subjective.recyclerAdapter.items);
+
+        LoadMoreListFragment more = new LoadMoreListFragment();
+        more.items = new ArrayList<>(many(Object.class, 12));
+        shown(more.adapter, more.items, 10);
+        more.isLoading = true;
+        run(more, 13);
+        assertEquals(more.items, more.adapter.items);
+        assertFalse(more.isLoading);
+    }
+
+    @Test
+    public void categoryTabsListCachedCategoriesThatHaveCourses() {
+        List<CourseCategoryItem> categories = new ArrayList<>();
+        for (String name : new String[]{"For All", "My Courses", "Maths", "Physics", "Chemistry"})
+            categories.add(new Gson().fromJson("{'id':'" + name + "','examCategory':'" + name + "'}", CourseCategoryItem.class));
+        backend.server.replace("course_categories", categories);
+        backend.server.replace("courses", Arrays.asList(new Gson().fromJson("{'id':'1','examCategory':'Maths'}", CourseModel.class),
+                new Gson().fromJson("{'id':'2','examCategory':'Physics'}", CourseModel.class),
+                new Gson().fromJson("{'id':'3','examCategory':'For All'}", CourseModel.class)));
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseCategoryFragment screen = new CourseCategoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(com.razorpay.R.id.content, screen).commitNow();
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        int refreshes = CourseCategoryFragment.tabsAdapter.refreshes;
+        assertEquals(Arrays.asList("Maths", "Physics"), screen.categoryNames);
+        assertEquals("Physics", ((TextView) ((LinearLayout) screen.requireView()).getChildAt(1)).getText().toString());
+
+        run(screen, 6);
+        assertEquals(2, screen.categoryTabs.size());
+        assertEquals(refreshes + 1, CourseCategoryFragment.tabsAdapter.refreshes);
+    }
+
+    @Test
+    public void networkTimeComesFromTheConfiguredServerOrIsZero() throws Exception {
+        long serverMillis = 1_700_000_000_000L;
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1").commit();
+        TimedListFragment timed = new TimedListFragment();
+        SubjectiveTestFragment subjective = new SubjectiveTestFragment();
+        TestScheduleFragment schedule = new TestScheduleFragment();
+        try (DatagramSocket server = new DatagramSocket(123, InetAddress.getLoopbackAddress())) {
+            Thread responder = new Thread(() -> {
+                try {
+                    for (int i = 0; i < 3; i++) {
+                        DatagramPacket request = new DatagramPacket(new byte[48], 48);
+                        server.receive(request);
+                        long stamp = TimeStamp.getNtpTime(serverMillis).ntpValue();
+                        ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
+                                .putLong(24, ByteBuffer.wrap(request.getData()).getLong(40)).putLong(32, stamp).putLong(40, stamp);
+                        server.send(new DatagramPacket(reply.array(), 48, request.getSocketAddress()));
+                    }
+                } catch (Exception ignored) {
+                }
+            });
+            responder.start();
+            run(timed, 7);
+            run(subjective, 9);
+            run(schedule, 12);
+        }
+        assertEquals(serverMillis, timed.recyclerAdapter.serverTime);
+        assertEquals(serverMillis, subjective.recyclerAdapter.serverTime);
+        assertEquals(serverMillis, schedule.recyclerAdapter.serverTime);
+
+        run(timed, 7);
+        assertEquals(0, timed.recyclerAdapter.serverTime);
+    }
+
+    @Test
+    public void playerFlagsRowControlsAndLibrarySteps() {
+        WebViewPlayerActivity player = Robolectric.buildActivity(WebViewPlayerActivity.class).get();
+        run(player, 0);
+        assertTrue(player.isReady);
+        WebViewPlayerActivityNew playerNew = Robolectric.buildActivity(WebViewPlayerActivityNew.class).get();
+        run(playerNew, 1);
+        assertTrue(playerNew.isReady);
+
+        Activity context = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] controls = {new Button(context), new Button(context), new TextView(context)};
+        for (View control : controls) control.setEnabled(false);
+        run(new ButtonListAdapter.ViewHolder(new View(context), controls[0]), 2);
+        run(new ActionItemAdapter.ViewHolder(new View(context), new ActionItemAdapter.ItemBinding(controls[1])), 3);
+        run(new TextItemAdapter.ViewHolder(new View(context), new TextItemAdapter.ItemBinding(controls[2])), 4);
+        for (View control : controls) assertTrue(control.isEnabled());
+
+        PaymentHelper payment = new PaymentHelper(context, "Starting payment");
+        run(payment, 14);
+        assertTrue(payment.dialog.isShowing());
+
+        YTubePlayerControls youTubeControls = new YTubePlayerControls();
+        youTubeControls.seekTo(42f);
+        run(youTubeControls, 15);
+        assertEquals(0f, youTubeControls.currentSecond, 0f);
+        WebView web = new WebView(context);
+        run(web, 16);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("ytp-fullscreen-button"));
+        YTubePlayerView youTubeView = new YTubePlayerView(context);
+        run(youTubeView, 17);
+        assertEquals(View.GONE, youTubeView.loadingView.getVisibility());
+
+        DefaultAnalyticsCollector analytics = new DefaultAnalyticsCollector();
+        List<AnalyticsListener.EventTime> released = new ArrayList<>();
+        analytics.addListener(new AnalyticsListener() {
+            @Override
+            public void onPlayerReleased(EventTime eventTime) {
+                released.add(eventTime);
+            }
+        });
+        run(analytics, 18);
+        assertEquals(1, released.size());
+        assertEquals(0, analytics.f.size());
+
+        DashMediaSource dash = new DashMediaSource();
+        run(dash, 19);
+        assertEquals(1, dash.manifestLoads);
+        LauncherActivity launcher = new LauncherActivity();
+        run(launcher, 20);
+        assertTrue(launcher.b);
+        FirebaseInstallations installations = new FirebaseInstallations();
+        run(installations, 22);
+        assertNotNull(installations.getId());
+        run(new com.journeyapps.barcodescanner.b_2(context), 23);
+        assertTrue(context.isFinishing());
+
+        try {
+            run("Crash requested", 21);
+            throw new AssertionError("kind 21 must throw");
+        } catch (RuntimeException expected) {
+            assertEquals("Crash requested", expected.getMessage());
+        }
+
+        ScheduledUpdater updater = new ScheduledUpdater();
+        updater.isScheduled = true;
+        run(new ScheduledUpdater.UpdateTask(updater), 24);
+        assertFalse(updater.isScheduled);
+        assertEquals(1, updater.updates);
+
+        YouTubePlayer youTubePlayer = new YouTubePlayer() {
+        };
+        List<YouTubePlayer> ready = new ArrayList<>();
+        run(new PlayerBridge(new PlayerBridge.Owner() {
+            @Override
+            public YouTubePlayer getInstance() {
+                return youTubePlayer;
+            }
+
+            @Override
+            public java.util.Collection<PlayerListener> getListeners() {
+                return Arrays.asList(ready::add, ready::add);
+            }
+        }), 25);
+        assertEquals(Arrays.asList(youTubePlayer, youTubePlayer), ready);
+
+        ListenerGroup group = new ListenerGroup();
+        int[] events = new int[1];
+        @SuppressWarnings("unchecked")
+        List<ListenerGroup.Listener> listeners = (List<ListenerGroup.Listener>) group.listeners;
+        listeners.add(() -> events[0]++);
+        listeners.add(() -> events[0]++);
+        run(group, 26);
+        assertEquals(2, events[0]);
+
+        StateMonitor monitor = new StateMonitor(flag -> flag, new Handler(Looper.getMainLooper()));
+        run(monitor, 99);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(monitor.withFlag);
+        assertFalse(monitor.withoutFlag);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Firebase Installations (c = register this installation); no Firebase service here, the id is made locally.
+package com.google.firebase.installations;
+
+import java.util.UUID;
+
+public class FirebaseInstallations {
+    private String id;
+
+    public void c(boolean forceRefresh) {
+        if (id == null || forceRefresh) id = UUID.randomUUID().toString();
+    }
+
+    public String getId() {
+        return id;
+    }
+}
