@@ -2,8 +2,8 @@ package fragments;
 
 import app.doubts.AllCourseFragment;
 
-/** Work posted to a paged course list's view; kind 1 redraws the list after a page is added. */
-public class FragmentTask implements Runnable {
+/** Tells the paged course list that its loading row at the end has been removed. */
+public final class FragmentTask implements Runnable {
     private final AllCourseFragment fragment;
     private final int kind;
 
@@ -14,8 +14,6 @@ public class FragmentTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1) {
-            fragment.pagedAdapter.notifyDataSetChanged();
-        }
+        fragment.pagedAdapter.notifyItemRemoved(fragment.pagedAdapter.getItemCount());
     }
 }
