@@ -2,13 +2,17 @@ package app.handlers;
 
 import android.app.Dialog;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.appx.core.activity.PdfViewerActivity;
 
+import app.doubts.AllCourseFragment;
+
 /**
- * Built from the PDF viewer, it holds the viewer and its "jump to page" dialog. Kind 6 (a study pass's course list
- * refresh, target the course list and value its api url) gets its onRefresh when AllCourseFragment joins the build.
+ * Kind 6: pull-to-refresh of a study pass's course list reloads its stacked courses. Built from the PDF viewer, it holds
+ * the viewer and its "jump to page" dialog.
  */
-public final class PdfJumpDialogHolder {
+public final class PdfJumpDialogHolder implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final Object value;
     public final int kind;
@@ -25,5 +29,10 @@ public final class PdfJumpDialogHolder {
         this(activity, dialog, 17);
         this.activity = activity;
         this.dialog = dialog;
+    }
+
+    @Override
+    public void onRefresh() {
+        ((AllCourseFragment) target).loadStackedCourses((String) value);
     }
 }

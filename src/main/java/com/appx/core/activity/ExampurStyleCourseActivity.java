@@ -3,18 +3,22 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.ArrayMap;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
+import com.ngtdvu.eakyxd.R;
+
+import app.doubts.AllCourseFragment;
 
 import utils.AppUtils;
 
 /**
- * The course list screen (it hosts AllCourseFragment for all courses, one class ("class_number") or the extras' filter
- * once that fragment joins the build). A course opens after the upsell offer, and a callback can be requested.
+ * The course list screen: AllCourseFragment for all courses, one class ("class_number") or the extras' filter. A course
+ * opens after the upsell offer, and a callback can be requested.
  */
 public class ExampurStyleCourseActivity extends AppCompatActivity {
     public static final String CLASS_NUMBER = "class_number";
@@ -23,6 +27,18 @@ public class ExampurStyleCourseActivity extends AppCompatActivity {
     public SharedPreferences sharedPrefs = AppUtils.getAppPreferences(Appx.appContext);
     public ArrayMap<String, String> upsellItems = new ArrayMap<>();
     public Dialog callbackDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_list);
+        if (savedInstanceState == null) {
+            int classNumber = getIntent().getIntExtra(CLASS_NUMBER, -1);
+            AllCourseFragment fragment = classNumber == -1 ? new AllCourseFragment() : new AllCourseFragment(classNumber);
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.course_container, fragment).commitNow();
+        }
+    }
 
     public void openCourse(CourseModel course, int isPurchased, int tab, String folderId) {
         startActivity(new Intent(this, FolderCourseDetailActivity.class).putExtra("courseModel", course).putExtra("tab", tab));
