@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
+import com.appx.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
 import java.util.Collection;
@@ -143,6 +144,13 @@ public class AppUtils {
             return full <= 0 ? "" : Math.round((full - paid) * 100 / full) + "% off";
         } catch (RuntimeException e) {
             return "";
+        }
+    }
+
+    /** Opens a chat with the help number; with no number set, nothing opens. */
+    public static void openWhatsAppHelp(Context context, SocialLinksModel socialLinks) {
+        if (!isEmpty(socialLinks.getWhatsapp())) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + socialLinks.getWhatsapp())));
         }
     }
 }

@@ -1,20 +1,70 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.appx.core.fragment.DownloadsFragment;
+import com.appx.core.fragment.ZoneFragment;
+import com.appx.core.model.ConfigurationModel;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
+import app.doubts.DashboardFragment;
+import app.doubts.FolderSubscriptionsFragment;
+import app.doubts.MyCourseFragment;
+import app.handlers.BaseActivity;
+import settings.AppSettings;
+
 /** The home screen: the bottom navigation bar above the content container. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
     public NavigationBarView bottomNavigation;
+    public Fragment currentFragment;
+    public FragmentTransaction fragmentTransaction;
+    public ConfigurationModel appConfig;
+    public String codeLabUrl;
+    public String codeHelpUrl;
+    public String newCourseFilter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        appConfig = AppSettings.INSTANCE.getConfiguration();
+        newCourseFilter = AppSettings.getDefaultCourseFilter();
         bottomNavigation = findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
+        if (savedInstanceState == null) {
+            bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        }
+    }
+
+    public void openBottomNavHome(MenuItem menuItem) {
+        show(menuItem, new DashboardFragment());
+    }
+
+    public void openBottomNavMyCourses(MenuItem menuItem) {
+        show(menuItem, new MyCourseFragment());
+    }
+
+    public void openBottomNavDownloads(MenuItem menuItem) {
+        show(menuItem, new DownloadsFragment());
+    }
+
+    public void openBottomNavZone(MenuItem menuItem) {
+        show(menuItem, new ZoneFragment());
+    }
+
+    public void openBottomNavSubscriptions(MenuItem menuItem) {
+        show(menuItem, new FolderSubscriptionsFragment());
+    }
+
+    private void show(MenuItem menuItem, Fragment fragment) {
+        menuItem.setChecked(true);
+        currentFragment = fragment;
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(com.razorpay.R.id.content, fragment, fragment.getClass().getSimpleName()).commit();
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 /** The app configuration sent by the backend; its switches sit in {@link BasicConfigurationModel}. */
 public class ConfigurationModel implements Serializable {
     private BasicConfigurationModel basic;
+    private SocialLinksModel socialLinks;
 
     public ConfigurationModel() {
     }
@@ -19,5 +20,13 @@ public class ConfigurationModel implements Serializable {
 
     public void setBasic(BasicConfigurationModel basic) {
         this.basic = basic;
+    }
+
+    public SocialLinksModel getSocialLinks() {
+        return socialLinks == null ? new SocialLinksModel("") : socialLinks;
+    }
+
+    public void setSocialLinks(SocialLinksModel socialLinks) {
+        this.socialLinks = socialLinks;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.AadhaarActivity;
@@ -70,7 +69,7 @@ import fragments.TestSeriesFragment;
 import fragments.TestSeriesListFragment;
 import app.doubts.TimetableFragment;
 import app.doubts.WebViewFragment;
-import imagecache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import links.DynamicLinkHandler;
 import loaders.ImageUrlLoader;
 import loaders.LoadErrorListener;
@@ -78,7 +77,7 @@ import logging.AppLog;
 import playback.PlayerReadyListener;
 import settings.AppFlags;
 import utils.AppUtils;
-import utils.BundleUtils;
+import utils.InputUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -136,7 +135,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
-                            BundleUtils.createBundle("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                            InputUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", options));
                     // The crop result returns to the activity's own result handler under request
                     // code 203, so that handler must check the same code.
                     activity.startActivityForResult(intent, 203);
@@ -210,15 +209,15 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
             case 1: {
                 AdminUserChatActivity activity = (AdminUserChatActivity) this.b;
                 if (!AppUtils.isEmpty(url)) {
-                    ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.e(activity).i(activity).load_4(url)
-                            .diskCacheStrategy(DiskCachePolicy.STANDARD)).into(imageView);
+                    com.bumptech.glide.Glide.with(activity).load(url)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                 }
                 return;
             }
             default: {
                 ImageViewerFragment fragment = (ImageViewerFragment) this.b;
                 if (!AppUtils.isEmpty(url)) {
-                    com.bumptech.glide.c_2.m(fragment).load_4(url).into(imageView);
+                    com.bumptech.glide.Glide.with(fragment).load(url).into(imageView);
                 }
                 return;
             }
@@ -360,88 +359,78 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
         } else if (menuItem.getItemId() == R.id.navigation_shorts) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new ShortsFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_feed) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FeedFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "FeedFragment");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_special_classes) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MyCourseFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_my_courses) {
             activity.openBottomNavMyCourses(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_purchases) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MyPurchasesFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_profile) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             Bundle bundle = new Bundle();
             // The container id travels in the arguments so the profile screen receives the same
             // container the transaction uses.
             bundle.putInt("container", com.razorpay.R.id.content);
-            (activity.currentFragment = new ProfileFragment()).P4(bundle);
-            z_2 fragmentManager = activity.L6();
-            androidx.fragment.app.a_2 transaction = activity.fragmentTransaction =
-                    new androidx.fragment.app.a_2(fragmentManager);
+            (activity.currentFragment = new ProfileFragment()).setArguments(bundle);
+            androidx.fragment.app.FragmentTransaction transaction = activity.fragmentTransaction =
+                    activity.getSupportFragmentManager().beginTransaction();
             Fragment fragment = activity.currentFragment;
             // The tag is taken from the fragment itself rather than from a fixed string.
-            transaction.h(com.razorpay.R.id.content, fragment, fragment.N);
-            activity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, fragment, fragment.getTag());
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_markets) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MarketFragmentFinance();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_downloads) {
             activity.openBottomNavDownloads(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_free_course) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new FreeCourseFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, FreeCourseFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, FreeCourseFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_zone) {
             activity.openBottomNavZone(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_notifications) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new NotificationFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_subscriptions) {
             activity.openBottomNavSubscriptions(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_folder_subscriptions) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, new FolderSubscriptionsFragment(),
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, new FolderSubscriptionsFragment(),
                             FolderSubscriptionsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_help) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new HelpFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "HelpFragment");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "HelpFragment");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_whatsapp_help) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // This item is marked checked, but the shown fragment stays as it was; only the help
@@ -453,10 +442,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
         } else if (menuItem.getItemId() == R.id.navigation_timetable) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new TimetableFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, TimetableFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, TimetableFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
             // FLAG_SECURE blocks screenshots and screen recording of the timetable
             if (AppFlags.blockScreenCapture || AppFlags.blockScreenRecording) {
                 activity.getWindow().setFlags(8192, 8192);
@@ -464,30 +452,27 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
         } else if (menuItem.getItemId() == R.id.navigation_discuss) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new CustomDoubtsFragment().newInstance(false, false,
-                    AppUtils.getUserId(activity.loginManager), "-1");
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+                    false, "-1");
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_code_lab) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // An empty codeLabUrl falls back to a fixed editor URL.
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isEmpty(activity.codeLabUrl)
                     ? "https://tools.school.example/code-editor123" : activity.codeLabUrl);
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_code_help) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // An empty codeHelpUrl falls back to a fixed URL, and the fragment uses the same
             // "WebViewFragment" tag as the code lab item.
             activity.currentFragment = WebViewFragment.newInstance(AppUtils.isEmpty(activity.codeHelpUrl)
                     ? "https://tools.school.example/code-fixer123" : activity.codeHelpUrl);
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_broadcast) {
             activity.startActivity(new Intent(activity, BroadcastActivity.class));
         } else if (menuItem.getItemId() == R.id.navigation_folder_filter) {
@@ -496,10 +481,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
             activity.sharedPreferences.edit().putString("NEW_COURSE_FILTER", activity.newCourseFilter).apply();
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new DashboardFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, DashboardFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, DashboardFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_folder_level) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             // The item is marked checked, but the content opens in a separate activity rather than
@@ -508,10 +492,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
         } else if (menuItem.getItemId() == R.id.navigation_job_alerts) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new JobAlertsFragment();
-            z_2 fragmentManager = activity.L6();
-            (activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager))
-                    .h(com.razorpay.R.id.content, activity.currentFragment, JobAlertsFragment.class.getSimpleName());
-            activity.fragmentTransaction.d();
+            (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, JobAlertsFragment.class.getSimpleName());
+            activity.fragmentTransaction.commit();
         } else {
             // Unknown ids return false, which tells NavigationBarView not to show the item as
             // selected.
@@ -542,10 +525,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
     public void onError(Throwable error) {
         // This method ignores a; b must be a TestOmrMainActivity.
         TestOmrMainActivity activity = (TestOmrMainActivity) this.b;
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        ((ProgressBar) activity.binding.whatsapp).setVisibility(8);
         // The progress bar is hidden first, and then the error is shown for Snackbar.LENGTH_SHORT
         // (0) and logged.
-        Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.invalid_url), 0).show();
-        AppLog.log("PDF LOAD ERROR : %s", error.toString());
+        Snackbar.make(activity.binding.rootView, activity.getResources().getString(R.string.invalid_url), 0).show();
+        AppLog.debug("PDF LOAD ERROR : %s", error.toString());
     }
 }

@@ -1,0 +1,44 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.components.a_2;
+import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
+
+import java.util.ArrayList;
+
+/** Plays a live class in a web player, in low (extra "url") or high (extra "url2") quality. */
+public class NewStreamingActivity extends AppCompatActivity {
+    public ActivityWebPlayerBinding binding;
+    public ArrayList<String> videoQualities;
+    public String url;
+    public String url2;
+    public String playingUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWebPlayerBinding.setContentView(this);
+        url = getIntent().getStringExtra("url");
+        url2 = getIntent().getStringExtra("url2");
+        videoQualities = new ArrayList<>();
+        videoQualities.add("Low Quality");
+        videoQualities.add("High Quality");
+        binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                new a_2(NewStreamingActivity.this, 8).onReady();
+            }
+        });
+        playVideo(url, false);
+    }
+
+    public void playVideo(String videoUrl, boolean switched) {
+        playingUrl = videoUrl;
+        binding.webPlayer.webView.loadUrl(videoUrl);
+    }
+}

@@ -1,0 +1,28 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.components.a_2;
+import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
+
+/** Plays a class in a web player (extra "url"); the controls show once the player is ready. */
+public class WebViewPlayerActivityNew extends AppCompatActivity {
+    public ActivityWebPlayerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWebPlayerBinding.setContentView(this);
+        binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                new a_2(WebViewPlayerActivityNew.this, 1).onReady();
+            }
+        });
+        binding.webPlayer.webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

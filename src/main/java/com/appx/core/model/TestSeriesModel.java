@@ -1,0 +1,25 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+/** A test series as the backend sends it. */
+public class TestSeriesModel implements Serializable {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,20 @@
+package com.appx.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.model.ContentModel;
+import com.appx.core.viewmodel.BackendClient.Callback;
+
+import java.util.List;
+
+/** A course's videos from the backend. */
+public class VideoViewModel extends ViewModel {
+
+    public void getLiveAndUpcomingVideos(String courseId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("live_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void getRecordedVideos(String courseId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("recorded_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+    }
+}

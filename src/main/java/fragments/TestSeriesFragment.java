@@ -1,0 +1,55 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.google.firebase.components.a_2;
+import com.ngtdvu.eakyxd.R;
+import com.ngtdvu.eakyxd.databinding.FragmentTestSeriesBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.PaginationHelper;
+
+/** The test series, searchable and paged; pulling down starts again from the unfiltered first page. */
+public class TestSeriesFragment extends Fragment implements BackendClient.Callback<List<TestSeriesModel>> {
+    public FragmentTestSeriesBinding binding;
+    public TestSeriesViewModel testSeriesViewModel;
+    public final PaginationHelper paginationHelper = new PaginationHelper();
+    public String searchQuery = "";
+    public List<TestSeriesModel> items = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentTestSeriesBinding.inflate(inflater, container);
+        ((SwipeRefreshLayout) binding.root.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 16));
+        new a_2(this, 16).onRefresh();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onSuccess(List<TestSeriesModel> data) {
+        items = data;
+        paginationHelper.start = data.size();
+        paginationHelper.lastPage = data.size() < TestSeriesViewModel.PAGE_SIZE;
+        ((SwipeRefreshLayout) binding.root.findViewById(R.id.swipe_refresh)).setRefreshing(false);
+        ((TextView) binding.root.findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+    }
+}
