@@ -1,0 +1,93 @@
+package com.google.firebase.components;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TopGainerOrLooserActivity;
+import com.appx.core.model.BasicConfigurationModel;
+import com.appx.core.model.ConfigurationModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendRule;
+import fragments.AllCoursesFragment;
+import fragments.TestSeriesFragment;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class PullToRefreshTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static List<Map<String, String>> records(String... titles) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String title : titles) {
+            list.add(Collections.singletonMap("title", title));
+        }
+        return list;
+    }
+
+    private MainActivity show(androidx.fragment.app.Fragment fragment) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(com.razorpay.R.id.content, fragment).commitNow();
+        backend.settle();
+        return main;
+    }
+
+    @Test
+    public void screensReloadFromTheBackend() {
+        backend.server.replace("courses", records("Physics"));
+        AllCoursesFragment courses = new AllCoursesFragment();
+        show(courses);
+        assertEquals(1, courses.items.size());
+        backend.server.replace("courses", records("Physics", "Chemistry"));
+        new a_2(courses, 19).onRefresh();
+        backend.settle();
+        assertEquals("Chemistry", courses.items.get(1).getTitle());
+
+        backend.server.replace("top_gainers", records("A", "B"));
+        backend.server.replace("top_losers", records("C"));
+        Intent gainers = new Intent().putExtra("listType", "Top Gainers");
+        TopGainerOrLooserActivity top = Robolectric.buildActivity(TopGainerOrLooserActivity.class, gainers).setup().get();
+        backend.settle();
+        assertEquals(2, top.items.size());
+        top.listType = null;
+        new a_2(top, 13).onRefresh();
+        backend.settle();
+        assertEquals("C", top.items.get(0).getTitle());
+    }
+
+    @Test
+    public void testSeriesRefreshStartsAgainFromTheUnfilteredFirstPage() {
+        backend.server.replace("test_series", records("Mock 1", "Mock 2", "Mock 3"));
+        TestSeriesFragment series = new TestSeriesFragment();
+        show(series);
+        series.searchQuery = "Mock 2";
+        series.testSeriesViewModel.fetchAllTestSeries(series, 0, series.searchQuery);
+        backend.settle();
+        assertEquals(1, series.items.size());
+
+        BasicConfigurationModel basic = new BasicConfigurationModel();
+        basic.setSEARCH("1");
+        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
+        ((EditText) series.binding.searchEditText).setText("Mock 2");
+        new a_2(series, 16).onRefresh();
+        backend.settle();
+        assertEquals("", ((EditText) series.binding.searchEditText).getText().toString());
+        assertEquals(3, series.items.size());
+        assertEquals("", series.searchQuery);
+        assertEquals(3, series.paginationHelper.start);
+    }
+}
