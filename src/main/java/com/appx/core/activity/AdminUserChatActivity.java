@@ -2,6 +2,6 @@ package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The chat with the app's admins. */
+/** Chat between the user and the admin. */
 public class AdminUserChatActivity extends AppCompatActivity {
 }

@@ -2,6 +2,6 @@ package com.appx.core.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The chat of a folder course. */
+/** A folder course's chat room. */
 public class FolderCourseChatActivity extends AppCompatActivity {
 }

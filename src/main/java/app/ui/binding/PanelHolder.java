@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/** Holder of an included layout of the binding classes. */
+public class PanelHolder {
+    public final View root;
+
+    public PanelHolder(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
