@@ -20,9 +20,9 @@ import app.ui.binding.ItemActionBinding
 import app.ui.binding.ItemButtonBinding
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.ItemLayoutBinding
-import holder.ViewHolderBinding
+import holders.ViewHolderBinding
 import transaction.FragmentTransactionHelper
-import util.AppUtils
+import utils.AppUtils
 import text.StringUtils
 import media.MediaHolder
 import app.doubts.PincodeFragment
@@ -56,10 +56,10 @@ class ClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListener {
             // sound and sends the accessibility event.
             7 -> (target as ItemCardBinding).root.callOnClick()
             8 -> (target as DialogHolder).dialog.dismiss()
-            9 -> Toast.makeText((target as DialogHolder.DialogHolderItem).owner.context, AppUtils.getResourceString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show()
+            9 -> Toast.makeText((target as DialogHolder.DialogHolderItem).owner.context, AppUtils.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show()
             10 -> (target as SheetHolder).dialog.dismiss()
             // When owner.listener is null, the click does nothing.
-            11 -> with(target as ListAdapterHolder.ListItemHolder) { owner.listener?.onItemClick(owner.items[g()]) }
+            11 -> with(target as ListAdapterHolder.ListItemHolder) { owner.listener?.onItemClick(owner.items[adapterPosition]) }
             12 -> (target as FolderHolder).dialog.dismiss()
             13 -> (target as FolderHolder.FolderItemHolder).actionView.performClick()
             14 -> (target as ItemLayoutBinding).actionView.callOnClick()
@@ -118,7 +118,7 @@ class ClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListener {
             }
             23 -> {
                 val t = target as DashboardFragment
-                val intent = Intent(t.T3(), SearchActivity::class.java)
+                val intent = Intent(t.requireContext(), SearchActivity::class.java)
                 intent.putExtra("showOnlyFolder", true)
                 intent.putExtra("ScreenName", "Dashboard")
                 t.startActivity(intent)
@@ -168,13 +168,13 @@ class ClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListener {
                 // Builds: test_series_get, the title in quotes, then prev_paper_from when the
                 // title contains "PREVIOUS" or test_series_from otherwise, a newline, and
                 // download_the.
-                val text = StringBuilder().append(t.M0().getString(R.string.test_series_get)).append(" \"")
+                val text = StringBuilder().append(t.requireContext().getString(R.string.test_series_get)).append(" \"")
                     .append(title).append("\" ")
                     .append(
                         if (StringUtils.contains(title, "PREVIOUS", false))
-                            t.M0().getString(R.string.prev_paper_from, "MAPLE TUTOR ACADEMY")
+                            t.requireContext().getString(R.string.prev_paper_from, "MAPLE TUTOR ACADEMY")
                         else
-                            t.M0().getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY")
+                            t.requireContext().getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY")
                     ).append('\n')
                     .append(t.requireActivity().resources.getString(R.string.download_the)).toString()
                 AppUtils.shareText(t.activity, text)
@@ -184,13 +184,13 @@ class ClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListener {
                 // TestSeriesDetailFragment.
                 val t = target as TestSeriesDetailFragment
                 val title = t.testSeriesModel.title
-                val text = StringBuilder().append(t.M0().getString(R.string.test_series_get)).append(" \"")
+                val text = StringBuilder().append(t.requireContext().getString(R.string.test_series_get)).append(" \"")
                     .append(title).append("\" ")
                     .append(
                         if (StringUtils.contains(title, "PREVIOUS", false))
-                            t.M0().getString(R.string.prev_paper_from, "MAPLE TUTOR ACADEMY")
+                            t.requireContext().getString(R.string.prev_paper_from, "MAPLE TUTOR ACADEMY")
                         else
-                            t.M0().getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY")
+                            t.requireContext().getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY")
                     ).append('\n')
                     .append(t.requireActivity().resources.getString(R.string.download_the)).toString()
                 AppUtils.shareText(t.activity, text)

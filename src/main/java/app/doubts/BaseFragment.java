@@ -8,6 +8,9 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.viewmodel.BackendClient;
+
 import utils.AppUtils;
 import utils.LoginManager;
 
@@ -26,6 +29,12 @@ public class BaseFragment extends Fragment {
         hostActivity = requireActivity();
         sharedPreferences = AppUtils.getAppPreferences(context);
         loginManager = new LoginManager(context);
+    }
+
+    /** Sends the signed-in user's request for a discount on an item; the callback, if any, gets it back as stored. */
+    public void requestDiscount(BackendClient.Callback<DiscountRequestModel> callback, String itemId, String itemType) {
+        BackendClient.create("discount_requests", new DiscountRequestModel(itemId, itemType, loginManager.getUserId()),
+                DiscountRequestModel.class, callback != null ? callback : saved -> { });
     }
 
     public void showLoadingDialog() {

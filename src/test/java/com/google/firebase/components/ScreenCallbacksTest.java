@@ -3,6 +3,7 @@ package com.google.firebase.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,7 +99,12 @@ public class ScreenCallbacksTest {
         new a_2(omr, 0).onError(new IllegalStateException("broken"));
         assertEquals(View.GONE, omr.binding.whatsapp.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNotNull(find(omr.getWindow().getDecorView(), omr.getString(com.coaching.app.R.string.invalid_url)));
+        assertTrue(shows(omr, omr.getString(com.coaching.app.R.string.invalid_url)));
+    }
+
+    /** Whether the screen shows a text (a Snackbar's, say). */
+    public static boolean shows(android.app.Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
     private static View find(View view, String text) {
