@@ -7,6 +7,9 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.DashboardViewModel;
 
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.viewmodel.BackendClient;
@@ -20,6 +23,7 @@ public class BaseFragment extends Fragment {
     public FragmentActivity hostActivity;
     public SharedPreferences sharedPreferences;
     public LoginManager loginManager;
+    public DashboardViewModel dashboardViewModel;
     private AlertDialog loadingDialog;
 
     @Override
@@ -29,6 +33,7 @@ public class BaseFragment extends Fragment {
         hostActivity = requireActivity();
         sharedPreferences = AppUtils.getAppPreferences(context);
         loginManager = new LoginManager(context);
+        dashboardViewModel = new ViewModelProvider(hostActivity).get(DashboardViewModel.class);
     }
 
     /** Sends the signed-in user's request for a discount on an item; the callback, if any, gets it back as stored. */

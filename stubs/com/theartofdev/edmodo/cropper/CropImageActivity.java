@@ -1,23 +1,29 @@
-// Stands in for the image cropper library's crop screen (not served): hands back the source image uncropped.
+// Stands in for Android-Image-Cropper's CropImageActivity: shows the source image and returns it uncropped (cancels without one).
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.ImageView;
 
-public class CropImageActivity extends Activity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CropImageActivity extends AppCompatActivity {
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle extras = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
-        Uri source = extras != null ? extras.getParcelable("CROP_IMAGE_EXTRA_SOURCE")
-                : getIntent().getParcelableExtra("CROP_IMAGE_EXTRA_SOURCE");
+        Bundle extras = getIntent().getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
+        Uri source = extras == null ? null : extras.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE);
         if (source == null) {
-            setResult(RESULT_CANCELED);
-        } else {
-            setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", source));
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
         }
-        finish();
+        ImageView image = new ImageView(this);
+        image.setImageURI(source);
+        setContentView(image);
+        setResult(Activity.RESULT_OK, new Intent().setData(source));
     }
 }

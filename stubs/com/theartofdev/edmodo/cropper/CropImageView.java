@@ -1,7 +1,8 @@
-// Stands in for the image cropper library's CropImageView (not served): only its guideline modes are used.
+// Stands in for Android-Image-Cropper's CropImageView (only its Guidelines enum is used).
 package com.theartofdev.edmodo.cropper;
 
 public class CropImageView {
+
     public enum Guidelines {
         OFF, ON_TOUCH, ON
     }

@@ -67,4 +67,9 @@ public class MainActivity extends BaseActivity {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(com.razorpay.R.id.content, fragment, fragment.getClass().getSimpleName()).commit();
     }
+
+    /** Goes back to the home section of the bottom bar. */
+    public void showMainScreen() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
 }
