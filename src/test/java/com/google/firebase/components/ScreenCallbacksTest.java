@@ -95,7 +95,8 @@ public class ScreenCallbacksTest {
 
     @Test
     public void pdfLoadErrorHidesTheProgressAndSaysTheUrlIsInvalid() {
-        TestOmrMainActivity omr = Robolectric.buildActivity(TestOmrMainActivity.class).setup().get();
+        TestOmrMainActivity omr = app.handlers.TestOmrSheetTest.openSheet(app.handlers.TestOmrSheetTest.paper("4", "1"));
+        omr.binding.whatsapp.setVisibility(View.VISIBLE);
         new a_2(omr, 0).onError(new IllegalStateException("broken"));
         assertEquals(View.GONE, omr.binding.whatsapp.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idle();
