@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
@@ -152,5 +153,10 @@ public class AppUtils {
         if (!isEmpty(socialLinks.getWhatsapp())) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + socialLinks.getWhatsapp())));
         }
+    }
+
+    /** The like button toggles the course's liked mark on each tap. */
+    public static void setupLikeButton(ImageView likeButton, CourseModel course) {
+        likeButton.setOnClickListener(view -> view.setSelected(!view.isSelected()));
     }
 }

@@ -72,4 +72,8 @@ public class MainActivity extends BaseActivity {
     public void showMainScreen() {
         bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
+
+    public void showMainMenu() {
+        showMainScreen();
+    }
 }

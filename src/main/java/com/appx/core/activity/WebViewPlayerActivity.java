@@ -12,6 +12,7 @@ import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 /** Plays a class in a web player (extra "url"); the controls show once the player is ready. */
 public class WebViewPlayerActivity extends AppCompatActivity {
     public ActivityWebPlayerBinding binding;
+    public boolean isReady;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

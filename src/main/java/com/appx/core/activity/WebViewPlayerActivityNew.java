@@ -1,21 +1,32 @@
 package com.appx.core.activity;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.viewmodel.VideoQuizViewModel;
 import com.google.firebase.components.a_2;
+import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
-/** Plays a class in a web player (extra "url"); the controls show once the player is ready. */
-public class WebViewPlayerActivityNew extends AppCompatActivity {
+import app.handlers.BaseActivity;
+import app.handlers.PlayRecordClickListener;
+
+/** Plays a video in a web view (extra "url"); the controls show once it is ready; the video's tests' results open from here too. */
+public class WebViewPlayerActivityNew extends BaseActivity {
+    public VideoQuizViewModel videoQuizViewModel;
+    public boolean isReady;
     public ActivityWebPlayerBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         binding = ActivityWebPlayerBinding.setContentView(this);
         binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -24,5 +35,14 @@ public class WebViewPlayerActivityNew extends AppCompatActivity {
             }
         });
         binding.webPlayer.webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    public void showTestDialog(TestTitleModel test) {
+        Button viewResult = new Button(this);
+        viewResult.setId(R.id.view_result);
+        viewResult.setText(R.string.view_result);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(test.getTitle()).setView(viewResult).create();
+        viewResult.setOnClickListener(new PlayRecordClickListener(test, this, true, dialog, 1));
+        dialog.show();
     }
 }
