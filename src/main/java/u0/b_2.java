@@ -44,8 +44,6 @@ import com.ngtdvu.eakyxd.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g.r_2;
-
 import j5.g_2;
 
 import java.util.ArrayList;
@@ -58,16 +56,16 @@ import app.adapter.DialogHolder;
 import app.adapter.QuickLinksAdapter;
 import app.adapter.CourseListAdapter;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import app.ui.binding.AadhaarBinding;
 import app.ui.binding.DownloadControlsBinding;
 import app.ui.binding.SocialLinksBinding;
 
-import app.util.AppUtils;
-import app.util.InputUtils;
+import utils.AppUtils;
+import utils.InputUtils;
 
-import r0.e0_2;
+import androidx.core.view.ViewCompat;
 
 import app.doubts.DanceLiveFragment;
 import app.doubts.DashboardFragment;
@@ -87,8 +85,8 @@ import app.doubts.BaseFragment;
  * One handler class serves many callback interfaces. The kind value picks the host type that
  * target is cast to, so a kind paired with the wrong target fails with ClassCastException.
  */
-public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2, SwipeRefreshLayout.h_2,
-        MaterialSpinner.d_2, q6.c_2 {
+public final class b_2 implements e_2, androidx.activity.result.ActivityResultCallback, g_2, o9.a_2, SwipeRefreshLayout.OnRefreshListener,
+        MaterialSpinner.OnItemSelectedListener, q6.c_2 {
 
     /** Identifies which callback this handler implements (see each method). */
     public final int kind;
@@ -121,7 +119,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
      * receive a permission Boolean.
      */
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 1:
                 AadhaarActivity host = (AadhaarActivity) target;
@@ -179,7 +177,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                                 AadhaarBinding binding5 = host.binding;
                                 if (binding5 != null) {
                                     PDFView pdfView = (PDFView) binding5.pdfView;
-                                    pdfView.new a_2(new r_2(uri, 4)).a();
+                                    pdfView.fromUri(uri).load();
                                     return;
                                 } else {
                                     s5.g_2.A("binding");
@@ -200,9 +198,9 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                     }
                     // Images are cropped first. The options and source Uri travel together in one
                     // bundle under CROP_IMAGE_EXTRA_BUNDLE.
-                    com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
+                    com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
                     options.h = true;
-                    options.d = CropImageView.d_2.ON;
+                    options.guidelines = CropImageView.Guidelines.ON;
                     options.b();
                     options.b();
                     Intent intent = new Intent();
@@ -250,7 +248,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.e0(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(baseFragment.requireContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
                 return;
         }
     }
@@ -291,7 +289,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                 s5.g_2.i(testOmrMainActivity, "this$0");
                 SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
                 if (socialLinksBinding != null) {
-                    ((ProgressBar) socialLinksBinding.whatsappLink).setVisibility(8);
+                    ((ProgressBar) socialLinksBinding.whatsapp).setVisibility(8);
                     return;
                 } else {
                     s5.g_2.A("binding");
@@ -318,7 +316,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
         if (AppUtils.isEmpty(str)) {
             return;
         }
-        com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(str).into(imageView);
+        com.bumptech.glide.Glide.with(broadcastActivity).load(str).into(imageView);
     }
 
     /**
@@ -326,7 +324,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
      * or offset 0, and unlisted kinds fall to PreviousLiveFragment.
      */
     @Override
-    public final void e() {
+    public final void onRefresh() {
         switch (kind) {
             case 5:
                 ((FreeCourseTopicActivity) target).refreshTopics();
@@ -343,7 +341,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                 DialogHolder dialogHolder = previousLiveActivity.adapter;
                 if (dialogHolder != null) {
                     dialogHolder.items.clear();
-                    dialogHolder.j();
+                    dialogHolder.notifyDataSetChanged();
                 }
                 previousLiveActivity.isLastPage = false;
                 if (!AppSettings.hidePreviousLive()) {
@@ -357,7 +355,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                 QuickLinksAdapter quickLinksAdapter = quickLinksActivity.quickLinksAdapter;
                 // Unlike case 9, this adapter is cleared with no null check.
                 quickLinksAdapter.items.clear();
-                quickLinksAdapter.j();
+                quickLinksAdapter.notifyDataSetChanged();
                 quickLinksActivity.quickLinksViewModel.getQuickLinks(quickLinksActivity, 0);
                 return;
             case 12:
@@ -409,7 +407,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                 FeedFragment feedFragment = (FeedFragment) target;
                 FeedAdapter feedAdapter = feedFragment.feedAdapter;
                 feedAdapter.items.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 // The stored "prefernce_updated" flag is reset before the preference-based fetch;
                 // that key must match wherever it is written.
                 if (feedFragment.preferenceChanged) {
@@ -432,15 +430,15 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                         throw null;
                     }
                     courseItemViewAdapter.items.clear();
-                    courseItemViewAdapter.j();
+                    courseItemViewAdapter.notifyDataSetChanged();
                 } else if (dashboardFragment.newUi) {
                     CourseAdapter courseAdapter = dashboardFragment.newUICourseAdapter;
                     if (courseAdapter == null) {
                         s5.g_2.A("newUICourseAdapter");
                         throw null;
                     }
-                    courseAdapter.items.clear();
-                    courseAdapter.j();
+                    courseAdapter.courses.clear();
+                    courseAdapter.notifyDataSetChanged();
                 } else {
                     CourseListAdapter courseListAdapter = dashboardFragment.courseAdapter;
                     if (courseListAdapter == null) {
@@ -448,7 +446,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
                         throw null;
                     }
                     courseListAdapter.items.clear();
-                    courseListAdapter.j();
+                    courseListAdapter.notifyDataSetChanged();
                 }
                 FolderCourseViewModel folderCourseViewModel = dashboardFragment.folderCourseViewModel;
                 if (folderCourseViewModel != null) {
@@ -511,18 +509,18 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
         ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
-        r0.c_2.b_2 builder;
+        androidx.core.view.ContentInfoCompat.Builder builder;
         // API 31 and above use a different builder; both receive the same ClipData and the same
         // value 2.
         if (sdkInt >= 31) {
-            builder = new r0.c_2.a_2(clipData, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new r0.c_2.c_3(clipData, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         }
         // The optional link Uri from d() is passed on, and it may be null.
-        builder.a(contentInfo.a.d());
+        builder.setLinkUri(contentInfo.a.d());
         builder.setExtras(bundle);
-        return e0_2.l(host, builder.h()) == null;
+        return ViewCompat.performReceiveContent(host, builder.build()) == null;
     }
 
     /**
@@ -530,7 +528,7 @@ public final class b_2 implements e_2, androidx.activity.result.b_2, g_2, o9.a_2
      * spinner throws IndexOutOfBoundsException.
      */
     @Override
-    public final void g(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         NewStreamingActivity activity = (NewStreamingActivity) target;
         String quality = (String) obj;
         s5.g_2.i(activity, "this$0");

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.DashboardViewModel;
 
 import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.viewmodel.DynamicLinkViewModel;
 
 import utils.AppUtils;
 import utils.LoginManager;
@@ -23,6 +25,8 @@ public class BaseFragment extends Fragment {
     public FragmentActivity hostActivity;
     public SharedPreferences sharedPreferences;
     public LoginManager loginManager;
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinkViewModel dynamicLinkViewModel = new DynamicLinkViewModel();
     public DashboardViewModel dashboardViewModel;
     private AlertDialog loadingDialog;
 

@@ -1,17 +1,43 @@
 package app.doubts;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.ngtdvu.eakyxd.R;
 
-/** The free course section of the home screen. */
-public class FreeCourseFragment extends BaseFragment {
+import java.util.ArrayList;
+import java.util.List;
+
+/** The free courses section of the home screen; pulling down reloads it. */
+public class FreeCourseFragment extends Fragment implements BackendClient.Callback<List<CourseModel>> {
+    public final BackendClient.Callback<List<CourseModel>> listener = this;
+    public CourseViewModel viewModel;
+    public List<CourseModel> items = new ArrayList<>();
+
+    public FreeCourseFragment() {
+        super(R.layout.refresh_list);
+    }
+
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_free_course, container, false);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 17));
+        new u0.b_2(this, 17).onRefresh();
+    }
+
+    @Override
+    public void onSuccess(List<CourseModel> data) {
+        items = data;
+        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
     }
 }

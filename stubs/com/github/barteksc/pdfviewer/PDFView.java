@@ -2,6 +2,7 @@
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -12,5 +13,24 @@ public class PDFView extends RelativeLayout {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The document shown, once loaded. */
+    public Uri documentUri;
+
+    public Configurator fromUri(Uri uri) {
+        return new Configurator(uri);
+    }
+
+    public class Configurator {
+        private final Uri uri;
+
+        Configurator(Uri uri) {
+            this.uri = uri;
+        }
+
+        public void load() {
+            documentUri = uri;
+        }
     }
 }

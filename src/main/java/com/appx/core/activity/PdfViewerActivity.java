@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ngtdvu.eakyxd.R;
+import com.ngtdvu.eakyxd.databinding.ActivityPdfViewerBinding;
 
 import app.handlers.PdfViewerClickListener;
 import app.listeners.FileDownloadListener;
@@ -22,11 +23,17 @@ public class PdfViewerActivity extends AppCompatActivity {
     public String title;
     public String saveFlag;
     public boolean loadFailed;
+    public ActivityPdfViewerBinding binding;
+    public String pdfMode;
+    public boolean hidePrimaryFab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_viewer);
+        binding = ActivityPdfViewerBinding.bind(this);
+        pdfMode = getIntent().getStringExtra("pdf_mode");
+        hidePrimaryFab = getIntent().getBooleanExtra("hide_primary_fab", false);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         saveFlag = getIntent().getStringExtra("save_flag");
@@ -43,6 +50,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String url, File file) {
                 ((ViewPager) findViewById(R.id.pdf_pages)).setAdapter(new PdfPageAdapter(PdfViewerActivity.this, file.getPath()));
+                new u0.b_2(PdfViewerActivity.this, 8).c();
             }
 
             @Override

@@ -36,6 +36,7 @@ public class PreviousLiveActivity extends AppCompatActivity implements LiveUpcom
         RecyclerView list = findViewById(R.id.previous_live_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 9));
         if (!AppSettings.hidePreviousLive()) {
             liveUpcomingViewModel.getPreviousLiveVideos(courseId, newCourseLive, this, "0");
         }

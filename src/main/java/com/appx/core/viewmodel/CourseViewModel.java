@@ -125,4 +125,8 @@ public class CourseViewModel extends ViewModel {
         BackendClient.list("records", Filters.of("courseId", courseId, "subjectId", subjectId, "topicId", topicId,
                 "conceptId", conceptId), 0, 0, ContentModel.class, listener);
     }
+
+    public void fetchFreeCourseList(Callback<List<CourseModel>> listener) {
+        BackendClient.list("courses", Filters.of("free", "1"), 0, 0, CourseModel.class, listener);
+    }
 }

@@ -38,4 +38,12 @@ public class TestSeriesViewModel extends ViewModel {
     public void fetchLiveTestSeries(Callback<List<TestSeriesModel>> listener) {
         BackendClient.list("test_series", Filters.of("live", "1"), 0, 0, TestSeriesModel.class, listener);
     }
+
+    public void fetchTestSeriesByCourseID(Callback<List<TestSeriesModel>> listener, String courseId, String filter) {
+        BackendClient.list("test_series", Filters.of("courseId", courseId, "type", filter), 0, 0, TestSeriesModel.class, listener);
+    }
+
+    public void fetchFreeTestSeries(Callback<List<TestSeriesModel>> listener) {
+        BackendClient.list("test_series", Filters.of("free", "1"), 0, 0, TestSeriesModel.class, listener);
+    }
 }

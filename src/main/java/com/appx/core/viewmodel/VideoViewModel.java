@@ -17,4 +17,8 @@ public class VideoViewModel extends ViewModel {
     public void getRecordedVideos(String courseId, Callback<List<ContentModel>> listener) {
         BackendClient.list("recorded_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
     }
+
+    public void fetchDanceLiveClasses(Callback<List<ContentModel>> listener, int start, String categoryId) {
+        BackendClient.list("dance_live", Filters.of("categoryId", categoryId), start, 0, ContentModel.class, listener);
+    }
 }

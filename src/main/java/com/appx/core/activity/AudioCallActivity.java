@@ -1,0 +1,36 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.ContentModel;
+import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.viewmodel.FirebaseViewModel;
+
+import utils.LoginManager;
+
+/** A voice call with the teacher: asks for the microphone, then for a room and call token. */
+public class AudioCallActivity extends AppCompatActivity implements BackendClient.Callback<ContentModel> {
+    public FirebaseViewModel firebaseViewModel;
+    public String userId;
+    public ContentModel room;
+    public ActivityResultLauncher<String> microphonePermission;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userId = new LoginManager(this).getUserId();
+        firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        microphonePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.b_2(this, 3));
+        microphonePermission.launch("android.permission.RECORD_AUDIO");
+    }
+
+    @Override
+    public void onSuccess(ContentModel room) {
+        this.room = room;
+    }
+}
