@@ -1,0 +1,91 @@
+package u0;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.model.BasicConfigurationModel;
+import com.appx.core.model.ConfigurationModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.doubts.DashboardFragment;
+import app.doubts.FeedFragment;
+import backend.BackendRule;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeRefreshTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static List<Map<String, String>> records(String... titles) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String title : titles) {
+            Map<String, String> record = new HashMap<>();
+            record.put("title", title);
+            record.put("description", title);
+            record.put("addedOn", "2026-01-01 10:00:00");
+            record.put("newCourse", "0");
+            list.add(record);
+        }
+        return list;
+    }
+
+    @Test
+    public void homeSectionsDropTheirRowsAndReloadFromTheFirstPage() {
+        backend.server.replace("folder_courses", records("Physics"));
+        backend.server.replace("feed", records("News 1", "News 2"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        DashboardFragment dashboard = (DashboardFragment) main.currentFragment;
+        assertEquals(1, dashboard.courseAdapter.items.size());
+        dashboard.page = 3;
+        backend.server.replace("folder_courses", records("Physics", "Chemistry"));
+        new b_2(dashboard, 24).onRefresh();
+        backend.settle();
+        assertEquals(0, dashboard.page);
+        assertEquals(2, dashboard.courseAdapter.items.size());
+
+        main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_feed);
+        backend.settle();
+        FeedFragment feed = (FeedFragment) main.currentFragment;
+        assertEquals(2, feed.feedAdapter.items.size());
+        feed.preferenceChanged = true;
+        feed.sharedPreferences.edit().putBoolean("prefernce_updated", true).commit();
+        new b_2(feed, 22).onRefresh();
+        backend.settle();
+        assertEquals(2, feed.feedAdapter.items.size());
+        assertFalse(feed.sharedPreferences.getBoolean("prefernce_updated", true));
+    }
+
+    @Test
+    public void previousLiveClassesRestartPagingUnlessHidden() {
+        backend.server.replace("previous_live", records("Class 1", "Class 2"));
+        PreviousLiveActivity previous = Robolectric.buildActivity(PreviousLiveActivity.class).setup().get();
+        backend.settle();
+        assertEquals(2, previous.adapter.items.size());
+        new b_2(previous, 9).onRefresh();
+        backend.settle();
+        assertEquals(2, previous.adapter.items.size());
+
+        BasicConfigurationModel basic = new BasicConfigurationModel();
+        basic.setHIDE_PREVIOUS_LIVE("1");
+        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
+        previous.isLastPage = true;
+        new b_2(previous, 9).onRefresh();
+        backend.settle();
+        assertEquals(0, previous.adapter.items.size());
+        assertFalse(previous.isLastPage);
+    }
+}
