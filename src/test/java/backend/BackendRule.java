@@ -9,12 +9,23 @@ import com.appx.core.viewmodel.BackendClient;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+
 /** Starts the backend stand-in, seeded from its data file, for one test and points the app setting at it. */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
 
+    /** Requests of an earlier test that ended before their answer was handed over are not waited for. */
+    private static AtomicInteger pending() throws ReflectiveOperationException {
+        Field field = BackendClient.class.getDeclaredField("PENDING");
+        field.setAccessible(true);
+        return (AtomicInteger) field.get(null);
+    }
+
     @Override
     protected void before() throws Throwable {
+        pending().set(0);
         server = BackendServer.startLocal();
         BackendClient.setBaseUrl(Appx.appContext, server.getBaseUrl());
     }
@@ -33,8 +44,12 @@ public class BackendRule extends ExternalResource {
         long deadline = System.currentTimeMillis() + 5000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            if (BackendClient.isIdle()) {
-                return;
+            try {
+                if (pending().get() <= 0) {
+                    return;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
             }
             try {
                 Thread.sleep(5);

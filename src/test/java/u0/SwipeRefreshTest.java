@@ -47,6 +47,8 @@ public class SwipeRefreshTest {
         backend.server.replace("folder_courses", records("Physics"));
         backend.server.replace("feed", records("News 1", "News 2"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_my_courses);
+        main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_home);
         backend.settle();
         DashboardFragment dashboard = (DashboardFragment) main.currentFragment;
         assertEquals(1, dashboard.courseAdapter.items.size());

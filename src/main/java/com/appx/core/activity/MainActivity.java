@@ -36,9 +36,6 @@ public class MainActivity extends BaseActivity {
         newCourseFilter = AppSettings.getDefaultCourseFilter();
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
-        if (savedInstanceState == null) {
-            bottomNavigation.setSelectedItemId(R.id.navigation_home);
-        }
     }
 
     public void openBottomNavHome(MenuItem menuItem) {

@@ -17,6 +17,7 @@ import com.appx.core.activity.MainActivity;
 import com.ngtdvu.eakyxd.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.doubts.CustomDoubtsFragment;
+import backend.BackendRule;
 import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
 import app.doubts.ProfileFragment;
@@ -32,6 +34,8 @@ import settings.AppFlags;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomNavigationTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @After
     public void clearFlags() {
@@ -46,6 +50,8 @@ public class BottomNavigationTest {
     @Test
     public void barItemsOpenTheirSectionsInTheContainer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_home);
         assertTrue(shown(main) instanceof DashboardFragment);
 
         main.bottomNavigation.setSelectedItemId(R.id.navigation_feed);
