@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.StoreViewModel;
 
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DynamicLinkModel;
@@ -28,6 +29,7 @@ public class BaseFragment extends Fragment {
     public DynamicLinkModel dynamicLinkModel;
     public DynamicLinkViewModel dynamicLinkViewModel = new DynamicLinkViewModel();
     public DashboardViewModel dashboardViewModel;
+    public StoreViewModel storeDataSource;
     private AlertDialog loadingDialog;
 
     @Override
@@ -38,6 +40,7 @@ public class BaseFragment extends Fragment {
         sharedPreferences = AppUtils.getAppPreferences(context);
         loginManager = new LoginManager(context);
         dashboardViewModel = new ViewModelProvider(hostActivity).get(DashboardViewModel.class);
+        storeDataSource = new ViewModelProvider(hostActivity).get(StoreViewModel.class);
     }
 
     /** Sends the signed-in user's request for a discount on an item; the callback, if any, gets it back as stored. */
