@@ -42,6 +42,9 @@ public class TeacherCoursesFragment extends Fragment implements BackendClient.Ca
 
     @Override
     public void onSuccess(List<CourseModel> data) {
+        if (getView() == null) {
+            return;
+        }
         items = data;
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));

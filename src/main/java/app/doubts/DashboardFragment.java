@@ -50,6 +50,9 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
 
     @Override
     public void onSuccess(List<CourseModel> courses) {
+        if (getView() == null) {
+            return;
+        }
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         if (showGrid) {
             gridCourseAdapter.items.addAll(courses);

@@ -43,6 +43,9 @@ public class FeedFragment extends BaseFragment implements BackendClient.Callback
 
     @Override
     public void onSuccess(List<FeedDataModel> feed) {
+        if (getView() == null) {
+            return;
+        }
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         feedAdapter.items.addAll(feed);
         feedAdapter.notifyDataSetChanged();

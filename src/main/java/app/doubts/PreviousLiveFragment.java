@@ -47,6 +47,9 @@ public class PreviousLiveFragment extends Fragment implements LiveUpcomingListen
 
     @Override
     public void setLiveUpcoming(List<ContentModel> classes) {
+        if (getView() == null) {
+            return;
+        }
         liveUpcoming = classes;
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, classes.size(), classes.size()));

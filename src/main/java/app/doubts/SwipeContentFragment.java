@@ -35,6 +35,9 @@ public class SwipeContentFragment extends Fragment implements BackendClient.Call
 
     @Override
     public void onSuccess(List<ContentModel> data) {
+        if (getView() == null) {
+            return;
+        }
         items = data;
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
