@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
 import java.util.Collection;
@@ -144,6 +145,13 @@ public class AppUtils {
             return full <= 0 ? "" : Math.round((full - paid) * 100 / full) + "% off";
         } catch (RuntimeException e) {
             return "";
+        }
+    }
+
+    /** Opens a chat with the help number; with no number set, nothing opens. */
+    public static void openWhatsAppHelp(Context context, SocialLinksModel socialLinks) {
+        if (!isEmpty(socialLinks.getWhatsapp())) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + socialLinks.getWhatsapp())));
         }
     }
 

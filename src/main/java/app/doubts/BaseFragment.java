@@ -12,6 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.StoreViewModel;
 
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.viewmodel.DynamicLinkViewModel;
+
 import utils.AppUtils;
 import utils.LoginManager;
 
@@ -21,6 +26,8 @@ public class BaseFragment extends Fragment {
     public FragmentActivity hostActivity;
     public SharedPreferences sharedPreferences;
     public LoginManager loginManager;
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinkViewModel dynamicLinkViewModel = new DynamicLinkViewModel();
     public DashboardViewModel dashboardViewModel;
     public StoreViewModel storeDataSource;
     private AlertDialog loadingDialog;
@@ -34,6 +41,12 @@ public class BaseFragment extends Fragment {
         loginManager = new LoginManager(context);
         dashboardViewModel = new ViewModelProvider(hostActivity).get(DashboardViewModel.class);
         storeDataSource = new ViewModelProvider(hostActivity).get(StoreViewModel.class);
+    }
+
+    /** Sends the signed-in user's request for a discount on an item; the callback, if any, gets it back as stored. */
+    public void requestDiscount(BackendClient.Callback<DiscountRequestModel> callback, String itemId, String itemType) {
+        BackendClient.create("discount_requests", new DiscountRequestModel(itemId, itemType, loginManager.getUserId()),
+                DiscountRequestModel.class, callback != null ? callback : saved -> { });
     }
 
     public void showLoadingDialog() {

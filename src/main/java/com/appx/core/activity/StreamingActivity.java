@@ -8,16 +8,23 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.appx.core.model.StreamQualityModel;
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityStreamingBinding;
 
-/** Plays a recorded class; the full-screen button switches the player's mode. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Plays a recorded class in the quality chosen; the full-screen button switches the player's mode. */
 public class StreamingActivity extends AppCompatActivity {
     public ActivityStreamingBinding binding;
     public View toolbar;
     public ImageView fullscreenButton;
     public boolean isFullScreen;
     public boolean wasFullScreen;
+    public final List<String> qualityNames = new ArrayList<>();
+    public final List<StreamQualityModel> streamQualities = new ArrayList<>();
+    public String playingUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,5 +44,9 @@ public class StreamingActivity extends AppCompatActivity {
         toolbar.setVisibility(View.VISIBLE);
         binding.controls.setVisibility(View.VISIBLE);
         fullscreenButton.setImageResource(R.drawable.ic_fullscreen);
+    }
+
+    public void playUrl(String url, boolean switched) {
+        playingUrl = url;
     }
 }

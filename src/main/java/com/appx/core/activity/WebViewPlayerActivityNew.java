@@ -4,20 +4,23 @@ import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
+import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
 import app.handlers.BaseActivity;
 import app.handlers.PlayRecordClickListener;
 
-/** Plays a video in a web view (extra "url"); the full-screen button switches the player's mode; the video's tests' results open from here too. */
+/** Plays a video in a web view (extra "url"); the controls show once it is ready and the full-screen button switches the player's mode; the video's tests' results open from here too. */
 public class WebViewPlayerActivityNew extends BaseActivity {
     public VideoQuizViewModel videoQuizViewModel;
     public boolean isReady;
@@ -29,6 +32,12 @@ public class WebViewPlayerActivityNew extends BaseActivity {
         super.onCreate(savedInstanceState);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         binding = ActivityWebPlayerBinding.setContentView(this);
+        binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                new a_2(WebViewPlayerActivityNew.this, 1).onReady();
+            }
+        });
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             binding.webPlayer.webView.loadUrl(url);

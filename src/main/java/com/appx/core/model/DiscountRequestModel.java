@@ -2,13 +2,20 @@ package com.appx.core.model;
 
 import java.io.Serializable;
 
-/** A coupon applied to the cart. */
+/** A discount asked for an item, or a coupon applied to the cart. */
 public class DiscountRequestModel implements Serializable {
     private String couponCode;
     private String itemId;
     private String itemType;
+    private String userId;
     private String pricePlanId;
     private String isCart;
+
+    public DiscountRequestModel(String itemId, String itemType, String userId) {
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.userId = userId;
+    }
 
     public DiscountRequestModel(String couponCode, String itemId, String itemType, String pricePlanId, String isCart) {
         this.couponCode = couponCode;
@@ -28,6 +35,10 @@ public class DiscountRequestModel implements Serializable {
 
     public String getItemType() {
         return itemType;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getPricePlanId() {

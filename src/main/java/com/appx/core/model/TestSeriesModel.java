@@ -26,6 +26,11 @@ public class TestSeriesModel implements Serializable {
     public String getId() { return id; }
     public String getTitle() { return title; }
     public String getOfflineTest() { return offlineTest; }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getLogo() { return logo; }
     public String getOfferPrice() { return offerPrice; }
     public String getPriceWithoutGst() { return priceWithoutGst; }

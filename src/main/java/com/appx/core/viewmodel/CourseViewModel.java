@@ -1,13 +1,16 @@
 package com.appx.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.widget.Toast;
-
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.ContentModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.BackendClient.Callback;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -19,8 +22,9 @@ import java.util.Map;
 import callback.CourseListView;
 import utils.AppUtils;
 
-/** Courses from the backend; keeps the last lists so a screen can show them again without a request. */
+/** Courses and their contents from the backend; keeps the last lists so a screen can show them again without a request. */
 public class CourseViewModel extends ViewModel {
+    public final MutableLiveData<List<CourseModel>> gdCourses = new MutableLiveData<>();
     public static final String SELECTED_COURSE = "SELECTED_COURSE";
 
     private List<CourseModel> allCourses = new ArrayList<>();
@@ -109,6 +113,50 @@ public class CourseViewModel extends ViewModel {
                 listener.showEmptyState();
             }
         });
+    }
+
+    public void fetchAllCourses(Callback<List<CourseModel>> listener) {
+        BackendClient.list("courses", null, 0, 0, CourseModel.class, listener);
+    }
+
+    public void fetchAllCoursesByTeacherId(Callback<List<CourseModel>> listener, String teacherId) {
+        BackendClient.list("courses", Filters.of("teacherId", teacherId), 0, 0, CourseModel.class, listener);
+    }
+
+    public void fetchAllCoursesByParam(Callback<List<CourseModel>> listener, String param) {
+        BackendClient.list("courses", Filters.of("param", param), 0, 0, CourseModel.class, listener);
+    }
+
+    public void fetchMyCoursesByClass(String classId, Callback<List<CourseModel>> listener) {
+        BackendClient.list("courses", Filters.of("classId", classId), 0, 0, CourseModel.class, listener);
+    }
+
+    /** Loads the group-discussion courses into {@link #gdCourses}; a refresh replaces them. */
+    public void getAllGDCourses(boolean refresh) {
+        BackendClient.list("gd_courses", null, 0, 0, CourseModel.class, gdCourses::setValue);
+    }
+
+    public void getFreeContent(String courseId, Callback<List<ContentModel>> listener, String contentType) {
+        BackendClient.list("free_content", Filters.of("courseId", courseId, "type", contentType), 0, 0, ContentModel.class, listener);
+    }
+
+    public void getAllTopics(String courseId, String subjectId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("topics", Filters.of("courseId", courseId, "subjectId", subjectId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void getAllConcepts(String courseId, String subjectId, String topicId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("concepts", Filters.of("courseId", courseId, "subjectId", subjectId, "topicId", topicId), 0, 0,
+                ContentModel.class, listener);
+    }
+
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId,
+                               Callback<List<ContentModel>> listener) {
+        BackendClient.list("records", Filters.of("courseId", courseId, "subjectId", subjectId, "topicId", topicId,
+                "conceptId", conceptId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void fetchFreeCourseList(Callback<List<CourseModel>> listener) {
+        BackendClient.list("courses", Filters.of("free", "1"), 0, 0, CourseModel.class, listener);
     }
 
     /** Sends a like of the given kind for the course and tells the user once the backend has it. */

@@ -1,0 +1,24 @@
+package com.appx.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.model.ContentModel;
+import com.appx.core.viewmodel.BackendClient.Callback;
+
+import java.util.List;
+
+/** A course's videos from the backend. */
+public class VideoViewModel extends ViewModel {
+
+    public void getLiveAndUpcomingVideos(String courseId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("live_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void getRecordedVideos(String courseId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("recorded_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void fetchDanceLiveClasses(Callback<List<ContentModel>> listener, int start, String categoryId) {
+        BackendClient.list("dance_live", Filters.of("categoryId", categoryId), start, 0, ContentModel.class, listener);
+    }
+}
