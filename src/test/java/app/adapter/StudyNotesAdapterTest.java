@@ -12,10 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendRule;
+
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.model.StudyModel;
 import com.ngtdvu.eakyxd.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyNotesAdapterTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void pdfNotesScreenListsTheNotesFromTheBackend() {
+        PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class).setup().get();
+        backend.settle();
+        assertEquals(2, screen.adapter.getItemCount());
+        assertEquals("Geometry notes", screen.adapter.getItems().get(1).getTitle());
+    }
 
     @Test
     public void freePurchasedAndPricedRowsOnAlternatingBackgrounds() {

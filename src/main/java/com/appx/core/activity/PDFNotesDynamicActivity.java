@@ -1,7 +1,36 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-/** PDF notes. */
-public class PDFNotesDynamicActivity extends AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.StudyModel;
+import com.appx.core.viewmodel.BackendClient;
+
+import java.util.List;
+
+import app.adapter.StudyNotesAdapter;
+
+/** PDF notes: the study-notes files from the backend, listed by StudyNotesAdapter. */
+public class PDFNotesDynamicActivity extends AppCompatActivity implements BackendClient.Callback<List<StudyModel>> {
+    public StudyNotesAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new StudyNotesAdapter(this);
+        list.setAdapter(adapter);
+        setContentView(list);
+        BackendClient.list("study_notes", null, 0, 0, StudyModel.class, this);
+    }
+
+    @Override
+    public void onSuccess(List<StudyModel> notes) {
+        adapter.getItems().addAll(notes);
+        adapter.notifyDataSetChanged();
+    }
 }
