@@ -2,45 +2,23 @@ package app.doubts;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.ContentModel;
-import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.ContentViewModel;
-import com.ngtdvu.eakyxd.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** A list of study material; pulling down reloads it. */
-public class SwipeListFragment extends Fragment implements BackendClient.Callback<List<ContentModel>> {
+public class SwipeListFragment extends ContentListFragment {
     public ContentViewModel contentViewModel;
-    public List<ContentModel> items = new ArrayList<>();
 
     public SwipeListFragment() {
-        super(R.layout.refresh_list);
+        super(15);
     }
-
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         contentViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 15));
-        new u0.b_2(this, 15).onRefresh();
-    }
-
-    @Override
-    public void onSuccess(List<ContentModel> data) {
-        if (getView() == null) {
-            return;
-        }
-        items = data;
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+        super.onViewCreated(view, savedInstanceState);
     }
 
     public void refreshData() {

@@ -1,0 +1,42 @@
+package app.doubts;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.ContentModel;
+import com.appx.core.viewmodel.BackendClient;
+import com.ngtdvu.eakyxd.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list of content that loads on start and reloads when pulled down, through u0.b_2 of the given kind. */
+public abstract class ContentListFragment extends Fragment implements BackendClient.Callback<List<ContentModel>> {
+    public List<ContentModel> items = new ArrayList<>();
+    private final int refreshKind;
+
+    protected ContentListFragment(int refreshKind) {
+        super(R.layout.refresh_list);
+        this.refreshKind = refreshKind;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, refreshKind));
+        new u0.b_2(this, refreshKind).onRefresh();
+    }
+
+    @Override
+    public void onSuccess(List<ContentModel> data) {
+        if (getView() == null) {
+            return;
+        }
+        items = data;
+        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
+        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+    }
+}
