@@ -1,41 +1,22 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.ContentModel;
-import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.firebase.components.a_2;
-import com.ngtdvu.eakyxd.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The recordings of a free course; pulling down reloads it. */
-public class FreeCourseRecordActivity extends AppCompatActivity implements BackendClient.Callback<List<ContentModel>> {
+public class FreeCourseRecordActivity extends ContentListActivity {
     public String courseId;
     public CourseViewModel courseViewModel;
-    public List<ContentModel> items = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        setContentView(R.layout.refresh_list);
-        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 6));
-        new a_2(this, 6).onRefresh();
-    }
-
-    @Override
-    public void onSuccess(List<ContentModel> data) {
-        items = data;
-        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+        showRefreshList(new a_2(this, 6));
     }
 
     public void loadRecords() {
