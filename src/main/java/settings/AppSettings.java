@@ -125,4 +125,9 @@ public class AppSettings {
     public static boolean isCategoryLayoutEnabled() {
         return on(basic().getCATEGORY_LAYOUT());
     }
+
+    /** Home shows its courses as course cards (CourseAdapter). */
+    public static boolean isNewCourseUiEnabled() {
+        return on(basic().getNEW_COURSE_UI());
+    }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import inflation.LayoutInflater2;
 import utils.AppUtils;
 
-/** The study passes' teachers; a null entry is the loading row at the end of the list. */
+/** The study passes' teachers; a null entry is the loading row at the end of the list. A tap opens the pass's courses. */
 public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainActivity activity;
     public final boolean horizontal;
@@ -54,6 +54,7 @@ public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<Recycle
         if (holder instanceof TeacherHolder) {
             StudyPassDataModel pass = items.get(position);
             ((TeacherHolder) holder).name.setText(pass.getName());
+            holder.itemView.setOnClickListener(v -> activity.openStudyPass(pass));
             if (!AppUtils.isEmpty(pass.getPicture())) {
                 AppUtils.loadImage(activity, ((TeacherHolder) holder).picture, pass.getPicture());
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -22,9 +23,16 @@ import app.adapter.ClickDispatcher;
 import app.adapter.CourseAdapter;
 import app.adapter.CourseItemViewAdapter;
 import app.adapter.CourseListAdapter;
+import listeners.DynamicLinkListener;
+import settings.AppSettings;
+import utils.AppUtils;
 
-/** The home section: the folder courses as a grid or a list, paged; pulling down starts again from the first page. */
-public class DashboardFragment extends BaseFragment implements BackendClient.Callback<List<CourseModel>> {
+/**
+ * The home section: the folder courses as a grid, a list or course cards, paged; pulling down starts again from the
+ * first page. Its buttons open all courses and the study passes.
+ */
+public class DashboardFragment extends BaseFragment implements BackendClient.Callback<List<CourseModel>>,
+        CourseAdapter.CourseClickListener, DynamicLinkListener {
     public int page;
     public boolean showGrid;
     public boolean newUi;
@@ -37,12 +45,16 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         view.findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 23));
+        view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
+        view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
+        newUi = AppSettings.isNewCourseUiEnabled();
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         gridCourseAdapter = new CourseItemViewAdapter();
         courseAdapter = new CourseListAdapter();
+        newUICourseAdapter = new CourseAdapter(requireActivity(), this, true, this);
         RecyclerView list = view.findViewById(R.id.course_list);
         list.setLayoutManager(showGrid ? new GridLayoutManager(requireContext(), 2) : new LinearLayoutManager(requireContext()));
-        list.setAdapter(showGrid ? gridCourseAdapter : courseAdapter);
+        list.setAdapter(showGrid ? gridCourseAdapter : newUi ? newUICourseAdapter : courseAdapter);
         ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 24));
         folderCourseViewModel.getFolderCourses(this, page);
         return view;
@@ -57,9 +69,27 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         if (showGrid) {
             gridCourseAdapter.items.addAll(courses);
             gridCourseAdapter.notifyDataSetChanged();
+        } else if (newUi) {
+            newUICourseAdapter.courses.addAll(courses);
+            newUICourseAdapter.notifyDataSetChanged();
         } else {
             courseAdapter.items.addAll(courses);
             courseAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onCourseOpened(CourseModel model) {
+        ((MainActivity) requireActivity()).openCourse(model, 0, 0, null);
+    }
+
+    @Override
+    public void onCourseBuyClicked(CourseModel model) {
+        ((MainActivity) requireActivity()).buyCourse(model, 0, 0, null);
+    }
+
+    @Override
+    public void shareCourse(CourseModel course) {
+        AppUtils.shareText(requireContext(), course.getCourseName());
     }
 }

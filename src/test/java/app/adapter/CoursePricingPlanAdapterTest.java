@@ -2,47 +2,52 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.model.CourseModel;
-import com.appx.core.model.CoursePricingPlansModel;
-import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.model.BasicConfigurationModel;
+import com.appx.core.model.ConfigurationModel;
 import com.ngtdvu.eakyxd.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.BackendRule;
+import billing.BillingService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import settings.AppSettings;
 
-/** The pricing plans of a course from the backend, one row each. */
+/** The pricing plans of a home course card's detail screen, one row each. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePricingPlanAdapterTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void rowsShowPriceValidityStruckMrpAlternatingColoursAndReportTheTappedPlan() {
-        CourseModel[] course = new CourseModel[1];
-        BackendClient.get("courses", "1", CourseModel.class, model -> course[0] = model);
+    public void homeCardOpensTheDetailWhoseRowsShowPriceValidityStruckMrpAlternatingColoursAndBuyTheTappedPlan() {
+        BasicConfigurationModel basic = new BasicConfigurationModel();
+        basic.setNEW_COURSE_UI("1");
+        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
+        BillingService.reset();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.settle();
-        List<CoursePricingPlansModel> chosen = new ArrayList<>();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new CoursePricingPlanAdapter(course[0], (model, plan) -> chosen.add(plan)));
+        RecyclerView cards = main.currentFragment.requireView().findViewById(R.id.course_list);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 480, 4000);
+        assertEquals("NEET Biology", ((TextView) cards.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        cards.getChildAt(0).performClick();
+        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = detail.findViewById(R.id.pricing_plans);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
 
@@ -60,7 +65,8 @@ public class CoursePricingPlanAdapterTest {
         assertEquals(0xFFF2F2F2, ((ColorDrawable) second.getBackground()).getColor());
 
         second.performClick();
-        assertEquals("2", chosen.get(0).getId());
+        assertEquals("1", BillingService.getRequests().get(0).itemId);
+        assertEquals(79900, BillingService.getRequests().get(0).amount);
     }
 
     private static String text(View row, int id) {

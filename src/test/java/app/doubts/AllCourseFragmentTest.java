@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.activity.MainActivity;
 import com.appx.core.model.BasicConfigurationModel;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -80,9 +81,18 @@ public class AllCourseFragmentTest {
         return course;
     }
 
+    /** The home section's all courses button, which drops a study pass chosen before. */
+    private Intent fromHome() {
+        AppUtils.getAppPreferences(Appx.appContext).edit().putString("SELECTED_STUDYPASS", "{\"id\":\"7\"}").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.currentFragment.requireView().findViewById(R.id.all_courses).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void listsAllCoursesFromTheBackend() {
-        AllCourseFragment fragment = open(intent());
+        AllCourseFragment fragment = open(fromHome());
         assertEquals(List.of("NEET Biology", "JEE Physics", "Class 10 Maths", "NEET Chemistry"), shownTitles(fragment));
     }
 
@@ -101,8 +111,11 @@ public class AllCourseFragmentTest {
     }
 
     @Test
-    public void filterKeepsCoursesWhoseCategoryContainsIt() {
-        AllCourseFragment fragment = open(intent().putExtra("filter", "neet"));
+    public void defaultFilterKeepsCoursesWhoseCategoryContainsIt() {
+        BasicConfigurationModel basic = new BasicConfigurationModel();
+        basic.setDEFAULT_COURSE_FILTER("neet");
+        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
+        AllCourseFragment fragment = open(fromHome());
         assertEquals(List.of("NEET Biology", "NEET Chemistry"), shownTitles(fragment));
     }
 

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.BasicConfigurationModel;
 import com.appx.core.model.ConfigurationModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ngtdvu.eakyxd.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +36,16 @@ public class StudyPassFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    private MainActivity main;
+
+    /** From the home section's study pass button. */
     private StudyPassFragment open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StudyPassFragment fragment = new StudyPassFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(com.razorpay.R.id.content, fragment).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.settle();
-        return fragment;
+        main.currentFragment.requireView().findViewById(R.id.study_pass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.settle();
+        return (StudyPassFragment) main.currentFragment;
     }
 
     private static void cardSlider(boolean on) {
@@ -64,11 +73,16 @@ public class StudyPassFragmentTest {
     }
 
     @Test
-    public void teachersListSkipsTheAppsOwnPassAndLoadsTheNextPageAtTheBottom() {
+    public void teachersListSkipsTheAppsOwnPassOpensATappedPassAndLoadsTheNextPageAtTheBottom() {
         StudyPassFragment first = open();
         StudyPassTeachersAdapter shown = (StudyPassTeachersAdapter) first.binding.stackedRecycler.getAdapter();
         assertEquals(1, shown.getItemCount());
         assertEquals("Physics with Ravi", shown.items.get(0).getName());
+        View row = first.binding.stackedRecycler.findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExampurStyleCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", new Gson().fromJson(main.sharedPrefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class).getId());
 
         List<JsonObject> passes = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {

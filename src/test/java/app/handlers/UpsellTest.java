@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.ArrayMap;
 
@@ -122,7 +123,8 @@ public class UpsellTest {
         new ClickDispatcher(exampur, COURSE, 2).onClick(null);
         assertEquals(FolderCourseDetailActivity.class.getName(), shadowOf(exampur).getNextStartedActivity().getComponent().getClassName());
 
-        FolderCourseDetailActivity detail = start(FolderCourseDetailActivity.class);
+        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class,
+                new Intent().putExtra("courseModel", COURSE)).setup().get();
         detail.upSellDialog = showing(detail);
         new ClickDispatcher(COURSE, detail, 5).onClick(null);
         assertEquals(FolderLevelCoursesActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

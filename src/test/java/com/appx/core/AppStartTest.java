@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.appx.core.activity.SplashActivity;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
+import app.doubts.DashboardFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,8 @@ public class AppStartTest {
         NavigationBarView bar = main.findViewById(R.id.bottom_navigation);
         assertNotNull(bar.getMenu().findItem(R.id.navigation_home));
         assertNotNull(main.findViewById(com.razorpay.R.id.content));
+        assertTrue(main.currentFragment instanceof DashboardFragment);
+        backend.settle();
         System.out.println("Backend: " + BackendClient.getBaseUrl());
         System.out.println("Screen: " + main.getClass().getSimpleName());
         print(main.getWindow().getDecorView(), "");

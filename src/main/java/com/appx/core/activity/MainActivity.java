@@ -15,6 +15,8 @@ import com.appx.core.fragment.DownloadsFragment;
 import com.appx.core.fragment.ZoneFragment;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.google.gson.Gson;
 import com.appx.core.model.PurchaseType;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
@@ -22,6 +24,7 @@ import com.ngtdvu.eakyxd.R;
 import app.doubts.DashboardFragment;
 import app.doubts.FolderSubscriptionsFragment;
 import app.doubts.MyCourseFragment;
+import app.doubts.StudyPassFragment;
 import app.handlers.BaseActivity;
 import app.helpers.PlayBillingHelper;
 import settings.AppSettings;
@@ -45,6 +48,9 @@ public class MainActivity extends BaseActivity {
         newCourseFilter = AppSettings.getDefaultCourseFilter();
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
+        if (savedInstanceState == null) {
+            showMainScreen();
+        }
     }
 
     public void openBottomNavHome(MenuItem menuItem) {
@@ -97,5 +103,23 @@ public class MainActivity extends BaseActivity {
 
     public void buyCourse(CourseModel course, int isBookSelected, int pricePlan, String couponCode) {
         new PlayBillingHelper(this).purchase(course.getId(), PurchaseType.Course.getKey(), Long.parseLong(course.getPrice()) * 100);
+    }
+
+    /** The course list screen with every course, filtered by the default course filter when one is set. */
+    public void openAllCourses() {
+        sharedPrefs.edit().remove("SELECTED_STUDYPASS").apply();
+        startActivity(new Intent(this, ExampurStyleCourseActivity.class).putExtra("filter", newCourseFilter));
+    }
+
+    /** The course list screen with a study pass's stacked courses. */
+    public void openStudyPass(StudyPassDataModel pass) {
+        sharedPrefs.edit().putString("SELECTED_STUDYPASS", new Gson().toJson(pass)).apply();
+        startActivity(new Intent(this, ExampurStyleCourseActivity.class));
+    }
+
+    public void openStudyPasses() {
+        currentFragment = new StudyPassFragment();
+        getSupportFragmentManager().beginTransaction().replace(com.razorpay.R.id.content, currentFragment, "StudyPassFragment")
+                .addToBackStack(null).commit();
     }
 }

@@ -24,6 +24,7 @@ public class BasicConfigurationModel implements Serializable {
     private String SEARCH;
     private String TEST_SERIES;
     private String CATEGORY_LAYOUT;
+    private String NEW_COURSE_UI;
 
     public String getHIDE_TIME_FROM_FEED() {
         return HIDE_TIME_FROM_FEED;
@@ -183,5 +184,13 @@ public class BasicConfigurationModel implements Serializable {
 
     public void setCATEGORY_LAYOUT(String value) {
         CATEGORY_LAYOUT = value;
+    }
+
+    public String getNEW_COURSE_UI() {
+        return NEW_COURSE_UI;
+    }
+
+    public void setNEW_COURSE_UI(String value) {
+        NEW_COURSE_UI = value;
     }
 }
