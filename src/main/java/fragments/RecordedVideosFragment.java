@@ -1,30 +1,22 @@
 package fragments;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.ContentModel;
-import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.VideoViewModel;
 import com.google.firebase.components.a_2;
-import com.ngtdvu.eakyxd.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.doubts.ContentListFragment;
 
 /** The recorded classes of a course; pulling down reloads it. */
-public class RecordedVideosFragment extends Fragment implements BackendClient.Callback<List<ContentModel>> {
+public class RecordedVideosFragment extends ContentListFragment {
     public String courseId;
     public VideoViewModel videoViewModel;
-    public List<ContentModel> items = new ArrayList<>();
 
     public RecordedVideosFragment() {
-        super(R.layout.refresh_list);
+        super(24);
     }
 
     @Override
@@ -34,19 +26,8 @@ public class RecordedVideosFragment extends Fragment implements BackendClient.Ca
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 24));
-        new a_2(this, 24).onRefresh();
-    }
-
-    @Override
-    public void onSuccess(List<ContentModel> data) {
-        if (getView() == null) {
-            return;
-        }
-        items = data;
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new a_2(this, refreshKind);
     }
 
     public void loadRecordedVideos() {

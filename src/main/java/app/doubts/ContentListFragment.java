@@ -14,20 +14,27 @@ import com.ngtdvu.eakyxd.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list of content that loads on start and reloads when pulled down, through u0.b_2 of the given kind. */
+/**
+ * A list of content that loads on start and reloads when pulled down, through u0.b_2 of the given kind unless the
+ * screen names another refresh listener.
+ */
 public abstract class ContentListFragment extends Fragment implements BackendClient.Callback<List<ContentModel>> {
     public List<ContentModel> items = new ArrayList<>();
-    private final int refreshKind;
+    protected final int refreshKind;
 
     protected ContentListFragment(int refreshKind) {
         super(R.layout.refresh_list);
         this.refreshKind = refreshKind;
     }
 
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new u0.b_2(this, refreshKind);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, refreshKind));
-        new u0.b_2(this, refreshKind).onRefresh();
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(refreshListener());
+        refreshListener().onRefresh();
     }
 
     @Override
