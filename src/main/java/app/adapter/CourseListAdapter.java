@@ -1,31 +1,24 @@
 package app.adapter;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** Courses in a list, one title per row. */
-public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<CourseModel> items = new ArrayList<>();
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+/** Courses in a list, one title per row. Rows take no tap. */
+public class CourseListAdapter extends RowAdapter<CourseModel> {
+    public CourseListAdapter() {
+        super(new ArrayList<>());
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).getTitle());
+    protected String label(CourseModel item) {
+        return item.getTitle();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener clickListener(CourseModel item) {
+        return null;
     }
 }

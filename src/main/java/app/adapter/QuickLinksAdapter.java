@@ -1,31 +1,24 @@
 package app.adapter;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.appx.core.model.ContentModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** The quick links, one title per row. */
-public class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<ContentModel> items = new ArrayList<>();
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+/** The quick links, one title per row. Rows take no tap. */
+public class QuickLinksAdapter extends RowAdapter<ContentModel> {
+    public QuickLinksAdapter() {
+        super(new ArrayList<>());
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).getTitle());
+    protected String label(ContentModel item) {
+        return item.getTitle();
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener clickListener(ContentModel item) {
+        return null;
     }
 }

@@ -43,8 +43,7 @@ public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new RecyclerView.ViewHolder(LayoutInflater2.inflate(parent, R.layout.item_loading, parent, false, "inflate(...)")) {
-            };
+            return CourseRowHolder.loadingRow(parent);
         }
         return new TeacherHolder(parent);
     }
