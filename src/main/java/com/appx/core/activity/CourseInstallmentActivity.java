@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.InstallmentModel;
-import com.appx.core.model.PurchaseType;
 import com.google.gson.Gson;
 
 import app.helpers.PlayBillingHelper;
@@ -32,8 +31,7 @@ public class CourseInstallmentActivity extends AppCompatActivity {
     }
 
     public void startInstallmentPayment(InstallmentModel installment) {
-        new PlayBillingHelper(this).purchase(courseModel.getId(), PurchaseType.Course.getKey(),
-                Long.parseLong(installment.getAmount()) * 100);
+        new PlayBillingHelper(this).purchaseCourse(courseModel.getId(), installment.getAmount());
     }
 
     public void openCheckout(InstallmentModel item) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.ngtdvu.eakyxd.R;
 
@@ -46,7 +45,7 @@ public class FolderCourseDetailActivity extends BaseActivity {
             RecyclerView plans = findViewById(R.id.pricing_plans);
             plans.setLayoutManager(new LinearLayoutManager(this));
             plans.setAdapter(new CoursePricingPlanAdapter(courseModel, (course, plan) -> new PlayBillingHelper(this)
-                    .purchase(course.getId(), PurchaseType.Course.getKey(), Long.parseLong(plan.getPrice()) * 100)));
+                    .purchaseCourse(course.getId(), plan.getPrice())));
         }
     }
 

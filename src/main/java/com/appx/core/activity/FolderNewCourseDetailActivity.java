@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PurchaseType;
 
 import app.helpers.PlayBillingHelper;
 import utils.AppUtils;
@@ -20,6 +19,6 @@ public class FolderNewCourseDetailActivity extends AppCompatActivity {
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
 
     public void buyCourse(CourseModel course, String couponCode) {
-        new PlayBillingHelper(this).purchase(course.getId(), PurchaseType.Course.getKey(), Long.parseLong(course.getPrice()) * 100);
+        new PlayBillingHelper(this).purchaseCourse(course.getId(), course.getPrice());
     }
 }

@@ -17,7 +17,6 @@ import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.google.gson.Gson;
-import com.appx.core.model.PurchaseType;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
@@ -102,7 +101,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void buyCourse(CourseModel course, int isBookSelected, int pricePlan, String couponCode) {
-        new PlayBillingHelper(this).purchase(course.getId(), PurchaseType.Course.getKey(), Long.parseLong(course.getPrice()) * 100);
+        new PlayBillingHelper(this).purchaseCourse(course.getId(), course.getPrice());
     }
 
     /** The course list screen with every course, filtered by the default course filter when one is set. */

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.CourseViewModel;
 
@@ -31,7 +30,7 @@ public class SliderCourseActivity extends AppCompatActivity {
     public int page;
 
     public void buyCourse(int isBookSelected, int pricePlan, String couponCode) {
-        new PlayBillingHelper(this).purchase(courseModel.getId(), PurchaseType.Course.getKey(), Long.parseLong(courseModel.getPrice()) * 100);
+        new PlayBillingHelper(this).purchaseCourse(courseModel.getId(), courseModel.getPrice());
     }
 
     /** Loads one page (from 1) of the courses. */
