@@ -130,4 +130,15 @@ public class AppSettings {
     public static boolean isNewCourseUiEnabled() {
         return on(basic().getNEW_COURSE_UI());
     }
+
+    /** The bottom bar's items by name (navigation_&lt;name&gt;), at most five; none when the configuration names none. */
+    public static java.util.List<String> getBottomNavigationItems() {
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (String item : text(basic().getBOTTOM_NAVIGATION(), "").split(",")) {
+            if (!item.trim().isEmpty() && items.size() < 5) {
+                items.add(item.trim());
+            }
+        }
+        return items;
+    }
 }

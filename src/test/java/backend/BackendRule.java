@@ -2,12 +2,20 @@ package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.viewmodel.BackendClient;
 
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+import utils.AppUtils;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,5 +67,35 @@ public class BackendRule extends ExternalResource {
             }
         } while (System.currentTimeMillis() < deadline);
         throw new AssertionError("backend requests still pending after 5 s");
+    }
+
+    /** Sets a switch of the configuration record that the app loads at start. */
+    public void config(String key, String value) {
+        server.records("configuration").get(0).getAsJsonObject("basic").addProperty(key, value);
+    }
+
+    /** A user who signed in earlier, stored as the app stores one. */
+    public void signIn(String userId, String name) {
+        AppUtils.getAppPreferences(Appx.appContext).edit().putString("USER_ID", userId).putString("NAME", name).commit();
+    }
+
+    /** Starts the app from its launcher as a signed-in user; returns the home screen it opens. */
+    public MainActivity launch() {
+        if (!AppUtils.getAppPreferences(Appx.appContext).contains("USER_ID")) {
+            signIn("5", "Asha");
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        MainActivity main = next(splash, MainActivity.class);
+        settle();
+        return main;
+    }
+
+    /** Builds and shows the screen that the given one started last, which must be of the given type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Assert.assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

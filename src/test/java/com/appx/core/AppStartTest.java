@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import backend.BackendRule;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.viewmodel.BackendClient;
-import com.appx.core.activity.SplashActivity;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
@@ -22,9 +20,7 @@ import app.doubts.DashboardFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * Starts the app as a person would, against the backend stand-in: the launcher, then the screen it opens; prints what
@@ -36,16 +32,14 @@ public class AppStartTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void launcherOpensHomeScreenWithItsBar() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        NavigationBarView bar = main.findViewById(R.id.bottom_navigation);
-        assertNotNull(bar.getMenu().findItem(R.id.navigation_home));
+    public void launcherLoadsTheConfigurationAndOpensHomeWithItsBar() {
+        backend.config("BOTTOM_NAVIGATION", "home,discuss,downloads,feed");
+        MainActivity main = backend.launch();
+        Menu menu = ((NavigationBarView) main.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(4, menu.size());
+        assertEquals(R.id.navigation_discuss, menu.getItem(1).getItemId());
         assertNotNull(main.findViewById(com.razorpay.R.id.content));
         assertTrue(main.currentFragment instanceof DashboardFragment);
-        backend.settle();
         System.out.println("Backend: " + BackendClient.getBaseUrl());
         System.out.println("Screen: " + main.getClass().getSimpleName());
         print(main.getWindow().getDecorView(), "");

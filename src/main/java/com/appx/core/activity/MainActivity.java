@@ -46,9 +46,28 @@ public class MainActivity extends BaseActivity {
         appConfig = AppSettings.INSTANCE.getConfiguration();
         newCourseFilter = AppSettings.getDefaultCourseFilter();
         bottomNavigation = findViewById(R.id.bottom_navigation);
+        showConfiguredItems();
         bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
         if (savedInstanceState == null) {
             showMainScreen();
+        }
+    }
+
+    /** Puts the items that the configuration names in the bar, in its order; the menu's own items stay when it names none. */
+    private void showConfiguredItems() {
+        java.util.List<String> items = AppSettings.getBottomNavigationItems();
+        if (items.isEmpty()) {
+            return;
+        }
+        android.view.Menu menu = bottomNavigation.getMenu();
+        menu.clear();
+        for (String item : items) {
+            int id = getResources().getIdentifier("navigation_" + item, "id", getPackageName());
+            int title = getResources().getIdentifier(item, "string", getPackageName());
+            if (id != 0) {
+                menu.add(android.view.Menu.NONE, id, menu.size(), title != 0 ? getString(title) : item.replace('_', ' '))
+                        .setIcon(R.drawable.ic_notification);
+            }
         }
     }
 

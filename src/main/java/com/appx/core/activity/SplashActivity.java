@@ -5,16 +5,41 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.appx.core.model.ConfigurationModel;
+import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
 
-/** The launcher: shows the app's name and opens the home screen. */
-public class SplashActivity extends AppCompatActivity {
+import settings.AppSettings;
+import utils.LoginManager;
+
+/**
+ * The launcher: shows the app's name while it loads the configuration from the backend, then opens the home screen,
+ * or the sign-in screen when nobody is signed in. Without an answer the configuration kept from an earlier start stays.
+ */
+public class SplashActivity extends AppCompatActivity implements BackendClient.Callback<ConfigurationModel> {
+    public static final String CONFIGURATION_ID = "1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        startActivity(new Intent(this, MainActivity.class));
+        BackendClient.get("configuration", CONFIGURATION_ID, ConfigurationModel.class, this);
+    }
+
+    @Override
+    public void onSuccess(ConfigurationModel configuration) {
+        AppSettings.INSTANCE.setConfiguration(configuration);
+        openNext();
+    }
+
+    @Override
+    public void onError(String message) {
+        openNext();
+    }
+
+    private void openNext() {
+        boolean signedIn = new LoginManager(this).isLoggedIn();
+        startActivity(new Intent(this, signedIn ? MainActivity.class : OTPAuthenticationActivity.class));
         finish();
     }
 }

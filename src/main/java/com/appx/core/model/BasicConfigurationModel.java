@@ -25,6 +25,7 @@ public class BasicConfigurationModel implements Serializable {
     private String TEST_SERIES;
     private String CATEGORY_LAYOUT;
     private String NEW_COURSE_UI;
+    private String BOTTOM_NAVIGATION;
 
     public String getHIDE_TIME_FROM_FEED() {
         return HIDE_TIME_FROM_FEED;
@@ -192,5 +193,9 @@ public class BasicConfigurationModel implements Serializable {
 
     public void setNEW_COURSE_UI(String value) {
         NEW_COURSE_UI = value;
+    }
+
+    public String getBOTTOM_NAVIGATION() {
+        return BOTTOM_NAVIGATION;
     }
 }
