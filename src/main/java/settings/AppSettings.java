@@ -131,6 +131,11 @@ public class AppSettings {
         return on(basic().getNEW_COURSE_UI());
     }
 
+    /** A new user signs up on the drop-down form (SignUpWithDropdownExtraFieldsActivity) instead of the extra-fields one. */
+    public static boolean isDropdownSignUp() {
+        return on(basic().getSIGN_UP_DROPDOWN());
+    }
+
     /** The bottom bar's items by name (navigation_&lt;name&gt;), at most five; none when the configuration names none. */
     public static java.util.List<String> getBottomNavigationItems() {
         java.util.List<String> items = new java.util.ArrayList<>();

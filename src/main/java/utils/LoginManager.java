@@ -19,6 +19,11 @@ public class LoginManager {
         return preferences.getString("NAME", "");
     }
 
+    /** Keeps the signed-in user. */
+    public void signIn(String userId, String name) {
+        preferences.edit().putString("USER_ID", userId).putString("NAME", name).apply();
+    }
+
     public boolean isLoggedIn() {
         return preferences.contains("USER_ID");
     }

@@ -11,10 +11,7 @@ import android.os.Looper;
 
 import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.SplashActivity;
-import com.appx.core.receiver.AutoReadOTPReceiver;
-import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -51,15 +48,6 @@ public class SuccessCallbacksTest {
         assertEquals("7", byQuery.getStringExtra(DynamicLinksActivity.EXTRA_LINK_VALUE));
 
         assertEquals(SplashActivity.class.getName(), openLink(null).getComponent().getClassName());
-    }
-
-    @Test
-    public void otpScreenListensForTheSmsCode() {
-        OTPAuthenticationActivity screen = Robolectric.buildActivity(OTPAuthenticationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        new AutoReadOTPReceiver().onReceive(screen, new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 482913"));
-        assertEquals("482913", screen.otpInput.getText().toString());
     }
 
     @Test

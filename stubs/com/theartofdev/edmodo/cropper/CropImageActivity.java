@@ -3,11 +3,15 @@ package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class CropImageActivity extends AppCompatActivity {
 
@@ -22,7 +26,13 @@ public class CropImageActivity extends AppCompatActivity {
             return;
         }
         ImageView image = new ImageView(this);
-        image.setImageURI(source);
+        try (InputStream in = getContentResolver().openInputStream(source)) {
+            image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
+            finish();
+            return;
+        }
         setContentView(image);
         setResult(Activity.RESULT_OK, new Intent().setData(source));
     }

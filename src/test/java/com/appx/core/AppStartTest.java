@@ -1,10 +1,12 @@
 package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.Menu;
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,33 +14,60 @@ import android.widget.TextView;
 import backend.BackendRule;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OTPAuthenticationActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.viewmodel.BackendClient;
-import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
 import app.doubts.DashboardFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import utils.LoginManager;
 
 /**
- * Starts the app as a person would, against the backend stand-in: the launcher, then the screen it opens; prints what
- * that screen shows.
+ * Starts the app as a person would, against the backend stand-in: the launcher, sign-in with the code the sign-in
+ * stand-in sends by SMS, then home; prints what home shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** From the launcher through the sign-in screen with the phone's code; returns the screen opened after it. */
+    public static <T extends Activity> T signIn(BackendRule backend, String phone, Class<T> next) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        backend.settle();
+        OTPAuthenticationActivity otp = BackendRule.next(splash, OTPAuthenticationActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        otp.phoneInput.setText(phone);
+        otp.findViewById(R.id.send_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, otp.otpInput.length());
+        otp.findViewById(R.id.verify).performClick();
+        backend.settle();
+        return BackendRule.next(otp, next);
+    }
+
     @Test
-    public void launcherLoadsTheConfigurationAndOpensHomeWithItsBar() {
-        backend.config("BOTTOM_NAVIGATION", "home,discuss,downloads,feed");
-        MainActivity main = backend.launch();
-        Menu menu = ((NavigationBarView) main.findViewById(R.id.bottom_navigation)).getMenu();
-        assertEquals(4, menu.size());
-        assertEquals(R.id.navigation_discuss, menu.getItem(1).getItemId());
-        assertNotNull(main.findViewById(com.razorpay.R.id.content));
+    public void launcherSignsInWithTheSmsCodeAndOpensHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        backend.settle();
+        OTPAuthenticationActivity otp = BackendRule.next(splash, OTPAuthenticationActivity.class);
+        otp.phoneInput.setText("9876543210");
+        otp.otpInput.setText("123");
+        otp.findViewById(R.id.verify).performClick();
+        assertEquals(otp.getString(R.string.wrong_otp), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+
+        MainActivity main = signIn(backend, "9876543210", MainActivity.class);
+        backend.settle();
+        assertEquals("5", new LoginManager(main).getUserId());
+        assertEquals("Asha", new LoginManager(main).getName());
         assertTrue(main.currentFragment instanceof DashboardFragment);
         System.out.println("Backend: " + BackendClient.getBaseUrl());
         System.out.println("Screen: " + main.getClass().getSimpleName());

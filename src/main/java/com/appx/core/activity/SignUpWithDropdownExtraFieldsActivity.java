@@ -9,12 +9,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ngtdvu.eakyxd.R;
 
-import app.handlers.BaseActivity;
 import app.handlers.SignUpResultListener;
 
-/** Sign-up with drop-down extra fields; an image field is filled from a picked image, after the camera permission. */
+/** Sign-up with drop-down extra fields; the photo is a picked image, then cropped; the camera button asks for its permission. */
 @SuppressWarnings("unchecked")
-public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity {
+public class SignUpWithDropdownExtraFieldsActivity extends SignUpFormActivity {
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Intent> pickImage;
 
@@ -26,5 +25,6 @@ public class SignUpWithDropdownExtraFieldsActivity extends BaseActivity {
         pickImage = registerForActivityResult((ActivityResultContract) new ActivityResultContracts.StartActivityForResult(), new SignUpResultListener(this, 1));
         findViewById(R.id.take_photo).setOnClickListener(v -> cameraPermission.launch("android.permission.CAMERA"));
         findViewById(R.id.pick_image).setOnClickListener(v -> pickImage.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
+        showForm();
     }
 }

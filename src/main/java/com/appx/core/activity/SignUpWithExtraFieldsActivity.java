@@ -5,17 +5,17 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
 
 import com.ngtdvu.eakyxd.R;
 
-import app.handlers.BaseActivity;
 import app.handlers.SignUpImageResultHandler;
 import utils.AppUtils;
 
 import java.io.File;
 
-/** Sign-up with extra fields; an image field is filled from a photo taken with the camera. */
-public class SignUpWithExtraFieldsActivity extends BaseActivity {
+/** Sign-up with extra fields; the photo is taken with the camera (into a content URI of the app's FileProvider), then cropped. */
+public class SignUpWithExtraFieldsActivity extends SignUpFormActivity {
     public static int classInitTrigger;
     public ActivityResultLauncher<String> readStoragePermission;
     public ActivityResultLauncher<Uri> takePhoto;
@@ -31,7 +31,8 @@ public class SignUpWithExtraFieldsActivity extends BaseActivity {
         findViewById(R.id.take_photo).setOnClickListener(v -> {
             File photo = new File(getCacheDir(), "sign_up_photo.jpg");
             takePhotoPath = photo.getPath();
-            takePhoto.launch(Uri.fromFile(photo));
+            takePhoto.launch(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photo));
         });
+        showForm();
     }
 }

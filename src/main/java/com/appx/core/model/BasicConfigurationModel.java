@@ -26,6 +26,7 @@ public class BasicConfigurationModel implements Serializable {
     private String CATEGORY_LAYOUT;
     private String NEW_COURSE_UI;
     private String BOTTOM_NAVIGATION;
+    private String SIGN_UP_DROPDOWN;
 
     public String getHIDE_TIME_FROM_FEED() {
         return HIDE_TIME_FROM_FEED;
@@ -197,5 +198,9 @@ public class BasicConfigurationModel implements Serializable {
 
     public String getBOTTOM_NAVIGATION() {
         return BOTTOM_NAVIGATION;
+    }
+
+    public String getSIGN_UP_DROPDOWN() {
+        return SIGN_UP_DROPDOWN;
     }
 }
