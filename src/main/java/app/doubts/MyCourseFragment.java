@@ -1,12 +1,41 @@
 package app.doubts;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
 
-/** The my course section of the home screen. */
-public class MyCourseFragment extends Fragment {
-    public MyCourseFragment() {
-        super(R.layout.fragment_my_course);
+import java.util.Collections;
+
+import app.ui.binding.PurchasedCourseBindingImpl;
+
+/** The my course section of the home screen: the signed-in user's purchased courses, one card each. */
+public class MyCourseFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(layout(), container, false);
+        BackendClient.list("purchased_courses", Collections.singletonMap("userId", loginManager.getUserId()), 0, 0,
+                PurchasedCourseModel.class, courses -> {
+                    ViewGroup list = (ViewGroup) getView();
+                    for (int i = 0; list != null && i < courses.size(); i++) {
+                        list.addView(row(inflater, list, courses.get(i)));
+                    }
+                });
+        return view;
+    }
+
+    protected int layout() {
+        return R.layout.fragment_my_course;
+    }
+
+    protected View row(LayoutInflater inflater, ViewGroup list, PurchasedCourseModel course) {
+        View row = inflater.inflate(R.layout.item_purchased_course, list, false);
+        new PurchasedCourseBindingImpl(row).bind(course);
+        return row;
     }
 }

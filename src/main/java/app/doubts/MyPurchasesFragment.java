@@ -1,12 +1,28 @@
 package app.doubts;
 
-import androidx.fragment.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.appx.core.model.PurchasedCourseModel;
 import com.ngtdvu.eakyxd.R;
 
-/** The my purchases section of the home screen. */
-public class MyPurchasesFragment extends Fragment {
-    public MyPurchasesFragment() {
-        super(R.layout.fragment_my_purchases);
+import app.ui.binding.PurchaseItemBinding;
+
+/** The my purchases section of the home screen: the signed-in user's purchases, one card each. */
+public class MyPurchasesFragment extends MyCourseFragment {
+
+    @Override
+    protected int layout() {
+        return R.layout.fragment_my_purchases;
+    }
+
+    @Override
+    protected View row(LayoutInflater inflater, ViewGroup list, PurchasedCourseModel course) {
+        View row = inflater.inflate(R.layout.item_purchase, list, false);
+        PurchaseItemBinding binding = new PurchaseItemBinding(row);
+        binding.tvItemName.setText(course.getCourseName());
+        binding.tvItemDesc.setText(getString(R.string.price_format, course.getPrice()));
+        return row;
     }
 }

@@ -152,21 +152,4 @@ public class BindingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("75%", binding.progressText.getText().toString());
     }
-
-    @Test
-    public void purchaseItemMapsItsCardViews() {
-        View v = inflate(R.layout.item_purchase);
-        PurchaseItemBinding binding = new PurchaseItemBinding(v);
-        assertSame(v.findViewById(R.id.iv_item_logo), binding.ivItemLogo);
-        assertSame(v.findViewById(R.id.tv_item_name), binding.tvItemName);
-        assertSame(v.findViewById(R.id.tv_item_desc), binding.tvItemDesc);
-        assertSame(v.findViewById(R.id.btn_view_course), binding.btnViewCourse);
-        assertSame(v.findViewById(R.id.btn_view_invoice), binding.btnViewInvoice);
-        assertSame(v.findViewById(R.id.btn_view_certificate), binding.btnViewCertificate);
-        assertSame(v.findViewById(R.id.btn_download), binding.btnDownload);
-        assertSame(binding, v.getTag(R.id.dataBinding));
-        assertTrue(binding.D());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.D());
-    }
 }

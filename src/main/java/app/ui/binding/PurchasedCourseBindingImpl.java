@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.appx.core.model.PurchasedCourseModel;
+import com.google.android.material.card.MaterialCardView;
+import com.ngtdvu.eakyxd.R;
+
+/** The purchased-course card (item_purchased_course): the course's title, price and validity. */
+public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
+
+    public PurchasedCourseBindingImpl(View root) {
+        super(root, null, null, null, null, root.findViewById(R.id.title), null, null, null, (MaterialCardView) root,
+                null, root.findViewById(R.id.price), null, root.findViewById(R.id.validity), null, null);
+    }
+
+    @Override
+    public void bind(PurchasedCourseModel course) {
+        purchasedCourse = course;
+        titleText.setText(course.getCourseName());
+        priceText.setText(getRoot().getContext().getString(R.string.price_format, course.getPrice()));
+        validityText.setText(getRoot().getContext().getString(R.string.valid_till, course.getExpiryDate()));
+    }
+
+    @Override
+    public void B() {
+    }
+
+    @Override
+    public boolean D() {
+        return false;
+    }
+}
