@@ -136,6 +136,11 @@ public class AppSettings {
         return on(basic().getSIGN_UP_DROPDOWN());
     }
 
+    /** How home lists its courses besides the cards of NEW_COURSE_UI: "grid", "items" (rows with a buy button) or a plain list. */
+    public static String getCourseLayout() {
+        return text(basic().getCOURSE_LAYOUT(), "list");
+    }
+
     /** The bottom bar's items by name (navigation_&lt;name&gt;), at most five; none when the configuration names none. */
     public static java.util.List<String> getBottomNavigationItems() {
         java.util.List<String> items = new java.util.ArrayList<>();

@@ -3,16 +3,11 @@ package app.adapter;
 import android.view.View;
 import app.handlers.ClickDispatcher;
 import com.appx.core.model.CourseModel;
-import java.util.ArrayList;
 import java.util.List;
 
-/** Course rows split into free and paid taps. */
+/** Course rows (the home grid) split into free and paid taps. */
 public class CourseItemViewAdapter extends RowAdapter<CourseModel> {
     public final Listener listener;
-
-    public CourseItemViewAdapter() {
-        this(new ArrayList<>(), null);
-    }
 
     public CourseItemViewAdapter(List<CourseModel> items, Listener listener) {
         super(items);

@@ -6,10 +6,13 @@ import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
 
-/** Courses in a list, one title per row. Rows take no tap. */
+/** Courses in a list, one title per row; a tap opens the course through the listener (rows take no tap without one). */
 public class CourseListAdapter extends RowAdapter<CourseModel> {
-    public CourseListAdapter() {
+    private final CourseAdapter.CourseClickListener listener;
+
+    public CourseListAdapter(CourseAdapter.CourseClickListener listener) {
         super(new ArrayList<>());
+        this.listener = listener;
     }
 
     @Override
@@ -19,6 +22,6 @@ public class CourseListAdapter extends RowAdapter<CourseModel> {
 
     @Override
     protected View.OnClickListener clickListener(CourseModel item) {
-        return null;
+        return listener == null ? null : v -> listener.onCourseOpened(item);
     }
 }

@@ -17,10 +17,12 @@ import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.ngtdvu.eakyxd.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.CourseAdapter;
+import app.adapter.CourseItemAdapter;
 import app.adapter.CourseItemViewAdapter;
 import app.adapter.CourseListAdapter;
 import listeners.DynamicLinkListener;
@@ -28,17 +30,19 @@ import settings.AppSettings;
 import utils.AppUtils;
 
 /**
- * The home section: the folder courses as a grid, a list or course cards, paged; pulling down starts again from the
- * first page. Its buttons open all courses and the study passes.
+ * The home section: the folder courses as a grid, a list, course rows with a buy button or course cards (as the
+ * configuration says), paged; pulling down starts again from the first page. A course opens on a tap; a paid one is
+ * bought from its buy button. Its buttons open all courses, the study passes and the external link.
  */
 public class DashboardFragment extends BaseFragment implements BackendClient.Callback<List<CourseModel>>,
-        CourseAdapter.CourseClickListener, DynamicLinkListener {
+        CourseAdapter.CourseClickListener, DynamicLinkListener, CourseItemViewAdapter.Listener, CourseItemAdapter.Listener {
     public int page;
     public boolean showGrid;
     public boolean newUi;
     public CourseItemViewAdapter gridCourseAdapter;
     public CourseAdapter newUICourseAdapter;
     public CourseListAdapter courseAdapter;
+    public CourseItemAdapter courseItemAdapter;
     public FolderCourseViewModel folderCourseViewModel;
 
     @Override
@@ -47,14 +51,24 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         view.findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 23));
         view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
         view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
+        view.findViewById(R.id.external_link).setOnClickListener(v -> ((MainActivity) requireActivity()).showExternalLinkDialog());
         newUi = AppSettings.isNewCourseUiEnabled();
+        showGrid = "grid".equals(AppSettings.getCourseLayout());
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        gridCourseAdapter = new CourseItemViewAdapter();
-        courseAdapter = new CourseListAdapter();
+        gridCourseAdapter = new CourseItemViewAdapter(new ArrayList<>(), this);
+        courseAdapter = new CourseListAdapter(this);
+        courseItemAdapter = new CourseItemAdapter(courseAdapter.items, this);
+        courseAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                courseItemAdapter.notifyDataSetChanged();
+            }
+        });
         newUICourseAdapter = new CourseAdapter(requireActivity(), this, true, this);
         RecyclerView list = view.findViewById(R.id.course_list);
         list.setLayoutManager(showGrid ? new GridLayoutManager(requireContext(), 2) : new LinearLayoutManager(requireContext()));
-        list.setAdapter(showGrid ? gridCourseAdapter : newUi ? newUICourseAdapter : courseAdapter);
+        list.setAdapter(showGrid ? gridCourseAdapter : newUi ? newUICourseAdapter
+                : "items".equals(AppSettings.getCourseLayout()) ? courseItemAdapter : courseAdapter);
         ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 24));
         folderCourseViewModel.getFolderCourses(this, page);
         return view;
@@ -86,6 +100,26 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     @Override
     public void onCourseBuyClicked(CourseModel model) {
         ((MainActivity) requireActivity()).buyCourse(model, 0, 0, null);
+    }
+
+    @Override
+    public void onFreeClick(CourseModel course) {
+        onCourseOpened(course);
+    }
+
+    @Override
+    public void onPaidClick(CourseModel course) {
+        onCourseBuyClicked(course);
+    }
+
+    @Override
+    public void onCourseClicked(CourseModel course) {
+        onCourseOpened(course);
+    }
+
+    @Override
+    public void onItemClick(CourseModel course) {
+        onCourseBuyClicked(course);
     }
 
     @Override

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
 import app.doubts.PincodeFragment;
 import app.doubts.PreviousLiveFragment;
@@ -169,12 +168,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void searchPreviousLiveAndTrendingNewsOpenTheirScreens() {
-        show(new DashboardFragment()).requireView().findViewById(R.id.search).performClick();
-        Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertTrue(search.getBooleanExtra("showOnlyFolder", false));
-
+    public void previousLiveAndTrendingNewsOpenTheirScreens() {
         PreviousLiveFragment live = new PreviousLiveFragment();
         live.setArguments(args("courseid", "42"));
         show(live).requireView().findViewById(R.id.view_previous).performClick();

@@ -13,10 +13,8 @@ import com.appx.core.activity.CartActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.OrderModel;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -45,20 +43,6 @@ public class CourseScreensTest {
     @Before
     public void resetBilling() {
         BillingService.reset();
-    }
-
-    @Test
-    public void courseSheetClosesAndOpensTheCourse() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectedTabIndex = 3;
-        BottomSheetDialog sheet = new BottomSheetDialog(main);
-        sheet.show();
-        new CourseSheetClickListener(main, sheet, course("{\"id\":\"7\"}"), 1).onClick(null);
-        assertFalse(sheet.isShowing());
-        assertEquals(0, main.selectedTabIndex);
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(FolderCourseDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("7", ((CourseModel) opened.getSerializableExtra("courseModel")).getId());
     }
 
     @Test

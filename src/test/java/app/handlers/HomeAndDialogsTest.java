@@ -18,8 +18,6 @@ import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
-import com.appx.core.model.ConfigurationModel;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import settings.AppSettings;
 import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,24 +32,6 @@ public class HomeAndDialogsTest {
 
     private static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    @Test
-    public void externalLinkDialogOpensTheConfiguredUrl() {
-        AddDoubtActivity noLink = start(AddDoubtActivity.class);
-        Dialog dialog = new Dialog(noLink);
-        dialog.show();
-        new ActionClickListener(noLink, dialog, 3).onClick(null);
-        assertFalse(dialog.isShowing());
-        assertEquals("Url is empty", ShadowToast.getTextOfLatestToast());
-
-        ConfigurationModel config = new Gson().fromJson("{\"basic\":{\"EXTERNAL_LINK_URL\":\"http://127.0.0.1/help\"}}", ConfigurationModel.class);
-        AppSettings.INSTANCE.setConfiguration(config);
-        AddDoubtActivity screen = start(AddDoubtActivity.class);
-        new ActionClickListener(screen, new Dialog(screen), 3).onClick(null);
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("http://127.0.0.1/help", opened.getDataString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendRule;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SearchActivity;
+import com.appx.core.model.CourseModel;
+import com.google.gson.JsonParser;
 import com.appx.core.activity.WebViewActivity;
 import com.ngtdvu.eakyxd.R;
 
@@ -25,6 +29,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
@@ -102,6 +108,67 @@ public class HomeTest {
         backend.settle();
         assertEquals("JEE Physics", ((TextView) main.findViewById(R.id.tv_item_name)).getText().toString());
         assertEquals("₹599", ((TextView) main.findViewById(R.id.tv_item_desc)).getText().toString());
+    }
+
+    /** Home's course list in the given layout, with a paid course added to the seeded ones. */
+    private RecyclerView courses(String layout) {
+        backend.config("COURSE_LAYOUT", layout);
+        backend.server.records("folder_courses").add(JsonParser.parseString(
+                "{\"id\":\"9\",\"title\":\"JEE Maths\",\"courseName\":\"JEE Maths\",\"price\":\"299\",\"isPaid\":\"1\"}").getAsJsonObject());
+        RecyclerView list = backend.launch().findViewById(R.id.course_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** Taps the view of the given row (the row itself for 0) and returns the course screen opened, or null with the unpaid toast. */
+    private static String tap(RecyclerView list, int row, int view) {
+        android.view.View item = list.getChildAt(row);
+        (view == 0 ? item : item.findViewById(view)).performClick();
+        Intent opened = shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
+        return opened == null ? ShadowToast.getTextOfLatestToast()
+                : ((CourseModel) opened.getSerializableExtra("courseModel")).getCourseName();
+    }
+
+    @Test
+    public void homeCourseRowsOpenTheirCourseOrBuyItInTheConfiguredLayout() {
+        RecyclerView list = courses("list");
+        assertEquals("NEET Biology", tap(list, 0, 0));
+        list = courses("grid");
+        assertEquals("NEET Biology", tap(list, 0, 0));
+        assertEquals("Payment not completed", tap(list, 2, 0));
+        list = courses("items");
+        assertEquals("NEET Biology", tap(list, 0, 0));
+        assertEquals("NEET Biology", tap(list, 0, R.id.title));
+        assertEquals("Payment not completed", tap(list, 1, R.id.buy));
+        ShadowToast.reset();
+        assertEquals("Payment not completed", tap(list, 2, R.id.title));
+    }
+
+    @Test
+    public void searchListsTheCoursesMatchingTheTypedText() {
+        MainActivity main = backend.launch();
+        main.findViewById(R.id.search).performClick();
+        SearchActivity search = BackendRule.next(main, SearchActivity.class);
+        backend.settle();
+        assertEquals(2, search.results.getItemCount());
+        ((EditText) search.findViewById(R.id.search_input)).setText("bio");
+        assertEquals(1, search.results.getItemCount());
+        assertEquals("NEET Biology", search.results.items.get(0).getTitle());
+    }
+
+    @Test
+    public void externalLinkDialogOpensTheConfiguredLink() {
+        MainActivity main = backend.launch();
+        main.findViewById(R.id.external_link).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals("Url is empty", ShadowToast.getTextOfLatestToast());
+        backend.config("EXTERNAL_LINK_URL", "http://127.0.0.1/about");
+        main = backend.launch();
+        main.findViewById(R.id.external_link).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("http://127.0.0.1/about", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

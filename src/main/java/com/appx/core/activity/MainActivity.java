@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import app.doubts.DashboardFragment;
 import app.doubts.FolderSubscriptionsFragment;
 import app.doubts.MyCourseFragment;
 import app.doubts.StudyPassFragment;
+import app.handlers.ActionClickListener;
 import app.handlers.BaseActivity;
 import app.handlers.ClickDispatcher;
 import app.helpers.PlayBillingHelper;
@@ -75,6 +77,17 @@ public class MainActivity extends BaseActivity {
         ((View) binding.secondaryView).setOnClickListener(open);
         ((View) binding.primaryView).setOnClickListener(v -> popUpDialog.dismiss());
         popUpDialog.show();
+    }
+
+    /** Asks before leaving the app for the configured external link; its button opens it (A:3). */
+    public void showExternalLinkDialog() {
+        Dialog dialog = new Dialog(this);
+        Button open = new Button(this);
+        open.setId(android.R.id.button1);
+        open.setText(R.string.open_link);
+        open.setOnClickListener(new ActionClickListener(this, dialog, 3));
+        dialog.setContentView(open);
+        dialog.show();
     }
 
     /** Puts the items that the configuration names in the bar, in its order; the menu's own items stay when it names none. */

@@ -27,6 +27,7 @@ public class BasicConfigurationModel implements Serializable {
     private String NEW_COURSE_UI;
     private String BOTTOM_NAVIGATION;
     private String SIGN_UP_DROPDOWN;
+    private String COURSE_LAYOUT;
 
     public String getHIDE_TIME_FROM_FEED() {
         return HIDE_TIME_FROM_FEED;
@@ -202,5 +203,9 @@ public class BasicConfigurationModel implements Serializable {
 
     public String getSIGN_UP_DROPDOWN() {
         return SIGN_UP_DROPDOWN;
+    }
+
+    public String getCOURSE_LAYOUT() {
+        return COURSE_LAYOUT;
     }
 }
