@@ -78,9 +78,9 @@ class NotificationHelper(val context: Context) {
         // CLEAR_TASK starts it in a fresh task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         AppLog.debug("Called getIntent")
-        // Item-type routing applies only when isLoggedIn is false; otherwise the splash intent is
-        // kept.
-        if (!prefsHelper.isLoggedIn) {
+        // Item-type routing applies only to a signed-in user; otherwise the splash intent is
+        // kept, which leads to sign-in.
+        if (prefsHelper.isLoggedIn) {
             AppLog.debug("Called getIntent 1")
             when {
                 !AppUtils.isEmpty(notificationData.itemType) -> {

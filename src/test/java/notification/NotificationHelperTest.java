@@ -21,13 +21,12 @@ import android.os.Looper;
 
 
 import com.appx.core.activity.*;
-import com.appx.core.model.BasicConfigurationModel;
-import com.appx.core.model.ConfigurationModel;
 import com.appx.core.receiver.DismissNotificationReceiver;
 import com.appx.core.service.MessagingService;
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +38,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-import settings.AppSettings;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendRule;
+import com.ngtdvu.eakyxd.R;
 import utils.AppUtils;
 
 /** Push messages made here reach the app's messaging service and come out as notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private final ShadowNotificationManager notifications = shadowOf(manager);
@@ -141,6 +145,7 @@ public class NotificationHelperTest {
     }
 
     private Intent last;
+    private Activity screen;
 
     private Class<?> opens(String itemType, String... more) throws Exception {
         int id = 100 + notifications.size();
@@ -151,13 +156,15 @@ public class NotificationHelperTest {
         last = target(id);
         if (last.getComponent() == null) return null;
         app.getPackageManager().getActivityInfo(last.getComponent(), 0);
-        Class<? extends Activity> screen = Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class);
-        assertNotNull(Robolectric.buildActivity(screen, last).setup().get());
-        return screen;
+        Class<? extends Activity> type = Class.forName(last.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, last).setup().get();
+        return type;
     }
 
     @Test
-    public void eachItemTypeOpensItsScreen() throws Exception {
+    public void signedInUsersPushOpensTheScreenOfItsItemType() throws Exception {
+        assertEquals(SplashActivity.class, opens("13", "courseId", "12"));
+        backend.launch();
         assertEquals(SliderCourseActivity.class, opens("1", "itemid", "5"));
         assertEquals(SliderTestSeriesActivity.class, opens("2"));
         assertEquals(YoutubePlayer2Activity.class, opens("3"));
@@ -167,30 +174,28 @@ public class NotificationHelperTest {
         assertEquals(TimeTableVideoActivity.class, opens("10"));
         assertEquals(StoreActivity.class, opens("11"));
         assertEquals(PDFNotesDynamicActivity.class, opens("12"));
-        assertEquals(DoubtActivity.class, opens("13", "courseId", "c1", "is_folder_wise", "1"));
+        assertEquals(DoubtActivity.class, opens("13", "courseId", "12", "is_folder_wise", "1"));
         assertTrue(last.getBooleanExtra("isFolder", false));
+        backend.settle();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.doubt_recycler)).getAdapter().getItemCount());
         assertEquals(AdminUserChatActivity.class, opens("15"));
         assertEquals(FolderCourseChatActivity.class, opens("16", "roomId", "r1"));
         assertEquals(TestSubjectiveActivity.class, opens("17"));
         assertEquals(FeedActivity.class, opens("18"));
-        assertEquals(TestPassActivity.class, opens("25"));
+        assertEquals(TestSeriesActivity.class, opens("25"));
         assertTrue(prefs.getBoolean("TEST_PASS_FLOW_ON", false));
         assertEquals(SplashActivity.class, opens("5"));
 
-        BasicConfigurationModel basic = new BasicConfigurationModel();
-        basic.setEXPLORE_COURSE("1");
-        basic.setTEST_SERIES("1");
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
+        backend.config("EXPLORE_COURSE", "1");
+        backend.config("TEST_SERIES", "0");
+        backend.launch();
         assertEquals(FolderCourseExploreActivity.class, opens("7"));
-        assertEquals(TestSeriesActivity.class, opens("25"));
+        assertEquals(TestPassActivity.class, opens("25"));
         PackageInfo youtube = new PackageInfo();
         youtube.packageName = "com.google.android.youtube";
         shadowOf(app.getPackageManager()).installPackage(youtube);
         assertNull(opens("4", "url", "https://video.example/v"));
         assertEquals(Intent.ACTION_VIEW, last.getAction());
-
-        prefs.edit().putString("USER_ID", "u1").apply();
-        assertEquals(SplashActivity.class, opens("1"));
     }
 
     @Test
