@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 
+import app.link.AppLinkStatus;
 import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.SplashActivity;
@@ -54,7 +55,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     uri = dynamicLinksActivity.getIntent().getData();
                 }
                 if (uri != null) {
-                    AppLog.info("DeepLink:URL:" + uri);
+                    AppLog.info("DeepLink:URL:" + new AppLinkStatus(uri.toString(), uri.equals(dynamicLinksActivity.getIntent().getData())));
                     List<String> pathSegments = uri.getPathSegments();
                     String queryParameter = uri.getQueryParameter("type");
                     // The type parameter is used only when the path has no segments. A link with

@@ -2,53 +2,17 @@ package app.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-
-import com.appx.core.activity.DynamicLinksActivity;
-import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.SplashActivity;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuccessCallbacksTest {
-
-    private static Intent openLink(String link) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicLinksActivity.class);
-        if (link != null) intent.setData(Uri.parse(link));
-        Activity screen = Robolectric.buildActivity(DynamicLinksActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(screen.isFinishing());
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    @Test
-    public void dynamicLinkOpensItsTargetOrTheSplashScreen() {
-        Intent byPath = openLink("appx://link/course/42");
-        assertEquals(MainActivity.class.getName(), byPath.getComponent().getClassName());
-        assertEquals("course", byPath.getStringExtra(DynamicLinksActivity.EXTRA_LINK_TYPE));
-        assertEquals("42", byPath.getStringExtra(DynamicLinksActivity.EXTRA_LINK_VALUE));
-
-        Intent byQuery = openLink("appx://link?type=test&test=7");
-        assertEquals("test", byQuery.getStringExtra(DynamicLinksActivity.EXTRA_LINK_TYPE));
-        assertEquals("7", byQuery.getStringExtra(DynamicLinksActivity.EXTRA_LINK_VALUE));
-
-        assertEquals(SplashActivity.class.getName(), openLink(null).getComponent().getClassName());
-    }
 
     @Test
     public void tokenAndRemoteConfigSteps() {

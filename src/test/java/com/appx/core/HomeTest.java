@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -17,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
+import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.CourseModel;
 import com.google.gson.JsonParser;
@@ -28,9 +33,14 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
@@ -125,7 +135,11 @@ public class HomeTest {
     private static String tap(RecyclerView list, int row, int view) {
         android.view.View item = list.getChildAt(row);
         (view == 0 ? item : item.findViewById(view)).performClick();
-        Intent opened = shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
+        return tap((android.app.Activity) list.getContext());
+    }
+
+    private static String tap(android.app.Activity from) {
+        Intent opened = shadowOf(from).getNextStartedActivity();
         return opened == null ? ShadowToast.getTextOfLatestToast()
                 : ((CourseModel) opened.getSerializableExtra("courseModel")).getCourseName();
     }
@@ -169,6 +183,33 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("http://127.0.0.1/about", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    /** The host hands a link to the screen whose filter takes it; that screen opens home with what the link names. */
+    private MainActivity openLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(DynamicLinksActivity.class.getName(), handler.activityInfo.name);
+        DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity main = BackendRule.next(links, MainActivity.class);
+        backend.settle();
+        return main;
+    }
+
+    @Test
+    public void appLinkOpensTheCourseTestSeriesOrNotesItNames() {
+        MainActivity main = openLink("https://learn.coursehost.example/course/1");
+        assertTrue(ShadowLog.getLogsForTag("AppLog").stream()
+                .anyMatch(log -> log.msg.equals("DeepLink:URL:Applink(https://learn.coursehost.example/course/1)")));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals("NEET Biology", tap(main));
+        Intent test = shadowOf(openLink("https://learn.coursehost.example/?type=test&test=3")).getNextStartedActivity();
+        assertEquals(SliderTestSeriesActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("3", test.getStringExtra("id"));
+        Intent notes = shadowOf(openLink("https://learn.coursehost.example/pdf/2")).getNextStartedActivity();
+        assertEquals(PDFNotesDynamicActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals("2", notes.getStringExtra("id"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.appx.core.model.PopUpModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.google.gson.Gson;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
@@ -32,6 +34,7 @@ import app.doubts.StudyPassFragment;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseActivity;
 import app.handlers.ClickDispatcher;
+import app.handlers.CourseSheetClickListener;
 import app.helpers.PlayBillingHelper;
 import app.ui.binding.CommentBoxBinding;
 import settings.AppSettings;
@@ -63,7 +66,37 @@ public class MainActivity extends BaseActivity {
                     showPopUp(popUps.get(0));
                 }
             });
+            openDeepLink(getIntent().getStringExtra(DynamicLinksActivity.EXTRA_LINK_TYPE), getIntent().getStringExtra(DynamicLinksActivity.EXTRA_LINK_VALUE));
         }
+    }
+
+    /** What an app link names: a course (shown in a sheet that opens it), a test series or a PDF's notes. */
+    private void openDeepLink(String type, String id) {
+        if ("course".equals(type)) {
+            BackendClient.get("folder_courses", id, CourseModel.class, this::showCourseSheet);
+        } else if ("test".equals(type)) {
+            startActivity(new Intent(this, SliderTestSeriesActivity.class).putExtra("id", id));
+        } else if ("pdf".equals(type)) {
+            startActivity(new Intent(this, PDFNotesDynamicActivity.class).putExtra("id", id));
+        }
+    }
+
+    /** The linked course's name with a button; either opens the course. */
+    public void showCourseSheet(CourseModel course) {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        TextView name = new TextView(this);
+        name.setText(course.getCourseName());
+        name.setOnClickListener(new CourseSheetClickListener(this, sheet, course, 0));
+        Button open = new Button(this);
+        open.setId(android.R.id.button1);
+        open.setText(R.string.view);
+        open.setOnClickListener(new CourseSheetClickListener(this, sheet, course, 1));
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(name);
+        layout.addView(open);
+        sheet.setContentView(layout);
+        sheet.show();
     }
 
     /** The pop-up banner; a tap on its card or image opens the screen its type flag names. */
