@@ -49,9 +49,9 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         view.findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 23));
+        view.findViewById(R.id.external_link).setOnClickListener(v -> ((MainActivity) requireActivity()).showExternalLinkDialog());
         view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
         view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
-        view.findViewById(R.id.external_link).setOnClickListener(v -> ((MainActivity) requireActivity()).showExternalLinkDialog());
         newUi = AppSettings.isNewCourseUiEnabled();
         showGrid = "grid".equals(AppSettings.getCourseLayout());
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);

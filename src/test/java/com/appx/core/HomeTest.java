@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
+import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
@@ -44,6 +45,7 @@ import java.time.Duration;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
+import app.doubts.CustomDoubtsFragment;
 import settings.AppFlags;
 
 /** Home as a signed-in user finds it from the launcher. */
@@ -222,5 +224,10 @@ public class HomeTest {
         assertFalse(main.popUpDialog.isShowing());
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1/offer", shadowOf(web).getLastLoadedUrl());
+
+        backend.server.records("pop_ups").clear();
+        backend.popUp("9", null, null).addProperty("tileType", "DOUBTS");
+        DoubtActivity doubts = BackendRule.tapPopUp(backend.launch(), DoubtActivity.class);
+        assertTrue(doubts.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CustomDoubtsFragment);
     }
 }
