@@ -99,7 +99,7 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
 
     @Override
     public void onCourseBuyClicked(CourseModel model) {
-        ((MainActivity) requireActivity()).buyCourse(model, 0, 0, null);
+        ((MainActivity) requireActivity()).offerUpSell(model);
     }
 
     @Override

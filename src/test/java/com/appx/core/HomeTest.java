@@ -162,6 +162,20 @@ public class HomeTest {
     }
 
     @Test
+    public void paidCourseWithUpsellItemsOffersThemBeforeBuying() {
+        backend.server.records("folder_courses").get(0).add("upsellItems", JsonParser.parseString(
+                "[{\"id\":\"51\",\"courseName\":\"Question bank\",\"price\":\"100\"}]"));
+        RecyclerView list = courses("items");
+        list.getChildAt(0).findViewById(R.id.buy).performClick();
+        MainActivity main = (MainActivity) list.getContext();
+        ((android.widget.CheckBox) ((ViewGroup) main.upSellDialog.findViewById(android.R.id.button1).getParent()).getChildAt(0)).setChecked(true);
+        main.upSellDialog.findViewById(android.R.id.button1).performClick();
+        assertFalse(main.upSellDialog.isShowing());
+        assertEquals("{\"51\":\"100\"}", main.sharedPrefs.getString("COURSE_UPSELL_ITEMS", null));
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void searchListsTheCoursesMatchingTheTypedText() {
         MainActivity main = backend.launch();
         main.findViewById(R.id.search).performClick();

@@ -8,6 +8,7 @@ import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -187,6 +188,37 @@ public class MainActivity extends BaseActivity {
     /** Opens the course's detail screen on the given tab. */
     public void openCourse(CourseModel course, int isPurchased, int tab, String folderId) {
         startActivity(new Intent(this, FolderCourseDetailActivity.class).putExtra("courseModel", course).putExtra("tab", tab));
+    }
+
+    /** Offers the course's upsell items before buying it (A:10 buys with the checked ones); a course without any is bought at once. */
+    public void offerUpSell(CourseModel course) {
+        if (AppUtils.isEmpty(course.getUpsellItems())) {
+            buyCourse(course, 0, 0, null);
+            return;
+        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        upSellSelectedItems.clear();
+        for (CourseModel item : course.getUpsellItems()) {
+            CheckBox box = new CheckBox(this);
+            box.setText(item.getCourseName() + " " + getString(R.string.price_format, item.getPrice()));
+            box.setOnCheckedChangeListener((view, checked) -> {
+                if (checked) {
+                    upSellSelectedItems.put(item.getId(), item.getPrice());
+                } else {
+                    upSellSelectedItems.remove(item.getId());
+                }
+            });
+            layout.addView(box);
+        }
+        Button buy = new Button(this);
+        buy.setId(android.R.id.button1);
+        buy.setText(R.string.pay_now);
+        buy.setOnClickListener(new ActionClickListener(this, course, 10));
+        layout.addView(buy);
+        upSellDialog = new Dialog(this);
+        upSellDialog.setContentView(layout);
+        upSellDialog.show();
     }
 
     public void buyCourse(CourseModel course, int isBookSelected, int pricePlan, String couponCode) {
