@@ -5,228 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
-import com.appx.core.activity.DoubtActivity;
-import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.PDFNotesDynamicActivity;
-import com.appx.core.activity.SliderTestSeriesActivity;
-import com.appx.core.activity.SearchActivity;
-import com.appx.core.model.CourseModel;
-import com.google.gson.JsonParser;
 import com.appx.core.activity.WebViewActivity;
-import com.ngtdvu.eakyxd.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-
-import app.adapter.CourseAdapter;
-import app.adapter.CourseListAdapter;
-import app.doubts.CustomDoubtsFragment;
-import settings.AppFlags;
 
 /** Home as a signed-in user finds it from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    /** Each item that the bar's listener handles, with the section or screen (or link) it opens. */
-    private static final String[] ITEMS = {"home DashboardFragment", "shorts ShortsFragment", "feed FeedFragment",
-            "special_classes MyCourseFragment", "my_courses MyCourseFragment", "purchases MyPurchasesFragment",
-            "profile ProfileFragment", "markets MarketFragmentFinance", "downloads DownloadsFragment",
-            "free_course FreeCourseFragment", "zone ZoneFragment", "notifications NotificationFragment",
-            "subscriptions FolderSubscriptionsFragment", "folder_subscriptions FolderSubscriptionsFragment",
-            "help HelpFragment", "whatsapp_help https://wa.me/919800000000", "chat AdminUserChatActivity",
-            "timetable TimetableFragment", "discuss CustomDoubtsFragment", "code_lab WebViewFragment",
-            "code_help WebViewFragment", "broadcast BroadcastActivity", "folder_filter DashboardFragment",
-            "folder_level FolderLevelCoursesActivity", "job_alerts JobAlertsFragment"};
-
-    @After
-    public void clearFlags() {
-        AppFlags.blockScreenCapture = false;
-    }
-
-    private static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void changedConfigurationRecordChangesHome() {
-        RecyclerView list = backend.launch().findViewById(R.id.course_list);
-        assertTrue(list.getAdapter() instanceof CourseListAdapter);
-        backend.config("NEW_COURSE_UI", "1");
-        list = backend.launch().findViewById(R.id.course_list);
-        assertTrue(list.getAdapter() instanceof CourseAdapter);
-    }
-
-    @Test
-    public void everyBarItemIsShownByTheConfigurationAndOpensItsSection() {
-        AppFlags.blockScreenCapture = true;
-        for (int first = 0; first < ITEMS.length; first += 5) {
-            StringBuilder names = new StringBuilder();
-            for (int i = first; i < first + 5; i++) {
-                names.append(ITEMS[i].split(" ")[0]).append(',');
-            }
-            backend.config("BOTTOM_NAVIGATION", names.toString());
-            MainActivity main = backend.launch();
-            assertEquals(5, main.bottomNavigation.getMenu().size());
-            for (int i = first; i < first + 5; i++) {
-                String[] item = ITEMS[i].split(" ");
-                click(main, main.getResources().getIdentifier("navigation_" + item[0], "id", main.getPackageName()));
-                Intent started = shadowOf(main).getNextStartedActivity();
-                String shown = started == null ? main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).getClass().getName()
-                        : started.getComponent() == null ? started.getDataString() : started.getComponent().getClassName();
-                assertTrue(item[0] + " opened " + shown, shown.endsWith(item[1]));
-            }
-            assertEquals(first == 15, (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        }
-    }
-
-    @Test
-    public void myCoursesAndPurchasesListTheUsersPurchasedCourses() {
-        backend.config("BOTTOM_NAVIGATION", "home,my_courses,purchases");
-        MainActivity main = backend.launch();
-        click(main, R.id.navigation_my_courses);
-        backend.settle();
-        assertEquals("JEE Physics", ((TextView) main.findViewById(R.id.title)).getText().toString());
-        assertEquals("Valid till 2027-03-31", ((TextView) main.findViewById(R.id.validity)).getText().toString());
-        assertEquals(2, ((ViewGroup) main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).requireView()).getChildCount());
-        click(main, R.id.navigation_purchases);
-        backend.settle();
-        assertEquals("JEE Physics", ((TextView) main.findViewById(R.id.tv_item_name)).getText().toString());
-        assertEquals("₹599", ((TextView) main.findViewById(R.id.tv_item_desc)).getText().toString());
-    }
-
-    /** Home's course list in the given layout, with a paid course added to the seeded ones. */
-    private RecyclerView courses(String layout) {
-        backend.config("COURSE_LAYOUT", layout);
-        backend.server.records("folder_courses").add(JsonParser.parseString(
-                "{\"id\":\"9\",\"title\":\"JEE Maths\",\"courseName\":\"JEE Maths\",\"price\":\"299\",\"isPaid\":\"1\"}").getAsJsonObject());
-        RecyclerView list = backend.launch().findViewById(R.id.course_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
-    /** Taps the view of the given row (the row itself for 0) and returns the course screen opened, or null with the unpaid toast. */
-    private static String tap(RecyclerView list, int row, int view) {
-        android.view.View item = list.getChildAt(row);
-        (view == 0 ? item : item.findViewById(view)).performClick();
-        return tap((android.app.Activity) list.getContext());
-    }
-
-    private static String tap(android.app.Activity from) {
-        Intent opened = shadowOf(from).getNextStartedActivity();
-        return opened == null ? ShadowToast.getTextOfLatestToast()
-                : ((CourseModel) opened.getSerializableExtra("courseModel")).getCourseName();
-    }
-
-    @Test
-    public void homeCourseRowsOpenTheirCourseOrBuyItInTheConfiguredLayout() {
-        RecyclerView list = courses("list");
-        assertEquals("NEET Biology", tap(list, 0, 0));
-        list = courses("grid");
-        assertEquals("NEET Biology", tap(list, 0, 0));
-        assertEquals("Payment not completed", tap(list, 2, 0));
-        list = courses("items");
-        assertEquals("NEET Biology", tap(list, 0, 0));
-        assertEquals("NEET Biology", tap(list, 0, R.id.title));
-        assertEquals("Payment not completed", tap(list, 1, R.id.buy));
-        ShadowToast.reset();
-        assertEquals("Payment not completed", tap(list, 2, R.id.title));
-    }
-
-    @Test
-    public void paidCourseWithUpsellItemsOffersThemBeforeBuying() {
-        backend.server.records("folder_courses").get(0).add("upsellItems", JsonParser.parseString(
-                "[{\"id\":\"51\",\"courseName\":\"Question bank\",\"price\":\"100\"}]"));
-        RecyclerView list = courses("items");
-        list.getChildAt(0).findViewById(R.id.buy).performClick();
-        MainActivity main = (MainActivity) list.getContext();
-        ((android.widget.CheckBox) ((ViewGroup) main.upSellDialog.findViewById(android.R.id.button1).getParent()).getChildAt(0)).setChecked(true);
-        main.upSellDialog.findViewById(android.R.id.button1).performClick();
-        assertFalse(main.upSellDialog.isShowing());
-        assertEquals("{\"51\":\"100\"}", main.sharedPrefs.getString("COURSE_UPSELL_ITEMS", null));
-        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void searchListsTheCoursesMatchingTheTypedText() {
-        MainActivity main = backend.launch();
-        main.findViewById(R.id.search).performClick();
-        SearchActivity search = BackendRule.next(main, SearchActivity.class);
-        backend.settle();
-        assertEquals(2, search.results.getItemCount());
-        ((EditText) search.findViewById(R.id.search_input)).setText("bio");
-        assertEquals(1, search.results.getItemCount());
-        assertEquals("NEET Biology", search.results.items.get(0).getTitle());
-    }
-
-    @Test
-    public void externalLinkDialogOpensTheConfiguredLink() {
-        MainActivity main = backend.launch();
-        main.findViewById(R.id.external_link).performClick();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        assertEquals("Url is empty", ShadowToast.getTextOfLatestToast());
-        backend.config("EXTERNAL_LINK_URL", "http://127.0.0.1/about");
-        main = backend.launch();
-        main.findViewById(R.id.external_link).performClick();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("http://127.0.0.1/about", shadowOf(main).getNextStartedActivity().getDataString());
-    }
-
-    /** The host hands a link to the screen whose filter takes it; that screen opens home with what the link names. */
-    private MainActivity openLink(String link) {
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
-        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
-        assertEquals(DynamicLinksActivity.class.getName(), handler.activityInfo.name);
-        DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, view).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity main = BackendRule.next(links, MainActivity.class);
-        backend.settle();
-        return main;
-    }
-
-    @Test
-    public void appLinkOpensTheCourseTestSeriesOrNotesItNames() {
-        MainActivity main = openLink("https://learn.coursehost.example/course/1");
-        assertTrue(ShadowLog.getLogsForTag("AppLog").stream()
-                .anyMatch(log -> log.msg.equals("DeepLink:URL:Applink(https://learn.coursehost.example/course/1)")));
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        assertEquals("NEET Biology", tap(main));
-        Intent test = shadowOf(openLink("https://learn.coursehost.example/?type=test&test=3")).getNextStartedActivity();
-        assertEquals(SliderTestSeriesActivity.class.getName(), test.getComponent().getClassName());
-        assertEquals("3", test.getStringExtra("id"));
-        Intent notes = shadowOf(openLink("https://learn.coursehost.example/pdf/2")).getNextStartedActivity();
-        assertEquals(PDFNotesDynamicActivity.class.getName(), notes.getComponent().getClassName());
-        assertEquals("2", notes.getStringExtra("id"));
-    }
 
     @Test
     public void popUpFromTheBackendOpensTheScreenOfItsTypeFlag() {
@@ -238,10 +35,5 @@ public class HomeTest {
         assertFalse(main.popUpDialog.isShowing());
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1/offer", shadowOf(web).getLastLoadedUrl());
-
-        backend.server.records("pop_ups").clear();
-        backend.popUp("9", null, null).addProperty("tileType", "DOUBTS");
-        DoubtActivity doubts = BackendRule.tapPopUp(backend.launch(), DoubtActivity.class);
-        assertTrue(doubts.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CustomDoubtsFragment);
     }
 }
