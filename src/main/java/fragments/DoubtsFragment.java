@@ -1,16 +1,23 @@
 package fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.AddDoubtActivity;
 import com.appx.core.viewmodel.DoubtsViewModel;
 import com.google.firebase.components.a_2;
+import com.ngtdvu.eakyxd.R;
 
 import app.doubts.ContentListFragment;
+import app.doubts.CustomDoubtsFragment;
 
-/** The doubts of a course; pulling down reloads it. */
+/** The doubts of a course (argument "courseId"): their count, which pulling down reloads, their list, and an ask entry. */
 public class DoubtsFragment extends ContentListFragment {
     public String courseId;
     public DoubtsViewModel doubtsViewModel;
@@ -22,7 +29,24 @@ public class DoubtsFragment extends ContentListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        courseId = requireArguments().getString("courseId");
         doubtsViewModel = new ViewModelProvider(this).get(DoubtsViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_course_doubts, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.ask_doubt).setOnClickListener(v ->
+                startActivity(new Intent(requireContext(), AddDoubtActivity.class).putExtra("courseId", courseId)));
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.doubts_list, new CustomDoubtsFragment().newInstance(false, true, false, courseId)).commit();
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.handlers.ActionClickListener;
 import app.ui.binding.FeedItemBinding;
 import utils.AppUtils;
 import utils.InputUtils;
@@ -162,7 +163,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView.setText(time);
 
             AppUtils.loadImage(feedHolder.binding.getRoot().getContext(), (PhotoView) feedHolder.binding.feedImage, feedDataModel.getImageUrl());
-            ((CardView) feedHolder.binding.card).setOnClickListener(v -> feedClickListener.openNotes(feedDataModel));
+            ((CardView) feedHolder.binding.card).setOnClickListener(new ActionClickListener(feedClickListener, feedDataModel, -1));
             ((PhotoView) feedHolder.binding.feedImage).setOnClickListener(v -> feedHolder.binding.parent.performClick());
 
             ((TextView) feedHolder.binding.feedAddedOn).setVisibility(feedHolder.hideTime ? View.GONE : View.VISIBLE);

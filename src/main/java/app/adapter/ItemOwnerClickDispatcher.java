@@ -1,12 +1,14 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.view.View;
-import android.widget.Toast;
 
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StudyModel;
-import com.ngtdvu.eakyxd.R;
 
-/** "Buy" on a study-notes row: no payment service is linked, so it says so. */
+import app.helpers.PlayBillingHelper;
+
+/** "Buy" on a study-notes row: starts the purchase of that note, at its price in rupees, with the billing service. */
 public final class ItemOwnerClickDispatcher implements View.OnClickListener {
     private final StudyModel item;
     private final StudyNotesAdapter adapter;
@@ -18,7 +20,7 @@ public final class ItemOwnerClickDispatcher implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(adapter.getContext(), adapter.getContext().getString(R.string.purchase_unavailable, item.getTitle()),
-                Toast.LENGTH_SHORT).show();
+        new PlayBillingHelper((Activity) adapter.getContext()).purchase(item.getId(), PurchaseType.Store.getKey(),
+                Long.parseLong(item.getPrice()) * 100);
     }
 }

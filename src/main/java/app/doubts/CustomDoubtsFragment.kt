@@ -39,7 +39,7 @@ import java.util.stream.Collectors
 
 class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapterListener,
     DoubtActionListener {
-    private var captureUri: Uri? = null
+    var captureUri: Uri? = null
     private lateinit var binding: FragmentCustomDoubtsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var imageHelperViewModel: ImageHelperViewModel
@@ -47,10 +47,10 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
     private lateinit var doubtAdapter: DoubtAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
-    private var audioPath: String? = null
+    var audioPath: String? = null
     private var isMyDoubts = false
     private var hideHeading = false
-    private var uploadedImageUri: Uri? = null
+    var uploadedImageUri: Uri? = null
     private var isPremium = false
     private var courseId = "-1"
 
@@ -58,11 +58,11 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
      * These launchers are property initializers, so they are registered before the fragment
      * reaches STARTED, as registerForActivityResult requires.
      */
-    private val mediaRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaResultCallback(this, 0))
-    private val fileRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), FileResultCallback(this, 0))
-    private val mediaPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MediaResultCallback(this, 1))
-    private val filePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), FileResultCallback(this, 1))
-    private val mediaCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MediaResultCallback(this, 2))
+    val mediaRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaResultCallback(this, 0))
+    val fileRequestLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), FileResultCallback(this, 0))
+    val mediaPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MediaResultCallback(this, 1))
+    val filePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), FileResultCallback(this, 1))
+    val mediaCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MediaResultCallback(this, 2))
 
     override fun onDoubtDeleted(isError: Boolean) {
         if (!isError) {
@@ -214,6 +214,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
         binding.postDoubt.setOnClickListener(DoubtClickListener(this, 0))
         binding.uploadImage.setOnClickListener(ProceedClickListener(this, 1))
         binding.clearAudio.setOnClickListener(DoubtClickListener(this, 1))
+        binding.takePhoto.setOnClickListener(DoubtClickListener(this, 2))
+        binding.attachFile.setOnClickListener(DoubtClickListener(this, 3))
     }
 
 

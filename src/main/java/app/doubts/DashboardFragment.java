@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.AppLinkType;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.ngtdvu.eakyxd.R;
@@ -40,6 +44,8 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     public CourseAdapter newUICourseAdapter;
     public CourseListAdapter courseAdapter;
     public FolderCourseViewModel folderCourseViewModel;
+    public final ActivityResultLauncher<String> sharePermission =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.b_2(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,6 +96,7 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
 
     @Override
     public void shareCourse(CourseModel course) {
-        AppUtils.shareText(requireContext(), course.getCourseName());
+        dynamicLinkModel = new DynamicLinkModel(course.getId(), course.getCourseName(), AppLinkType.Course, null);
+        AppUtils.requestStoragePermission(sharePermission);
     }
 }

@@ -1,10 +1,18 @@
 package app.doubts;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.ngtdvu.eakyxd.R;
 
-/** Buttons of the doubts screen: 0 posts the doubt, 1 clears the recorded audio. */
+import java.io.File;
+
+import utils.AppUtils;
+
+/**
+ * Buttons of the doubts screen: 0 posts the doubt with the picked image and recorded audio, 1 clears the recorded
+ * audio, 2 takes a photo, 3 picks a file to post with the doubt.
+ */
 public final class DoubtClickListener implements View.OnClickListener {
     private final CustomDoubtsFragment fragment;
     private final int kind;
@@ -17,9 +25,16 @@ public final class DoubtClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            fragment.postDoubt("", "");
-        } else {
+            Uri image = fragment.getUploadedImageUri();
+            String audio = fragment.getAudioPath();
+            fragment.postDoubt(image == null ? "" : image.toString(), audio == null ? "" : audio);
+        } else if (kind == 1) {
             fragment.requireView().findViewById(R.id.audio_layout).setVisibility(View.GONE);
+        } else if (kind == 2) {
+            fragment.setCaptureUri(Uri.fromFile(new File(fragment.requireContext().getCacheDir(), "doubt_photo.jpg")));
+            fragment.getMediaCaptureLauncher().launch(fragment.getCaptureUri());
+        } else {
+            AppUtils.requestStoragePermission(fragment.getFileRequestLauncher());
         }
     }
 }

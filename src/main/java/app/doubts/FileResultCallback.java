@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-/** Results of the doubts screen's file launchers: 0 permission, 1 picked file (posted with the doubt). */
+/** Results of the doubts screen's file launchers: 0 permission (granted: pick a file), 1 picked file (posted with the doubt). */
 public final class FileResultCallback<O> implements ActivityResultCallback<O> {
     private final CustomDoubtsFragment fragment;
     private final int kind;
@@ -16,7 +16,9 @@ public final class FileResultCallback<O> implements ActivityResultCallback<O> {
 
     @Override
     public void onActivityResult(O result) {
-        if (kind == 0 && !Boolean.TRUE.equals(result)) {
+        if (kind == 0 && Boolean.TRUE.equals(result)) {
+            fragment.getFilePickLauncher().launch("*/*");
+        } else if (kind == 0) {
             Toast.makeText(fragment.requireContext(), "Permission required", Toast.LENGTH_SHORT).show();
         } else if (kind == 1 && result != null) {
             fragment.onFileSelected(result.toString());

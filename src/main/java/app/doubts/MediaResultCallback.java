@@ -1,6 +1,7 @@
 package app.doubts;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -10,7 +11,10 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import utils.InputUtils;
 
-/** Results of the doubts screen's media launchers: 0 permission, 1 picked image (sent to the crop screen), 2 photo taken. */
+/**
+ * Results of the doubts screen's media launchers: 0 permission (granted: pick an image), 1 picked image and 2 photo
+ * taken (each sent to the crop screen).
+ */
 public final class MediaResultCallback<O> implements ActivityResultCallback<O> {
     private final CustomDoubtsFragment fragment;
     private final int kind;
@@ -22,12 +26,22 @@ public final class MediaResultCallback<O> implements ActivityResultCallback<O> {
 
     @Override
     public void onActivityResult(O result) {
-        if (kind == 0 && !Boolean.TRUE.equals(result)) {
-            Toast.makeText(fragment.requireContext(), "Permission required", Toast.LENGTH_SHORT).show();
+        if (kind == 0) {
+            if (Boolean.TRUE.equals(result)) {
+                fragment.getMediaPickLauncher().launch("image/*");
+            } else {
+                Toast.makeText(fragment.requireContext(), "Permission required", Toast.LENGTH_SHORT).show();
+            }
         } else if (kind == 1 && result != null) {
-            Intent crop = new Intent(fragment.requireContext(), CropImageActivity.class).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE,
-                    InputUtils.bundleOf(CropImage.CROP_IMAGE_EXTRA_SOURCE, result));
-            fragment.startActivityForResult(crop, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            crop((Uri) result);
+        } else if (kind == 2 && Boolean.TRUE.equals(result)) {
+            crop(fragment.getCaptureUri());
         }
+    }
+
+    private void crop(Uri image) {
+        Intent crop = new Intent(fragment.requireContext(), CropImageActivity.class).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE,
+                InputUtils.bundleOf(CropImage.CROP_IMAGE_EXTRA_SOURCE, image));
+        fragment.startActivityForResult(crop, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 }

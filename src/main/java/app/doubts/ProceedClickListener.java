@@ -3,15 +3,13 @@ package app.doubts;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import com.appx.core.model.OfflineTestFormModel;
-import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.ui.binding.FragmentCustomDoubtsBinding;
+import utils.AppUtils;
 
 /**
- * Proceed/upload button of several fragments; kind 1 opens the crop screen for the doubt's image, kind 8 checks
+ * Proceed/upload button of several fragments; kind 1 asks for the media permission before the doubt's image is picked, kind 8 checks
  * and submits the offline test form.
  */
 public final class ProceedClickListener implements View.OnClickListener {
@@ -26,8 +24,7 @@ public final class ProceedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1) {
-            Fragment fragment = (Fragment) target;
-            CropImage.activity().start(fragment.requireContext(), fragment);
+            AppUtils.requestStoragePermission(((CustomDoubtsFragment) target).getMediaRequestLauncher());
         } else if (kind == 8) {
             OfflineTestFormFragment fragment = (OfflineTestFormFragment) target;
             FragmentCustomDoubtsBinding binding = fragment.binding;

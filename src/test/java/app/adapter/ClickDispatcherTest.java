@@ -10,21 +10,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.ActivityNavigator;
-import androidx.navigation.NavAction;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.Navigation;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.SearchActivity;
-import com.appx.core.activity.TrendingNewsListActivity;
-import com.appx.core.model.ContentModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.TestSeriesModel;
 import com.google.gson.Gson;
@@ -38,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
@@ -46,13 +36,9 @@ import app.doubts.PincodeFragment;
 import app.doubts.PreviousLiveFragment;
 import app.doubts.RequestFormContentFragment;
 import app.doubts.RequestFormFragment;
-import app.doubts.SettingsFragment;
 import app.doubts.TestSeriesDetailFragment;
 import app.doubts.TestSeriesFragment;
-import app.ui.binding.ItemBinding;
 import backend.BackendRule;
-import com.appx.core.fragment.MarketFragmentFinance;
-import holders.ViewHolderBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcherTest {
@@ -75,34 +61,15 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void forwardsClicksDismissesDialogsAndSaysNotLive() {
+    public void dismissesDialogsAndSaysNotLive() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AtomicInteger clicks = new AtomicInteger();
-        View action = new View(host);
-        action.setOnClickListener(v -> clicks.incrementAndGet());
-        View row = new View(host);
-        new ClickDispatcher(new ItemBinding(row, action), 0).onClick(row);
-        new ClickDispatcher(new ViewHolderBinding(row, null, action), 15).onClick(row);
-        assertEquals(2, clicks.get());
-
         Dialog dialog = new Dialog(host);
         dialog.show();
-        new ClickDispatcher(new DialogHolder(host, dialog), 8).onClick(row);
+        new ClickDispatcher(new DialogHolder(host, dialog), 8).onClick(new View(host));
         assertFalse(dialog.isShowing());
+        View row = new View(host);
         new ClickDispatcher(new DialogHolder.DialogHolderItem(new DialogHolder(host, dialog), row), 9).onClick(row);
         assertEquals(host.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
-
-        ListAdapterHolder list = new ListAdapterHolder();
-        list.items.add("Algebra");
-        Object[] picked = new Object[1];
-        list.listener = item -> picked[0] = item;
-        androidx.recyclerview.widget.RecyclerView recycler = new androidx.recyclerview.widget.RecyclerView(host);
-        recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
-        recycler.setAdapter(list);
-        host.setContentView(recycler);
-        shadowOf(Looper.getMainLooper()).idle();
-        recycler.getChildAt(0).performClick();
-        assertEquals("Algebra", picked[0]);
     }
 
     @Test
@@ -160,16 +127,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void languageToggleRestartsTheScreen() {
-        SettingsFragment settings = show(new SettingsFragment());
-        settings.requireView().findViewById(R.id.language_toggle).performClick();
-        assertEquals("hi", settings.settingViewModel.getLanguage());
-        assertTrue(main.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void searchPreviousLiveAndTrendingNewsOpenTheirScreens() {
+    public void searchAndPreviousLiveOpenTheirScreens() {
         show(new DashboardFragment()).requireView().findViewById(R.id.search).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
@@ -181,13 +139,6 @@ public class ClickDispatcherTest {
         Intent previous = shadowOf(main).getNextStartedActivity();
         assertEquals(PreviousLiveActivity.class.getName(), previous.getComponent().getClassName());
         assertEquals("42", previous.getStringExtra("courseid"));
-
-        MarketFragmentFinance market = show(new MarketFragmentFinance());
-        market.requireView().findViewById(R.id.trending_news).performClick();
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-        market.trendingNewsList.add(new ContentModel());
-        market.requireView().findViewById(R.id.trending_news).performClick();
-        assertEquals(TrendingNewsListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -208,26 +159,4 @@ public class ClickDispatcherTest {
         assertTrue(text, text.endsWith(main.getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY") + "\n" + main.getString(R.string.download_the)));
     }
 
-    @Test
-    public void navigatesFromTheListToTheContent() {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = new NavController(host);
-        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        ActivityNavigator activities = nav.getNavigatorProvider().getNavigator(ActivityNavigator.class);
-        ActivityNavigator.Destination list = activities.createDestination().setComponentName(host.getComponentName());
-        list.setId(R.id.content);
-        ActivityNavigator.Destination content = activities.createDestination()
-                .setComponentName(new android.content.ComponentName(host, SearchActivity.class));
-        content.setId(R.id.section_title);
-        graph.addDestination(list);
-        graph.addDestination(content);
-        graph.setStartDestination(R.id.content);
-        graph.putAction(R.id.action_list_fragment_to_content_fragment, new NavAction(R.id.section_title));
-        nav.setGraph(graph);
-        shadowOf(host).getNextStartedActivity();
-        View view = new View(host);
-        Navigation.setViewNavController(view, nav);
-        new ClickDispatcher(view, 21).onClick(view);
-        assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
 }

@@ -1,11 +1,8 @@
-// Stands in for the image cropper library's CropImage (not served): starts the stand-in crop screen and reads its result.
+// Stands in for the image cropper library's CropImage (not served): reads the stand-in crop screen's result.
 package com.theartofdev.edmodo.cropper;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-
-import androidx.fragment.app.Fragment;
 
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
@@ -16,18 +13,8 @@ public final class CropImage {
     private CropImage() {
     }
 
-    public static ActivityBuilder activity() {
-        return new ActivityBuilder();
-    }
-
     public static ActivityResult getActivityResult(Intent data) {
         return data == null ? null : new ActivityResult(data.getData());
-    }
-
-    public static final class ActivityBuilder {
-        public void start(Context context, Fragment fragment) {
-            fragment.startActivityForResult(new Intent(context, CropImageActivity.class), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
-        }
     }
 
     /** The crop result; {@code b} is the cropped image's Uri. */

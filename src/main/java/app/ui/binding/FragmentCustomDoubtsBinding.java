@@ -32,6 +32,8 @@ public final class FragmentCustomDoubtsBinding {
     public LinearLayout audioLayout;
     public ImageView clearAudio;
     public Button uploadImage;
+    public Button takePhoto;
+    public Button attachFile;
     public Button postDoubt;
     public TextView noDataLayout;
     public RecyclerView doubtRecycler;
@@ -68,6 +70,8 @@ public final class FragmentCustomDoubtsBinding {
         audioLayout = rootView.findViewById(R.id.audio_layout);
         clearAudio = rootView.findViewById(R.id.clear_audio);
         uploadImage = rootView.findViewById(R.id.upload_image);
+        takePhoto = rootView.findViewById(R.id.take_photo);
+        attachFile = rootView.findViewById(R.id.attach_file);
         postDoubt = rootView.findViewById(R.id.post_doubt);
         noDataLayout = rootView.findViewById(R.id.no_data_layout);
         doubtRecycler = rootView.findViewById(R.id.doubt_recycler);

@@ -1,7 +1,61 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.View;
 
-/** A folder course's chat room. */
-public class FolderCourseChatActivity extends AppCompatActivity {
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.FolderCourseChatRoomModel;
+import com.appx.core.viewmodel.ChatViewModel;
+import com.google.firebase.components.a_2;
+import com.ngtdvu.eakyxd.R;
+
+import app.adapter.ChatAdapter;
+import app.adapter.FolderChatRoomAdapter;
+import app.handlers.BaseActivity;
+import utils.AppUtils;
+
+/**
+ * A folder course's chat (extras courseId, roomId, isFolder): the course's rooms until one is given or tapped, then the
+ * room's messages, whose attachments open; attachments need the storage permission, asked for at the start.
+ */
+public class FolderCourseChatActivity extends BaseActivity implements FolderChatRoomAdapter.Listener {
+    public String roomId;
+    public ChatViewModel chatViewModel;
+    public RecyclerView chatList;
+    public final ActivityResultLauncher<String> storagePermission =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 5));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat);
+        findViewById(R.id.message_bar).setVisibility(View.GONE);
+        chatList = findViewById(R.id.chat_list);
+        chatList.setLayoutManager(new LinearLayoutManager(this));
+        chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        if (!AppUtils.hasStoragePermission(this)) {
+            AppUtils.requestStoragePermission(storagePermission);
+        }
+        roomId = getIntent().getStringExtra("roomId");
+        if (roomId == null) {
+            chatViewModel.getRooms(getIntent().getStringExtra("courseId"), rooms -> chatList.setAdapter(new FolderChatRoomAdapter(rooms, this)));
+        } else {
+            showMessages();
+        }
+    }
+
+    @Override
+    public void onRoomClick(FolderCourseChatRoomModel room) {
+        roomId = room.getId();
+        showMessages();
+    }
+
+    private void showMessages() {
+        chatViewModel.getMessages("folder_chats", "roomId", roomId, messages -> chatList.setAdapter(new ChatAdapter(messages, null, this)));
+    }
 }

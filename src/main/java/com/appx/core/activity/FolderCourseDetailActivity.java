@@ -41,6 +41,7 @@ public class FolderCourseDetailActivity extends BaseActivity {
         findViewById(R.id.installments).setOnClickListener(new FolderCourseClickListener(this, 0));
         findViewById(R.id.contents_button).setOnClickListener(new FolderCourseClickListener(this, 1));
         findViewById(R.id.like_button).setOnClickListener(new FolderCourseClickListener(this, 2));
+        findViewById(R.id.course_chat).setOnClickListener(v -> startActivity(new Intent(this, FolderCourseChatActivity.class).putExtra("courseId", courseModel.getId())));
         if (courseModel.getPricingPlans() != null) {
             RecyclerView plans = findViewById(R.id.pricing_plans);
             plans.setLayoutManager(new LinearLayoutManager(this));

@@ -3,17 +3,19 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.viewmodel.StudyMaterialViewModel;
 
 import java.util.List;
 
 import app.adapter.StudyNotesAdapter;
 
-/** PDF notes: the study-notes files from the backend, listed by StudyNotesAdapter. */
+/** PDF notes of the folder named by extra "id" (all when none), listed by StudyNotesAdapter. */
 public class PDFNotesDynamicActivity extends AppCompatActivity implements BackendClient.Callback<List<StudyModel>> {
     public StudyNotesAdapter adapter;
 
@@ -25,7 +27,7 @@ public class PDFNotesDynamicActivity extends AppCompatActivity implements Backen
         adapter = new StudyNotesAdapter(this);
         list.setAdapter(adapter);
         setContentView(list);
-        BackendClient.list("study_notes", null, 0, 0, StudyModel.class, this);
+        new ViewModelProvider(this).get(StudyMaterialViewModel.class).getNotes(getIntent().getStringExtra("id"), this);
     }
 
     @Override

@@ -5,18 +5,20 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.Appx;
 import com.appx.core.model.AddDoubtModel;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.DoubtCommentDataModel;
 import com.appx.core.model.DoubtExamDataModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.TeacherModel;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.listener.DoubtsView;
 import utils.AppUtils;
 
-/** The doubts screen's data: exams, teachers, the doubt list, posting and deleting doubts; "-1" means any. */
+/** The doubts screen's data: exams, teachers, the doubt list, posting and deleting doubts, a doubt's comments; "-1" means any. */
 public class CustomDoubtsViewModel extends ViewModel {
     public static final String SELECTED_RECORD_KEY = "SELECTED_RECORD_VIDEO";
     private AllRecordModel selectedRecordVideo;
@@ -53,6 +55,14 @@ public class CustomDoubtsViewModel extends ViewModel {
                 view.onDoubtDeleted(true);
             }
         });
+    }
+
+    public void getComments(String doubtId, BackendClient.Callback<List<DoubtCommentDataModel>> callback) {
+        BackendClient.list("doubt_comments", filters("doubtId", doubtId), 0, 0, DoubtCommentDataModel.class, callback);
+    }
+
+    public void addComment(DoubtCommentDataModel comment, BackendClient.Callback<DoubtCommentDataModel> callback) {
+        BackendClient.create("doubt_comments", comment, DoubtCommentDataModel.class, callback);
     }
 
     public AllRecordModel getSelectedRecordVideo() {

@@ -12,6 +12,6 @@ import utils.AppUtils;
 public class DynamicLinkViewModel extends ViewModel {
 
     public void generateDynamicLink(Activity activity, DynamicLinkModel model) {
-        AppUtils.shareText(activity, model.getTitle() + "\n" + model.getLink());
+        AppUtils.shareText(activity, model.getLink() == null ? model.getTitle() : model.getTitle() + "\n" + model.getLink());
     }
 }

@@ -8,13 +8,17 @@ import com.appx.core.model.FeedDataModel;
 
 import java.util.List;
 
-/** The feed from the backend: by category, or by the user's preferred categories. */
+/** The feed from the backend: by category, or by the user's preferred categories; one post. */
 public class FeedViewModel extends ViewModel {
     public static final int PAGE_SIZE = 20;
 
     public void getFeed(String categoryId, Callback<List<FeedDataModel>> listener, boolean allCategories, int start, String filterType) {
         BackendClient.list("feed", Filters.of("categoryId", allCategories ? null : categoryId, "type", filterType), start, PAGE_SIZE,
                 FeedDataModel.class, listener);
+    }
+
+    public void getPost(String id, Callback<FeedDataModel> listener) {
+        BackendClient.get("feed", id, FeedDataModel.class, listener);
     }
 
     public void getFeedOnPrefernceChanges(String categoryId, Callback<List<FeedDataModel>> listener, boolean allCategories, int start,

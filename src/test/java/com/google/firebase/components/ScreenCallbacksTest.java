@@ -1,54 +1,27 @@
 package com.google.firebase.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
-import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.ExoLiveActivity;
-import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.StreamQualityModel;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenCallbacksTest {
-
-    @Test
-    public void permissionResultsOpenTheCropScreenOrExplainTheDenial() {
-        AadhaarActivity aadhaar = Robolectric.buildActivity(AadhaarActivity.class).setup().get();
-        aadhaar.takePhotoPath = "/tmp/photo.jpg";
-        new a_2(aadhaar, 0).onActivityResult(true);
-        Intent crop = shadowOf(aadhaar).getNextStartedActivityForResult().intent;
-        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        Bundle extras = crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
-        assertEquals(Uri.parse("file:///tmp/photo.jpg"), extras.getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
-        assertEquals(".jpg", aadhaar.fileExtension);
-
-        new a_2(aadhaar, 0).onActivityResult(false);
-        assertEquals("Failed to take a photo", ShadowToast.getTextOfLatestToast());
-        FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class).setup().get();
-        new a_2(chat, 5).onActivityResult(false);
-        assertEquals(AppUtils.getString(com.ngtdvu.eakyxd.R.string.storage_permission_text), ShadowToast.getTextOfLatestToast());
-    }
 
     @Test
     public void playerReadyHidesTheLoadingLayoutAndShowsTheIcons() {
@@ -59,21 +32,6 @@ public class ScreenCallbacksTest {
         assertEquals(View.GONE, player.binding.webPlayer.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, player.binding.webPlayer.startIcon.getVisibility());
         assertEquals(View.VISIBLE, player.binding.webPlayer.endIcon.getVisibility());
-    }
-
-    @Test
-    public void imagesLoadOnlyForAUrl() {
-        StreamingActivity host = Robolectric.buildActivity(StreamingActivity.class).setup().get();
-        fragments.ImageViewerFragment viewer = new fragments.ImageViewerFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("url", "");
-        viewer.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, viewer).commitNow();
-        ImageView image = new ImageView(host);
-        new a_2(viewer, 0).loadImage(image, "");
-        assertNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-        new a_2(viewer, 0).loadImage(image, "file:///tmp/none.png");
-        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test

@@ -1,0 +1,115 @@
+package app.doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.DoubtCommentActivity;
+import com.appx.core.activity.FullImageViewActivity;
+import com.appx.core.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.ngtdvu.eakyxd.R;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import backend.BackendRule;
+import backend.Taps;
+
+/** Doubts as a user reaches them from the bar's discuss item. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void discussPostsAPickedImageOrFileAndOpensADoubtsCommentsAndTheirImage() {
+        backend.config("BOTTOM_NAVIGATION", "home,discuss");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_discuss);
+        backend.settle();
+        View screen = main.currentFragment.requireView();
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.doubt_recycler)).getAdapter().getItemCount());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowActivity shadow = shadowOf(main);
+
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("What is torque?");
+        ((Spinner) screen.findViewById(R.id.teacher_spinner)).setSelection(1);
+        screen.findViewById(R.id.upload_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picked = Uri.parse("file:///tmp/torque.png");
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.uploaded_image).getVisibility());
+        screen.findViewById(R.id.post_doubt).performClick();
+        backend.settle();
+        assertEquals(picked.toString(), last("doubts").get("image").getAsString());
+        assertEquals("7", last("doubts").get("teacherId").getAsString());
+
+        screen.findViewById(R.id.take_photo).performClick();
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(photo, shadow.getNextStartedActivityForResult().intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)
+                .getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
+
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("Is my answer right?");
+        screen.findViewById(R.id.attach_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("file:///tmp/answer.pdf")));
+        backend.settle();
+        assertEquals("file:///tmp/answer.pdf", last("doubts").get("image").getAsString());
+        assertEquals(5, backend.server.records("doubts").size());
+
+        Taps.row(screen.findViewById(R.id.doubt_recycler), 0).performClick();
+        DoubtCommentActivity doubt = BackendRule.next(main, DoubtCommentActivity.class);
+        backend.settle();
+        assertEquals("Why is the sky blue?", ((TextView) doubt.findViewById(R.id.question)).getText().toString());
+        RecyclerView comments = doubt.findViewById(R.id.recycler);
+        assertEquals("Mr. Rao: See the diagram.", ((TextView) Taps.row(comments, 0).findViewById(R.id.comment)).getText().toString());
+        ((EditText) doubt.findViewById(R.id.edit_text)).setText("Thank you");
+        doubt.findViewById(R.id.send_button).performClick();
+        backend.settle();
+        assertEquals("Asha: Thank you", ((TextView) Taps.row(comments, 1).findViewById(R.id.comment)).getText().toString());
+        assertEquals(View.GONE, Taps.row(comments, 1).findViewById(R.id.comment_image).getVisibility());
+
+        Taps.row(comments, 0).findViewById(R.id.comment_image).performClick();
+        FullImageViewActivity full = BackendRule.next(doubt, FullImageViewActivity.class);
+        ImageView image = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    private JsonObject last(String collection) {
+        List<JsonObject> records = backend.server.records(collection);
+        return records.get(records.size() - 1);
+    }
+}

@@ -1,0 +1,70 @@
+package app.doubts;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.FeedActivity;
+import com.appx.core.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendRule;
+import backend.Taps;
+
+/** The feed as a user reaches it from the bar, and a feed push. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static String title(View card) {
+        return ((TextView) card.findViewById(R.id.feedTitle)).getText().toString();
+    }
+
+    private static View card(FeedActivity screen) {
+        return Taps.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
+    }
+
+    @Test
+    public void aPushOrACardOpensThePostAndTheListPagesPastTheFirstPage() {
+        for (int i = 2; i <= 25; i++) {
+            JsonObject post = new JsonObject();
+            post.addProperty("id", String.valueOf(i));
+            post.addProperty("title", "Post " + i);
+            post.addProperty("addedOn", "2026-12-01 10:00:00");
+            backend.server.records("feed").add(post);
+        }
+        FeedActivity pushed = Robolectric.buildActivity(FeedActivity.class,
+                Taps.push("notification_id", "9", "notification_title", "Feed", "body", "New post", "itemtype", "18", "itemid", "3")).setup().get();
+        backend.settle();
+        assertEquals("Post 3", title(card(pushed)));
+
+        backend.config("BOTTOM_NAVIGATION", "home,feed");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_feed);
+        backend.settle();
+        RecyclerView list = main.currentFragment.requireView().findViewById(R.id.previous_live_list);
+        assertEquals(20, list.getAdapter().getItemCount());
+        Taps.row(list, 0);
+        assertEquals(1, list.getAdapter().getItemViewType(20));
+        backend.settle();
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertEquals(0, list.getAdapter().getItemViewType(24));
+
+        Taps.row(list, 0).performClick();
+        FeedActivity post = BackendRule.next(main, FeedActivity.class);
+        backend.settle();
+        assertEquals("Results are out", title(card(post)));
+    }
+}

@@ -1,0 +1,63 @@
+package app.doubts;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.model.PurchaseType;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+import backend.Taps;
+import billing.BillingService;
+
+/** Study notes and study material as home's pop-up opens them; buying goes to billing, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static View row(android.app.Activity screen) {
+        return Taps.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
+    }
+
+    @Test
+    public void popUpShowsTheNotesFolderOrTheBooksWhoseBuyStartsAnUnpaidPurchase() {
+        BillingService.reset();
+        backend.popUp("11", "2", "");
+        PDFNotesDynamicActivity notes = BackendRule.tapPopUp(backend.launch(), PDFNotesDynamicActivity.class);
+        backend.settle();
+        assertEquals(1, notes.adapter.getItemCount());
+        View note = row(notes);
+        assertEquals("Geometry notes", ((TextView) note.findViewById(R.id.title)).getText().toString());
+        note.findViewById(R.id.buy).performClick();
+        assertEquals("2", BillingService.getRequests().get(0).itemId);
+        assertEquals(30000, BillingService.getRequests().get(0).amount);
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+
+        backend.server.records("pop_ups").clear();
+        backend.popUp("10", "", "");
+        StudyMaterialActivity material = BackendRule.tapPopUp(backend.launch(), StudyMaterialActivity.class);
+        backend.settle();
+        assertEquals(1, material.adapter.getItemCount());
+        View book = row(material);
+        assertEquals("Physics workbook", ((TextView) book.findViewById(com.razorpay.R.id.title)).getText().toString());
+        assertEquals(View.GONE, book.findViewById(R.id.view).getVisibility());
+        book.findViewById(R.id.buy).performClick();
+        assertEquals(PurchaseType.Store.getKey(), BillingService.getRequests().get(1).itemType);
+        assertEquals(25000, BillingService.getRequests().get(1).amount);
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+    }
+}

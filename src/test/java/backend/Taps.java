@@ -1,0 +1,63 @@
+package backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.service.MessagingService;
+import com.google.android.material.navigation.NavigationBarItemView;
+
+import org.robolectric.Robolectric;
+
+/** What the launcher-route tests tap: a bar item, the rows of a list, a push message. */
+public final class Taps {
+    private Taps() {
+    }
+
+    /** Taps the bar item of the given id as a user does and lets its screen come up. */
+    public static void bar(MainActivity main, int itemId) {
+        if (!tap(main.bottomNavigation, itemId)) {
+            throw new AssertionError("no bar item " + itemId);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean tap(View view, int itemId) {
+        if (view instanceof NavigationBarItemView && ((NavigationBarItemView) view).getItemData().getItemId() == itemId) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), itemId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lays a list out on a tall screen so that its rows exist; returns row i. */
+    public static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(i);
+    }
+
+    /** Delivers a push message (key, value pairs with "notification_id" first) and returns what its notification opens. */
+    public static Intent push(String... data) {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < data.length; i += 2) {
+            message.putExtra(data[i], data[i + 1]);
+        }
+        Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) Appx.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(shadowOf(manager).getNotification(Integer.parseInt(data[1])).contentIntent).getSavedIntent();
+    }
+}
