@@ -17,7 +17,7 @@ import com.ngtdvu.eakyxd.R;
 import app.doubts.ContentListFragment;
 import app.doubts.CustomDoubtsFragment;
 
-/** The doubts of a course (argument "courseId"): their count, which pulling down reloads, their list, and an ask entry. */
+/** The doubts of a course: their count, which pulling down reloads, their list, and an ask entry. */
 public class DoubtsFragment extends ContentListFragment {
     public String courseId;
     public DoubtsViewModel doubtsViewModel;
@@ -29,7 +29,6 @@ public class DoubtsFragment extends ContentListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        courseId = requireArguments().getString("courseId");
         doubtsViewModel = new ViewModelProvider(this).get(DoubtsViewModel.class);
     }
 

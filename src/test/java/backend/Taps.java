@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.service.MessagingService;
@@ -18,7 +16,7 @@ import com.google.android.material.navigation.NavigationBarItemView;
 
 import org.robolectric.Robolectric;
 
-/** What the launcher-route tests tap: a bar item, the rows of a list, a push message. */
+/** What the launcher-route tests tap: a bar item, a push message. */
 public final class Taps {
     private Taps() {
     }
@@ -41,13 +39,6 @@ public final class Taps {
             }
         }
         return false;
-    }
-
-    /** Lays a list out on a tall screen so that its rows exist; returns row i. */
-    public static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.getChildAt(i);
     }
 
     /** Delivers a push message (key, value pairs with "notification_id" first) and returns what its notification opens. */

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import backend.Taps;
 import utils.AppUtils;
 
@@ -43,7 +44,7 @@ public class ChatsTest {
     public BackendRule backend = new BackendRule();
 
     private static View image(RecyclerView chat) {
-        return Taps.row(chat, 0).findViewById(R.id.message_image);
+        return CourseRoute.row(chat, 0).findViewById(R.id.message_image);
     }
 
     @Test
@@ -51,7 +52,7 @@ public class ChatsTest {
         backend.config("BOTTOM_NAVIGATION", "home,chat,broadcast");
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
-        Taps.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
+        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
         FolderCourseDetailActivity course = BackendRule.next(main, FolderCourseDetailActivity.class);
         course.findViewById(R.id.course_chat).performClick();
         FolderCourseChatActivity rooms = BackendRule.next(course, FolderCourseChatActivity.class);
@@ -60,10 +61,10 @@ public class ChatsTest {
         rooms.onRequestPermissionsResult(request, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(AppUtils.getString(R.string.storage_permission_text), ShadowToast.getTextOfLatestToast());
         RecyclerView chat = rooms.findViewById(R.id.chat_list);
-        Taps.row(chat, 0).performClick();
+        CourseRoute.row(chat, 0).performClick();
         backend.settle();
-        assertEquals("Cell notes", ((TextView) Taps.row(chat, 0).findViewById(R.id.message_text)).getText().toString());
-        Taps.row(chat, 0).performClick();
+        assertEquals("Cell notes", ((TextView) CourseRoute.row(chat, 0).findViewById(R.id.message_text)).getText().toString());
+        CourseRoute.row(chat, 0).performClick();
         assertEquals("http://127.0.0.1/notes/cell.pdf", BackendRule.next(rooms, PdfViewerActivity.class).getIntent().getStringExtra("url"));
 
         Taps.bar(main, R.id.navigation_chat);

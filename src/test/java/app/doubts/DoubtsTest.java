@@ -2,6 +2,7 @@ package app.doubts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.AddDoubtActivity;
 import com.appx.core.activity.DoubtCommentActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FullImageViewActivity;
 import com.appx.core.activity.MainActivity;
 import com.google.gson.JsonObject;
@@ -37,9 +40,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import backend.Taps;
 
-/** Doubts as a user reaches them from the bar's discuss item. */
+/** Doubts as a user reaches them from the bar's discuss item and a course's doubts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsTest {
     @Rule
@@ -90,22 +94,50 @@ public class DoubtsTest {
         assertEquals("file:///tmp/answer.pdf", last("doubts").get("image").getAsString());
         assertEquals(5, backend.server.records("doubts").size());
 
-        Taps.row(screen.findViewById(R.id.doubt_recycler), 0).performClick();
+        CourseRoute.row(screen.findViewById(R.id.doubt_recycler), 0).performClick();
         DoubtCommentActivity doubt = BackendRule.next(main, DoubtCommentActivity.class);
         backend.settle();
         assertEquals("Why is the sky blue?", ((TextView) doubt.findViewById(R.id.question)).getText().toString());
         RecyclerView comments = doubt.findViewById(R.id.recycler);
-        assertEquals("Mr. Rao: See the diagram.", ((TextView) Taps.row(comments, 0).findViewById(R.id.comment)).getText().toString());
+        assertEquals("Mr. Rao: See the diagram.", ((TextView) CourseRoute.row(comments, 0).findViewById(R.id.comment)).getText().toString());
         ((EditText) doubt.findViewById(R.id.edit_text)).setText("Thank you");
         doubt.findViewById(R.id.send_button).performClick();
         backend.settle();
-        assertEquals("Asha: Thank you", ((TextView) Taps.row(comments, 1).findViewById(R.id.comment)).getText().toString());
-        assertEquals(View.GONE, Taps.row(comments, 1).findViewById(R.id.comment_image).getVisibility());
+        assertEquals("Asha: Thank you", ((TextView) CourseRoute.row(comments, 1).findViewById(R.id.comment)).getText().toString());
+        assertEquals(View.GONE, CourseRoute.row(comments, 1).findViewById(R.id.comment_image).getVisibility());
 
-        Taps.row(comments, 0).findViewById(R.id.comment_image).performClick();
+        CourseRoute.row(comments, 0).findViewById(R.id.comment_image).performClick();
         FullImageViewActivity full = BackendRule.next(doubt, FullImageViewActivity.class);
         ImageView image = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
         assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    @Test
+    public void courseDoubtsTabListsTheCoursesDoubtsAndAsksWithAGalleryImage() {
+        backend.server.records("doubts").get(0).addProperty("courseId", "1");
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 2);
+        View tab = contents.findViewById(R.id.tab_content);
+        assertEquals("1 item", ((TextView) tab.findViewById(R.id.list_text)).getText().toString());
+        assertEquals("Why is the sky blue?", ((TextView) CourseRoute.row(tab.findViewById(R.id.doubt_recycler), 0)
+                .findViewById(R.id.question)).getText().toString());
+
+        tab.findViewById(R.id.ask_doubt).performClick();
+        AddDoubtActivity ask = BackendRule.next(contents, AddDoubtActivity.class);
+        ((EditText) ask.findViewById(R.id.ask_question)).setText("What is osmosis?");
+        ask.findViewById(R.id.add_image).performClick();
+        ask.imageSourceDialog.findViewById(R.id.select_image).performClick();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(ask).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(ask.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ask.findViewById(R.id.add_image).performClick();
+        ask.imageSourceDialog.findViewById(R.id.select_image).performClick();
+        Intent gallery = shadowOf(ask).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        shadowOf(ask).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///tmp/cell.png")));
+        ask.findViewById(R.id.post_doubt).performClick();
+        backend.settle();
+        assertEquals("1", last("doubts").get("courseId").getAsString());
+        assertEquals("file:///tmp/cell.png", last("doubts").get("image").getAsString());
+        assertTrue(ask.isFinishing());
     }
 
     private JsonObject last(String collection) {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import backend.Taps;
 
 /** The feed as a user reaches it from the bar, and a feed push. */
@@ -33,7 +34,7 @@ public class FeedTest {
     }
 
     private static View card(FeedActivity screen) {
-        return Taps.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
+        return CourseRoute.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
     }
 
     @Test
@@ -56,13 +57,13 @@ public class FeedTest {
         backend.settle();
         RecyclerView list = main.currentFragment.requireView().findViewById(R.id.previous_live_list);
         assertEquals(20, list.getAdapter().getItemCount());
-        Taps.row(list, 0);
+        CourseRoute.row(list, 0);
         assertEquals(1, list.getAdapter().getItemViewType(20));
         backend.settle();
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals(0, list.getAdapter().getItemViewType(24));
 
-        Taps.row(list, 0).performClick();
+        CourseRoute.row(list, 0).performClick();
         FeedActivity post = BackendRule.next(main, FeedActivity.class);
         backend.settle();
         assertEquals("Results are out", title(card(post)));

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import backend.Taps;
 import links.DynamicLinkHandler;
 import utils.AppUtils;
@@ -57,7 +58,7 @@ public class ProfileTest {
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        Taps.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
+        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
         assertEquals("NEET Biology", shared(main));
 
         Taps.bar(main, R.id.navigation_profile);
