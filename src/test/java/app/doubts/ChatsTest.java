@@ -29,6 +29,7 @@ import com.ngtdvu.eakyxd.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +38,7 @@ import backend.CourseRoute;
 import backend.Taps;
 import utils.AppUtils;
 
-/** The course chat, the admin chat and the broadcasts as a user reaches them from home and the bar. */
+/** The course chat, the admin chat and the broadcasts as a user reaches them from a push, home and the bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTest {
     @Rule
@@ -47,8 +48,17 @@ public class ChatsTest {
         return CourseRoute.row(chat, 0).findViewById(R.id.message_image);
     }
 
+    private static String text(RecyclerView chat) {
+        return ((TextView) CourseRoute.row(chat, 0).findViewById(R.id.message_text)).getText().toString();
+    }
+
     @Test
     public void chatsShowTheirMessagesAndImagesOpenAttachmentsAndTakeKeyboardImagesAndCalls() {
+        FolderCourseChatActivity pushed = Robolectric.buildActivity(FolderCourseChatActivity.class, Taps.push("notification_id", "16",
+                "notification_title", "Chat", "body", "New message", "itemtype", "16", "roomId", "1")).setup().get();
+        backend.settle();
+        assertEquals("Cell notes", text(pushed.findViewById(R.id.chat_list)));
+
         backend.config("BOTTOM_NAVIGATION", "home,chat,broadcast");
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
@@ -63,7 +73,7 @@ public class ChatsTest {
         RecyclerView chat = rooms.findViewById(R.id.chat_list);
         CourseRoute.row(chat, 0).performClick();
         backend.settle();
-        assertEquals("Cell notes", ((TextView) CourseRoute.row(chat, 0).findViewById(R.id.message_text)).getText().toString());
+        assertEquals("Cell notes", text(chat));
         CourseRoute.row(chat, 0).performClick();
         assertEquals("http://127.0.0.1/notes/cell.pdf", BackendRule.next(rooms, PdfViewerActivity.class).getIntent().getStringExtra("url"));
 
