@@ -1,5 +1,6 @@
 package adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.model.SliderModel;
 import com.ngtdvu.eakyxd.R;
 import com.smarteist.autoimageslider.SliderViewAdapter;
@@ -16,7 +18,7 @@ import java.util.List;
 
 import utils.AppUtils;
 
-/** Pages of the plain image slider. */
+/** Pages of the plain image slider; in the store, a page that advertises a course opens it. */
 public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.SliderHolder> {
     private final FragmentActivity activity;
     private final List<SliderModel> sliders;
@@ -44,6 +46,10 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         holder.title.setText(slider.getTitle());
         if (!AppUtils.isEmpty(slider.getImage())) {
             AppUtils.loadImage(activity, holder.image, slider.getImage());
+        }
+        if (!isStudyPass && !AppUtils.isEmpty(slider.getCourseId())) {
+            holder.itemView.setOnClickListener(view -> activity.startActivity(
+                    new Intent(activity, FitAppSliderCourseActivity.class).putExtra("id", slider.getCourseId())));
         }
     }
 

@@ -3,14 +3,16 @@ package fragments;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.viewmodel.CourseViewModel;
 
+import app.adapter.CourseCategoryAdapter;
 import app.handlers.TaskRunnable;
 
 import java.util.ArrayList;
@@ -18,13 +20,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Courses by category: one tab per cached category that has courses. */
-public class CourseCategoryFragment extends Fragment {
+/** Courses by category: one row per cached category that has courses; a tap opens the category's courses. */
+public class CourseCategoryFragment extends Fragment implements CourseCategoryAdapter.CategoryListener {
     public static final TabsAdapter tabsAdapter = new TabsAdapter();
     public CourseViewModel courseViewModel;
     public final List<String> categoryNames = new ArrayList<>();
     public final Map<String, CategoryTab> categoryTabs = new LinkedHashMap<>();
-    private LinearLayout tabStrip;
+    public RecyclerView recyclerView;
 
     /** The tab titles shown by every category screen. */
     public static class TabsAdapter {
@@ -37,8 +39,9 @@ public class CourseCategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tabStrip = new LinearLayout(requireContext());
-        return tabStrip;
+        recyclerView = new RecyclerView(requireContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        return recyclerView;
     }
 
     @Override
@@ -48,11 +51,12 @@ public class CourseCategoryFragment extends Fragment {
     }
 
     public void updateCategories() {
-        tabStrip.removeAllViews();
-        for (CategoryTab tab : categoryTabs.values()) {
-            TextView title = new TextView(requireContext());
-            title.setText(tab.examCategory);
-            tabStrip.addView(title);
+        List<CourseCategoryItem> shown = new ArrayList<>();
+        for (CourseCategoryItem category : courseViewModel.getCourseCategoriesFromCache()) {
+            if (categoryTabs.containsKey(category.getExamCategory())) {
+                shown.add(category);
+            }
         }
+        recyclerView.setAdapter(new CourseCategoryAdapter(shown, this));
     }
 }

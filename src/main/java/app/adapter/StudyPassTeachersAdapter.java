@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.StudyPassDataModel;
 import com.ngtdvu.eakyxd.R;
 
@@ -17,7 +20,10 @@ import java.util.List;
 import inflation.LayoutInflater2;
 import utils.AppUtils;
 
-/** The study passes' teachers; a null entry is the loading row at the end of the list. A tap opens the pass's courses. */
+/**
+ * The study passes' teachers; a null entry is the loading row at the end of the list. A tap opens the pass's courses, a
+ * tap on the teacher's picture or name the teacher's details.
+ */
 public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainActivity activity;
     public final boolean horizontal;
@@ -54,10 +60,16 @@ public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<Recycle
             StudyPassDataModel pass = items.get(position);
             ((TeacherHolder) holder).name.setText(pass.getName());
             holder.itemView.setOnClickListener(v -> activity.openStudyPass(pass));
+            ((TeacherHolder) holder).picture.setOnClickListener(v -> openTeacher(TeacherDetailsActivity.class, pass));
+            ((TeacherHolder) holder).name.setOnClickListener(v -> openTeacher(UpTeacherDetailsActivity.class, pass));
             if (!AppUtils.isEmpty(pass.getPicture())) {
                 AppUtils.loadImage(activity, ((TeacherHolder) holder).picture, pass.getPicture());
             }
         }
+    }
+
+    private void openTeacher(Class<?> screen, StudyPassDataModel pass) {
+        activity.startActivity(new Intent(activity, screen).putExtra("id", pass.getId()).putExtra("name", pass.getName()));
     }
 
     @Override

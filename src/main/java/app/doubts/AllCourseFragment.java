@@ -101,6 +101,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
     @Override
     public final void onCourseSelected(CourseModel courseModel) {
         this.viewModel.setSelectedCourse(courseModel);
+        ((ExampurStyleCourseActivity) requireActivity()).selectCourse(courseModel);
     }
 
     @Override

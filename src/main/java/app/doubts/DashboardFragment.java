@@ -47,6 +47,12 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         view.findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 23));
         view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
         view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
+        view.findViewById(R.id.store).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.StoreActivity.class)));
+        view.findViewById(R.id.drive_courses).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.GoogleDriveCourseActivity.class)));
+        view.findViewById(R.id.counselling).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.CounsellingActivity.class)));
         newUi = AppSettings.isNewCourseUiEnabled();
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         gridCourseAdapter = new CourseItemViewAdapter();

@@ -86,7 +86,7 @@ import app.adapter.TestSectionAdapter;
 import app.analytics.FacebookEventLogger;
 import app.counselling.CounsellingItemBinding;
 import app.faculty.FacultyItemBinding;
-import app.fragments.CourseCategoryFragment;
+import fragments.CourseCategoryFragment;
 import app.fragments.CourseSubCategoryFragment;
 import app.fragments.GoogleDriveCategoryFragment;
 import app.fragments.GoogleDriveSubCategoryFragment;

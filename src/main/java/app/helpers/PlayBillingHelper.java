@@ -1,11 +1,17 @@
 package app.helpers;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.appx.core.model.PurchaseType;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
 
 import billing.BillingService;
+import utils.AppUtils;
 
 /** Starts a purchase with the billing service and tells the user whether it was paid. */
 public class PlayBillingHelper {
@@ -21,8 +27,20 @@ public class PlayBillingHelper {
         return paid;
     }
 
-    /** Buys a course at a price given in rupees; the billing service takes paise. */
+    /**
+     * Buys a course at a price given in rupees, together with the upsell items chosen for it (COURSE_UPSELL_ITEMS, which
+     * this charge uses up); the billing service takes paise.
+     */
     public boolean purchaseCourse(String courseId, String rupees) {
-        return purchase(courseId, PurchaseType.Course.getKey(), Long.parseLong(rupees) * 100);
+        SharedPreferences prefs = AppUtils.getAppPreferences(activity);
+        Map<String, String> upsellItems = new Gson().fromJson(prefs.getString("COURSE_UPSELL_ITEMS", "{}"),
+                new TypeToken<Map<String, String>>() { }.getType());
+        prefs.edit().remove("COURSE_UPSELL_ITEMS").apply();
+        PriceHelper priceHelper = new PriceHelper();
+        long amount = priceHelper.getTransactionPrice(rupees);
+        for (String price : upsellItems.values()) {
+            amount += priceHelper.getTransactionPrice(price);
+        }
+        return purchase(courseId, PurchaseType.Course.getKey(), amount);
     }
 }

@@ -1,7 +1,5 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/** Explore view of a folder course. */
-public class FolderCourseExploreActivity extends AppCompatActivity {
+/** Explore view of a folder course (extra "id"): the folder course's detail. */
+public class FolderCourseExploreActivity extends FolderNewCourseDetailActivity {
 }

@@ -1,22 +1,23 @@
 package com.appx.core.activity;
 
-import android.app.Dialog;
-import android.content.SharedPreferences;
-import android.util.ArrayMap;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
 
+import app.handlers.ActionClickListener;
 import app.helpers.PlayBillingHelper;
-import utils.AppUtils;
 
-/** Detail view of a folder course. */
-public class FolderNewCourseDetailActivity extends AppCompatActivity {
-    public Dialog upSellDialog;
-    public SharedPreferences sharedpreferences = AppUtils.getAppPreferences(Appx.appContext);
-    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+/** Detail view of a folder course (extra "id"), bought after the upsell offer. */
+public class FolderNewCourseDetailActivity extends CourseOfferActivity {
+    @Override
+    protected View.OnClickListener upsellContinue() {
+        return new ActionClickListener(this, courseModel, 8);
+    }
+
+    @Override
+    protected void buy() {
+        buyCourse(courseModel, null);
+    }
 
     public void buyCourse(CourseModel course, String couponCode) {
         new PlayBillingHelper(this).purchaseCourse(course.getId(), course.getPrice());

@@ -26,6 +26,7 @@ public class CourseModel implements Serializable {
     private String isPaid;
     private int showEmiPay;
     private List<CoursePricingPlansModel> pricingPlans;
+    private List<CourseModel> upsellItems;
 
     public String getId() {
         return id;
@@ -117,5 +118,10 @@ public class CourseModel implements Serializable {
 
     public String getDisablePayment() {
         return disablePayment;
+    }
+
+    /** The items offered with the course (books, add-ons), each with its own id and price. */
+    public List<CourseModel> getUpsellItems() {
+        return upsellItems;
     }
 }

@@ -7,6 +7,7 @@ public class FeaturedDiscountDataModel implements Serializable {
     private String id;
     private String title;
     private String couponCode;
+    private String discount;
 
     public String getId() {
         return id;
@@ -18,5 +19,10 @@ public class FeaturedDiscountDataModel implements Serializable {
 
     public String getCouponCode() {
         return couponCode;
+    }
+
+    /** The rupees the coupon takes off the cart. */
+    public String getDiscount() {
+        return discount;
     }
 }

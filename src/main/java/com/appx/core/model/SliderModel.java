@@ -7,6 +7,7 @@ public class SliderModel implements Serializable {
     private String id;
     private String title;
     private String image;
+    private String courseId;
 
     public String getId() {
         return id;
@@ -18,5 +19,10 @@ public class SliderModel implements Serializable {
 
     public String getImage() {
         return image;
+    }
+
+    /** The course the page advertises, if any. */
+    public String getCourseId() {
+        return courseId;
     }
 }
