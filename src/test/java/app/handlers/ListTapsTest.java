@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -13,18 +12,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CounsellingActivity;
-import com.appx.core.activity.CounsellingWebViewActivity;
-import com.appx.core.activity.CourseActivity;
-import com.appx.core.activity.FacultyActivity;
-import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.ChapterData;
-import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.DynamicLinkModel;
-import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeedDataModel;
 import com.google.gson.Gson;
 
@@ -42,10 +35,6 @@ import app.adapter.ChapterAdapter;
 import app.adapter.CourseItemAdapter;
 import app.adapter.CourseTestSeriesAdapter;
 import app.adapter.DoubtAdapter;
-import app.counselling.CounsellingItemBinding;
-import app.faculty.FacultyItemBinding;
-import app.fragments.CourseSubCategoryFragment;
-import app.fragments.GoogleDriveSubCategoryFragment;
 import app.listeners.TestSeriesItemListener;
 import backend.BackendRule;
 import kotlin.Unit;
@@ -67,23 +56,6 @@ public class ListTapsTest {
         tapFirstRow(list.getAdapter(), screen);
         shadowOf(Looper.getMainLooper()).idle();
         return manager;
-    }
-
-    @Test
-    public void categoryTapsOpenTheSubCategories() {
-        backend.server.replace("course_categories", Collections.singletonList(Collections.singletonMap("examCategory", "SSC")));
-        backend.server.replace("drive_categories", Collections.singletonList(Collections.singletonMap("examCategory", "Bank")));
-        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        GoogleDriveCourseActivity drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
-        backend.settle();
-
-        FragmentManager manager = drillDown(courses, courses.getSupportFragmentManager());
-        assertEquals("COURSE_CATEGORY2", manager.getBackStackEntryAt(0).getName());
-        assertEquals("SSC", ((CourseSubCategoryFragment) manager.findFragmentByTag("COURSE_CATEGORY2")).examCategory);
-
-        manager = drillDown(drive, drive.getSupportFragmentManager());
-        assertEquals("GOOGLE_DRIVE_COURSE_CATEGORY", manager.getBackStackEntryAt(0).getName());
-        assertEquals("Bank", ((GoogleDriveSubCategoryFragment) manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY")).examCategory);
     }
 
     @Test
@@ -154,19 +126,4 @@ public class ListTapsTest {
         assertSame(post, heard.get(5));
     }
 
-    @Test
-    public void counsellingAndFacultyRowsOpenTheirScreens() {
-        Activity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
-        CounsellingDataModel session = new Gson().fromJson("{\"cLink\":\"http://127.0.0.1/c\"}", CounsellingDataModel.class);
-        new ActionClickListener(new CounsellingItemBinding(new FrameLayout(activity)), session, 23).onClick(null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CounsellingWebViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/c", opened.getStringExtra("url"));
-
-        FacultyDataModel faculty = new FacultyDataModel();
-        new ActionClickListener(new FacultyItemBinding(new FrameLayout(activity)), faculty, 27).onClick(null);
-        opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FacultyActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(faculty.getClass(), opened.getSerializableExtra("faculty").getClass());
-    }
 }

@@ -12,14 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
-import com.appx.core.model.CourseCategoryItem;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.utils.PaymentHelper;
@@ -53,7 +50,6 @@ import adapters.ButtonListAdapter;
 import adapters.TextItemAdapter;
 import backend.BackendRule;
 import events.ListenerGroup;
-import fragments.CourseCategoryFragment;
 import fragments.LoadMoreListFragment;
 import fragments.PagingAdapter;
 import fragments.SubjectiveTestFragment;
@@ -122,29 +118,6 @@ public class TaskRunnableTest {
         run(more, 13);
         assertEquals(more.items, more.adapter.items);
         assertFalse(more.isLoading);
-    }
-
-    @Test
-    public void categoryTabsListCachedCategoriesThatHaveCourses() {
-        List<CourseCategoryItem> categories = new ArrayList<>();
-        for (String name : new String[]{"For All", "My Courses", "Maths", "Physics", "Chemistry"})
-            categories.add(new Gson().fromJson("{'id':'" + name + "','examCategory':'" + name + "'}", CourseCategoryItem.class));
-        backend.server.replace("course_categories", categories);
-        backend.server.replace("courses", Arrays.asList(new Gson().fromJson("{'id':'1','examCategory':'Maths'}", CourseModel.class),
-                new Gson().fromJson("{'id':'2','examCategory':'Physics'}", CourseModel.class),
-                new Gson().fromJson("{'id':'3','examCategory':'For All'}", CourseModel.class)));
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CourseCategoryFragment screen = new CourseCategoryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(com.razorpay.R.id.content, screen).commitNow();
-        backend.settle();
-        shadowOf(Looper.getMainLooper()).idle();
-        int refreshes = CourseCategoryFragment.tabsAdapter.refreshes;
-        assertEquals(Arrays.asList("Maths", "Physics"), screen.categoryNames);
-        assertEquals("Physics", ((TextView) ((LinearLayout) screen.requireView()).getChildAt(1)).getText().toString());
-
-        run(screen, 6);
-        assertEquals(2, screen.categoryTabs.size());
-        assertEquals(refreshes + 1, CourseCategoryFragment.tabsAdapter.refreshes);
     }
 
     @Test

@@ -28,7 +28,11 @@ public abstract class CourseOfferActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_offer);
-        BackendClient.get("courses", getIntent().getStringExtra("id"), CourseModel.class, course -> {
+        String id = getIntent().getStringExtra("id");
+        if (id == null) {
+            return;
+        }
+        BackendClient.get("courses", id, CourseModel.class, course -> {
             courseModel = course;
             setTitle(course.getCourseName());
             ((TextView) findViewById(R.id.price)).setText(getString(R.string.price_format, course.getPrice()));

@@ -1,0 +1,120 @@
+package app.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.model.CourseModel;
+import com.google.gson.JsonObject;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.doubts.AllCourseFragment;
+import app.doubts.ExamCategoryFragment;
+import backend.BackendRule;
+import billing.BillingService;
+import utils.AppUtils;
+
+/** All courses, from home's all courses button. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private ExampurStyleCourseActivity screen;
+
+    private RecyclerView openCourses() {
+        BillingService.reset();
+        screen = Screens.fromHome(backend.launch(), R.id.all_courses, ExampurStyleCourseActivity.class);
+        backend.settle();
+        return ((AllCourseFragment) screen.getSupportFragmentManager().findFragmentById(R.id.course_container)).binding.recyclerView;
+    }
+
+    private List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) Screens.row(list, i).findViewById(R.id.course_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void aCourseOpensAfterItsUpsellOfferWhoseItemsAreChargedWithThePlanChosen() {
+        RecyclerView list = openCourses();
+        Screens.row(list, 1).performClick();
+        assertNull(screen.upSellDialog);
+        assertEquals("JEE Physics", ((CourseModel) shadowOf(screen).getNextStartedActivity().getSerializableExtra("courseModel")).getCourseName());
+
+        Screens.row(list, 0).performClick();
+        screen.upSellDialog.findViewById(android.R.id.checkbox).performClick();
+        screen.upSellDialog.findViewById(android.R.id.button1).performClick();
+        assertFalse(screen.upSellDialog.isShowing());
+        FolderCourseDetailActivity detail = BackendRule.next(screen, FolderCourseDetailActivity.class);
+        Screens.row(detail.findViewById(R.id.pricing_plans), 1).performClick();
+        assertEquals(89900, BillingService.getRequests().get(0).amount);
+        assertEquals("2", AppUtils.getAppPreferences(detail).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
+        Screens.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
+        assertEquals(49900, BillingService.getRequests().get(1).amount);
+    }
+
+    @Test
+    public void aCallbackIsRequestedWithTenDigitsOnly() {
+        openCourses();
+        screen.findViewById(R.id.request_callback).performClick();
+        assertEquals(screen.getString(R.string.enter_phone_number), Screens.submitPhone(screen.callbackDialog, ""));
+        assertEquals(screen.getString(R.string.enter_10_digits), Screens.submitPhone(screen.callbackDialog, "98765"));
+        assertTrue(screen.callbackDialog.isShowing());
+        assertEquals(screen.getString(R.string.request_success), Screens.submitPhone(screen.callbackDialog, "9876543210"));
+        assertFalse(screen.callbackDialog.isShowing());
+    }
+
+    @Test
+    public void theExamCategoriesAboveTheListTurnTheirPager() {
+        openCourses();
+        ExamCategoryFragment exams = (ExamCategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.exam_category_container);
+        assertEquals(List.of("NEET UG", "JEE", "For All"), exams.pagerHolder.categories);
+        Screens.row(exams.categoryList, 2).performClick();
+        assertEquals(2, exams.pagerHolder.viewPagerBinding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theDefaultFilterKeepsTheCoursesOfItsCategory() {
+        backend.config("DEFAULT_COURSE_FILTER", "neet");
+        assertEquals(List.of("NEET Biology", "NEET Chemistry"), titles(openCourses()));
+    }
+
+    @Test
+    public void pagingShowsTenCoursesThenTheRestAtTheBottom() {
+        backend.config("COURSE_PAGINATION", "1");
+        backend.server.records("courses").clear();
+        for (int i = 1; i <= 14; i++) {
+            JsonObject course = new JsonObject();
+            course.addProperty("id", String.valueOf(i));
+            course.addProperty("courseName", "Course " + i);
+            backend.server.records("courses").add(course);
+        }
+        RecyclerView list = openCourses();
+        assertEquals(10, list.getAdapter().getItemCount());
+        Screens.laidOut(list, 200).scrollBy(0, 100000);
+        assertEquals(11, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(14, list.getAdapter().getItemCount());
+    }
+}
