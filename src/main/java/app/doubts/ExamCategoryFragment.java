@@ -56,7 +56,7 @@ public class ExamCategoryFragment extends Fragment implements CourseCategoryAdap
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(categoryList);
-        layout.addView(pager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layout.addView(pager);
         BackendClient.list("course_categories", null, 0, 0, CourseCategoryItem.class, this::showCategories);
         return layout;
     }
