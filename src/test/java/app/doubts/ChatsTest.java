@@ -64,15 +64,14 @@ public class ChatsTest {
         MainActivity main = backend.launch();
         CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
         FolderCourseDetailActivity course = BackendRule.next(main, FolderCourseDetailActivity.class);
-        course.findViewById(R.id.course_chat).performClick();
+        backend.settle();
+        CourseRoute.row(course.findViewById(R.id.chat_rooms), 0).performClick();
         FolderCourseChatActivity rooms = BackendRule.next(course, FolderCourseChatActivity.class);
         backend.settle();
         int request = shadowOf(rooms).getLastRequestedPermission().requestCode;
         rooms.onRequestPermissionsResult(request, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(AppUtils.getString(R.string.storage_permission_text), ShadowToast.getTextOfLatestToast());
         RecyclerView chat = rooms.findViewById(R.id.chat_list);
-        CourseRoute.row(chat, 0).performClick();
-        backend.settle();
         assertEquals("Cell notes", text(chat));
         CourseRoute.row(chat, 0).performClick();
         assertEquals("http://127.0.0.1/notes/cell.pdf", BackendRule.next(rooms, PdfViewerActivity.class).getIntent().getStringExtra("url"));

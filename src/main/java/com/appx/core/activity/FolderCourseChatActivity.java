@@ -9,21 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.viewmodel.ChatViewModel;
 import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
 
 import app.adapter.ChatAdapter;
-import app.adapter.FolderChatRoomAdapter;
 import app.handlers.BaseActivity;
 import utils.AppUtils;
 
 /**
- * A folder course's chat (extras courseId, roomId, isFolder): the course's rooms until one is given or tapped, then the
- * room's messages, whose attachments open; attachments need the storage permission, asked for at the start.
+ * A folder course's chat room (extras roomId, courseId, isFolder): the room's messages, whose attachments open;
+ * attachments need the storage permission, asked for at the start.
  */
-public class FolderCourseChatActivity extends BaseActivity implements FolderChatRoomAdapter.Listener {
+public class FolderCourseChatActivity extends BaseActivity {
     public String roomId;
     public ChatViewModel chatViewModel;
     public RecyclerView chatList;
@@ -42,20 +40,6 @@ public class FolderCourseChatActivity extends BaseActivity implements FolderChat
             AppUtils.requestStoragePermission(storagePermission);
         }
         roomId = getIntent().getStringExtra("roomId");
-        if (roomId == null) {
-            chatViewModel.getRooms(getIntent().getStringExtra("courseId"), rooms -> chatList.setAdapter(new FolderChatRoomAdapter(rooms, this)));
-        } else {
-            showMessages();
-        }
-    }
-
-    @Override
-    public void onRoomClick(FolderCourseChatRoomModel room) {
-        roomId = room.getId();
-        showMessages();
-    }
-
-    private void showMessages() {
         chatViewModel.getMessages("folder_chats", "roomId", roomId, messages -> chatList.setAdapter(new ChatAdapter(messages, null, this)));
     }
 }

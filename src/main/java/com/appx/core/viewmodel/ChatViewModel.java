@@ -3,12 +3,11 @@ package com.appx.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.model.FolderCourseChatModel;
-import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.viewmodel.BackendClient.Callback;
 
 import java.util.List;
 
-/** Chat messages from the backend (a chat is a collection, filtered by one field) and a course's chat rooms. */
+/** Chat messages from the backend (a chat is a collection, filtered by one field). */
 public class ChatViewModel extends ViewModel {
 
     public void getMessages(String chat, String field, String value, Callback<List<FolderCourseChatModel>> listener) {
@@ -17,9 +16,5 @@ public class ChatViewModel extends ViewModel {
 
     public void send(String chat, FolderCourseChatModel message, Callback<FolderCourseChatModel> listener) {
         BackendClient.create(chat, message, FolderCourseChatModel.class, listener);
-    }
-
-    public void getRooms(String courseId, Callback<List<FolderCourseChatRoomModel>> listener) {
-        BackendClient.list("chat_rooms", Filters.of("courseId", courseId), 0, 0, FolderCourseChatRoomModel.class, listener);
     }
 }
