@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.AppLinkType;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.ngtdvu.eakyxd.R;
@@ -44,6 +48,8 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     public CourseListAdapter courseAdapter;
     public CourseItemAdapter courseItemAdapter;
     public FolderCourseViewModel folderCourseViewModel;
+    public final ActivityResultLauncher<String> sharePermission =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.b_2(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +58,12 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         view.findViewById(R.id.external_link).setOnClickListener(v -> ((MainActivity) requireActivity()).showExternalLinkDialog());
         view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
         view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
+        view.findViewById(R.id.store).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.StoreActivity.class)));
+        view.findViewById(R.id.drive_courses).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.GoogleDriveCourseActivity.class)));
+        view.findViewById(R.id.counselling).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.CounsellingActivity.class)));
         newUi = AppSettings.isNewCourseUiEnabled();
         showGrid = "grid".equals(AppSettings.getCourseLayout());
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
@@ -124,6 +136,7 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
 
     @Override
     public void shareCourse(CourseModel course) {
-        AppUtils.shareText(requireContext(), course.getCourseName());
+        dynamicLinkModel = new DynamicLinkModel(course.getId(), course.getCourseName(), AppLinkType.Course, null);
+        AppUtils.requestStoragePermission(sharePermission);
     }
 }
