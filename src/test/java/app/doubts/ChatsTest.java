@@ -54,6 +54,7 @@ public class ChatsTest {
 
     @Test
     public void chatsShowTheirMessagesAndImagesOpenAttachmentsAndTakeKeyboardImagesAndCalls() {
+        backend.signIn("5", "Asha");
         FolderCourseChatActivity pushed = Robolectric.buildActivity(FolderCourseChatActivity.class, Taps.push("notification_id", "16",
                 "notification_title", "Chat", "body", "New message", "itemtype", "16", "roomId", "1")).setup().get();
         backend.settle();

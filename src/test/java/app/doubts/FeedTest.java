@@ -46,6 +46,7 @@ public class FeedTest {
             post.addProperty("addedOn", "2026-12-01 10:00:00");
             backend.server.records("feed").add(post);
         }
+        backend.signIn("5", "Asha");
         FeedActivity pushed = Robolectric.buildActivity(FeedActivity.class,
                 Taps.push("notification_id", "9", "notification_title", "Feed", "body", "New post", "itemtype", "18", "itemid", "3")).setup().get();
         backend.settle();

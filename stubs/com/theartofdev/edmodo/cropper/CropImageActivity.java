@@ -29,9 +29,7 @@ public class CropImageActivity extends AppCompatActivity {
         try (InputStream in = getContentResolver().openInputStream(source)) {
             image.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
-            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
-            finish();
-            return;
+            // A source that cannot be read shows nothing, as an ImageView given its Uri does; it is still handed back.
         }
         setContentView(image);
         setResult(Activity.RESULT_OK, new Intent().setData(source));

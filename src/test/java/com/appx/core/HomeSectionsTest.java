@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
+import billing.BillingService;
 
 import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.DynamicLinksActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
@@ -169,7 +171,8 @@ public class HomeSectionsTest {
         ((android.widget.CheckBox) ((ViewGroup) main.upSellDialog.findViewById(android.R.id.button1).getParent()).getChildAt(0)).setChecked(true);
         main.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertFalse(main.upSellDialog.isShowing());
-        assertEquals("{\"51\":\"100\"}", main.sharedPrefs.getString("COURSE_UPSELL_ITEMS", null));
+        List<BillingService.Request> charged = BillingService.getRequests();
+        assertEquals(59900, charged.get(charged.size() - 1).amount);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
     }
 
