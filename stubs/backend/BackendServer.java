@@ -1,4 +1,5 @@
-// Stands in for the app's backend (not available): a loopback HTTP server keeping the records in memory, seeded from data.json.
+// Stands in for the app's backend (not available): a loopback HTTP server keeping the records in memory, seeded from data.json,
+// and a loopback UDP time server answering NTP requests.
 package backend;
 
 import com.google.gson.Gson;
@@ -9,6 +10,10 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -19,17 +24,21 @@ import java.util.Map;
 
 import fi.iki.elonen.NanoHTTPD;
 
+import org.apache.commons.net.ntp.TimeStamp;
+
 /**
  * GET /api/&lt;collection&gt;?field=value&amp;start=&amp;limit= lists the records whose fields equal every given value,
  * from offset start (default 0), at most limit of them (default all); GET /api/&lt;collection&gt;/&lt;id&gt; one record;
  * POST /api/&lt;collection&gt; (JSON body) adds a record, giving it an id when it has none; DELETE /api/&lt;collection&gt;/&lt;id&gt;
- * removes one. Answers are {"status", "message", "total", "data"}.
+ * removes one. Answers are {"status", "message", "total", "data"}. A sheet posted to omr_attempts is scored against the
+ * answer key of its paper in tests before it is stored.
  */
 public class BackendServer extends NanoHTTPD {
     public static final String DATA_FILE = "stubs/backend/data.json";
 
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private int nextId = 1000;
+    private DatagramSocket timeSocket;
 
     public BackendServer(File dataFile) throws IOException {
         super("127.0.0.1", 0);
@@ -47,7 +56,40 @@ public class BackendServer extends NanoHTTPD {
     public static BackendServer startLocal() throws IOException {
         BackendServer server = new BackendServer(new File(DATA_FILE));
         server.start(SOCKET_READ_TIMEOUT, true);
+        server.timeSocket = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        Thread time = new Thread(server::answerTime, "time-server");
+        time.setDaemon(true);
+        time.start();
         return server;
+    }
+
+    public int getTimePort() {
+        return timeSocket.getLocalPort();
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+        if (timeSocket != null) {
+            timeSocket.close();
+        }
+    }
+
+    /** Answers each NTP request with this machine's clock as receive and transmit time. */
+    private void answerTime() {
+        byte[] request = new byte[48];
+        try {
+            while (true) {
+                DatagramPacket packet = new DatagramPacket(request, 48);
+                timeSocket.receive(packet);
+                long now = TimeStamp.getCurrentTime().ntpValue();
+                ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
+                        .putLong(24, ByteBuffer.wrap(request).getLong(40)).putLong(32, now).putLong(40, now);
+                timeSocket.send(new DatagramPacket(reply.array(), 48, packet.getSocketAddress()));
+            }
+        } catch (IOException closed) {
+            // the server stopped
+        }
     }
 
     public String getBaseUrl() {
@@ -90,6 +132,9 @@ public class BackendServer extends NanoHTTPD {
                 if (!record.has("id")) {
                     record.addProperty("id", String.valueOf(nextId++));
                 }
+                if (path[1].equals("omr_attempts")) {
+                    score(record, records);
+                }
                 records.add(record);
                 return answer(Response.Status.CREATED, "created", null, record);
             } else if (method == Method.DELETE && id != null) {
@@ -123,6 +168,45 @@ public class BackendServer extends NanoHTTPD {
             page.add(matching.get(i));
         }
         return answer(Response.Status.OK, "ok", matching.size(), page);
+    }
+
+    /** Marks the sheet's rows against its paper's answer key and plus/minus marks; ranks it among the paper's stored attempts. */
+    private void score(JsonObject sheet, List<JsonObject> attempts) {
+        String testId = sheet.get("testId").getAsString();
+        JsonObject paper = find(records("tests"), testId);
+        String key = paper.get("answerKey").getAsString();
+        double plus = paper.get("positiveMark").getAsDouble();
+        double minus = paper.get("negativeMark").getAsDouble();
+        int correct = 0;
+        int incorrect = 0;
+        JsonArray rows = sheet.getAsJsonArray("testAttempt");
+        for (JsonElement row : rows) {
+            String chosen = row.getAsJsonObject().get("optionSelected").getAsString();
+            int number = row.getAsJsonObject().get("questionNumber").getAsInt();
+            if (chosen.equals(key.substring(number - 1, number))) {
+                correct++;
+            } else if (!chosen.isEmpty()) {
+                incorrect++;
+            }
+        }
+        double score = correct * plus - incorrect * minus;
+        int rank = 1;
+        for (JsonObject other : attempts) {
+            if (other.get("testId").getAsString().equals(testId) && other.get("score").getAsDouble() > score) {
+                rank++;
+            }
+        }
+        sheet.addProperty("score", plain(score));
+        sheet.addProperty("maxScore", plain(rows.size() * plus));
+        sheet.addProperty("accuracy", correct + incorrect == 0 ? 0 : Math.round(correct * 10000.0 / (correct + incorrect)) / 100.0);
+        sheet.addProperty("correct", correct);
+        sheet.addProperty("incorrect", incorrect);
+        sheet.addProperty("unattempted", rows.size() - correct - incorrect);
+        sheet.addProperty("rank", String.valueOf(rank));
+    }
+
+    private static String plain(double number) {
+        return number == Math.rint(number) ? String.valueOf((long) number) : String.valueOf(number);
     }
 
     private static boolean matches(JsonObject record, Map<String, String> filters) {

@@ -2,12 +2,12 @@ package fragments;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -22,9 +22,10 @@ public class LiveTestSeriesFragment extends Fragment implements BackendClient.Ca
     public final BackendClient.Callback<List<TestSeriesModel>> liveTestCallback = this;
     public TestSeriesViewModel testSeriesViewModel;
     public List<TestSeriesModel> items = new ArrayList<>();
+    public final PagingAdapter adapter = TestSeriesSubjectActivity.seriesAdapter();
 
     public LiveTestSeriesFragment() {
-        super(R.layout.refresh_list);
+        super(R.layout.test_list);
     }
 
     @Override
@@ -45,7 +46,6 @@ public class LiveTestSeriesFragment extends Fragment implements BackendClient.Ca
             return;
         }
         items = data;
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+        adapter.show(requireView(), data, 0);
     }
 }

@@ -1,18 +1,28 @@
 package fragments;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ngtdvu.eakyxd.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list shown a page at a time; a null item is the loading row. */
+/** A list shown a page at a time; a null item is the loading row. A row shows its item's text; a tap goes to onItemClick. */
 public class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Object> items = new ArrayList<>();
     public final List<Object> combinedItems = new ArrayList<>();
     public long serverTime;
+    public OnItemClick onItemClick;
+
+    public interface OnItemClick {
+        void onItemClick(View row, Object item);
+    }
 
     public void addItems(List<?> page) {
         int start = items.size();
@@ -25,15 +35,50 @@ public class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         addItems(page);
     }
 
+    /** Shows rows (all, or the first page when pageSize is above 0) in a test_list layout with their count. */
+    public void show(View root, List<?> rows, int pageSize) {
+        ((SwipeRefreshLayout) root.findViewById(R.id.swipe_refresh)).setRefreshing(false);
+        ((TextView) root.findViewById(R.id.list_text)).setText(root.getResources().getQuantityString(R.plurals.item_count, rows.size(), rows.size()));
+        RecyclerView list = root.findViewById(R.id.list_recycler);
+        if (list.getAdapter() == null) {
+            list.setLayoutManager(new LinearLayoutManager(root.getContext()));
+            list.setAdapter(this);
+        }
+        items.clear();
+        combinedItems.clear();
+        notifyDataSetChanged();
+        addItems(pageSize > 0 && rows.size() > pageSize ? rows.subList(0, pageSize) : rows);
+    }
+
+    /** Once the last row shows while rows remain, adds the loading row and runs the page step after it. */
+    public void loadMoreOnScroll(RecyclerView list, List<?> all, Runnable pageStep) {
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                int count = getItemCount();
+                if (count > 0 && count < all.size() && items.get(count - 1) != null
+                        && ((LinearLayoutManager) view.getLayoutManager()).findLastVisibleItemPosition() == count - 1) {
+                    items.add(null);
+                    notifyItemInserted(count);
+                    view.post(pageStep);
+                }
+            }
+        });
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+        Object item = items.get(position);
+        ((TextView) holder.itemView).setText(item == null ? "…" : String.valueOf(item));
+        holder.itemView.setOnClickListener(item == null || onItemClick == null ? null : v -> onItemClick.onItemClick(v, item));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -29,6 +29,7 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
     public final PaginationHelper paginationHelper = new PaginationHelper();
     public String searchQuery = "";
     public List<TestSeriesModel> items = new ArrayList<>();
+    public final PagingAdapter adapter = TestSeriesSubjectActivity.seriesAdapter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,6 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
         items = data;
         paginationHelper.start = data.size();
         paginationHelper.lastPage = data.size() < TestSeriesViewModel.PAGE_SIZE;
-        ((SwipeRefreshLayout) binding.root.findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) binding.root.findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+        adapter.show(binding.root, data, 0);
     }
 }

@@ -14,6 +14,7 @@ public class AppSettings {
     public static final String CONFIGURATION_KEY = "APP_CONFIGURATION";
     public static final AppSettings INSTANCE = new AppSettings();
     public static final String NTP_HOST_KEY = "NTP_HOST";
+    public static final String NTP_PORT_KEY = "NTP_PORT";
 
     private static SharedPreferences preferences() {
         return AppUtils.getAppPreferences(Appx.appContext);
@@ -22,6 +23,11 @@ public class AppSettings {
     /** The time server the test lists read the network time from. */
     public static String getNtpHost() {
         return preferences().getString(NTP_HOST_KEY, "pool.ntp.org");
+    }
+
+    /** The time server's UDP port (NTP's own, 123, unless set). */
+    public static int getNtpPort() {
+        return preferences().getInt(NTP_PORT_KEY, 123);
     }
 
     public boolean isConfigurationLoaded() {

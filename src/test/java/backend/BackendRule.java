@@ -15,12 +15,13 @@ import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import settings.AppSettings;
 import utils.AppUtils;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Starts the backend stand-in, seeded from its data file, for one test and points the app setting at it. */
+/** Starts the backend stand-in, seeded from its data file, for one test and points the app settings (backend, time server) at it. */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
 
@@ -36,6 +37,8 @@ public class BackendRule extends ExternalResource {
         pending().set(0);
         server = BackendServer.startLocal();
         BackendClient.setBaseUrl(Appx.appContext, server.getBaseUrl());
+        AppUtils.getAppPreferences(Appx.appContext).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1")
+                .putInt(AppSettings.NTP_PORT_KEY, server.getTimePort()).commit();
     }
 
     @Override

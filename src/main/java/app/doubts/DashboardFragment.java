@@ -1,5 +1,6 @@
 package app.doubts;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -47,6 +49,8 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         view.findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 23));
         view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
         view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
+        view.findViewById(R.id.test_series).setVisibility(AppUtils.isTestSeriesEnabled() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.test_series).setOnClickListener(v -> startActivity(new Intent(requireContext(), TestSeriesActivity.class)));
         newUi = AppSettings.isNewCourseUiEnabled();
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         gridCourseAdapter = new CourseItemViewAdapter();

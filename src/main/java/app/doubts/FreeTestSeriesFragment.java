@@ -2,16 +2,18 @@ package app.doubts;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.ngtdvu.eakyxd.R;
+
+import fragments.PagingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +22,10 @@ import java.util.List;
 public class FreeTestSeriesFragment extends Fragment implements BackendClient.Callback<List<TestSeriesModel>> {
     public TestSeriesViewModel viewModel;
     public List<TestSeriesModel> items = new ArrayList<>();
+    public final PagingAdapter adapter = TestSeriesSubjectActivity.seriesAdapter();
 
     public FreeTestSeriesFragment() {
-        super(R.layout.refresh_list);
+        super(R.layout.test_list);
     }
 
 
@@ -39,7 +42,6 @@ public class FreeTestSeriesFragment extends Fragment implements BackendClient.Ca
             return;
         }
         items = data;
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+        adapter.show(requireView(), data, 0);
     }
 }

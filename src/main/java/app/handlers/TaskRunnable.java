@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                     NTPUDPClient timedListClient = new NTPUDPClient();
                     // The timeout is in milliseconds, so a silent server costs at most 5 seconds.
                     timedListClient.setDefaultTimeout(5000);
-                    TimeInfo timedListInfo = timedListClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()));
+                    TimeInfo timedListInfo = timedListClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()), AppSettings.getNtpPort());
                     timedListInfo.computeDetails();
                     // This is the server's receive time, converted to Java epoch milliseconds.
                     long timedListReceived = timedListInfo.getMessage().getReceiveTimeStamp().getTime();
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                     // Same network time lookup as type 7, with the same 0 fallback.
                     NTPUDPClient subjectiveClient = new NTPUDPClient();
                     subjectiveClient.setDefaultTimeout(5000);
-                    TimeInfo subjectiveInfo = subjectiveClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()));
+                    TimeInfo subjectiveInfo = subjectiveClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()), AppSettings.getNtpPort());
                     subjectiveInfo.computeDetails();
                     long subjectiveReceived = subjectiveInfo.getMessage().getReceiveTimeStamp().getTime();
                     subjectiveClient.close();
@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                     // Same network time lookup as type 7, with the same 0 fallback.
                     NTPUDPClient scheduleClient = new NTPUDPClient();
                     scheduleClient.setDefaultTimeout(5000);
-                    TimeInfo scheduleInfo = scheduleClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()));
+                    TimeInfo scheduleInfo = scheduleClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()), AppSettings.getNtpPort());
                     scheduleInfo.computeDetails();
                     long scheduleReceived = scheduleInfo.getMessage().getReceiveTimeStamp().getTime();
                     scheduleClient.close();

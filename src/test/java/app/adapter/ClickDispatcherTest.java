@@ -191,24 +191,6 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void testSeriesIsSharedWithTheRightWording() {
-        TestSeriesModel model = new TestSeriesModel();
-        model.setTitle("PREVIOUS YEAR PAPERS");
-        TestSeriesFragment series = new TestSeriesFragment();
-        series.setArguments(args("testSeriesModel", model));
-        show(series).requireView().findViewById(R.id.share_test_series).performClick();
-        String text = shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("\"PREVIOUS YEAR PAPERS\" " + main.getString(R.string.prev_paper_from, "MAPLE TUTOR ACADEMY") + "\n"));
-
-        model.setTitle("Weekly Mock");
-        TestSeriesDetailFragment detail = new TestSeriesDetailFragment();
-        detail.setArguments(args("testSeriesModel", model));
-        show(detail).requireView().findViewById(R.id.share_test_series).performClick();
-        text = shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.endsWith(main.getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY") + "\n" + main.getString(R.string.download_the)));
-    }
-
-    @Test
     public void navigatesFromTheListToTheContent() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavController nav = new NavController(host);

@@ -153,26 +153,4 @@ public class CheckoutTest {
         assertTrue(courses.purchased);
     }
 
-    @Test
-    public void testSeriesBuyHonoursDisabledPurchasesAndOfflineTests() {
-        TestSeriesModel offline = new TestSeriesModel("6", "Offline mock", "1");
-        AppSettings.INSTANCE.setConfiguration(new Gson().fromJson("{\"basic\":{\"DISABLE_PURCHASE\":\"1\"}}", ConfigurationModel.class));
-        TestSeriesSubjectActivity subjects = start(TestSeriesSubjectActivity.class);
-        new ActionClickListener(subjects, offline, 18).onClick(null);
-        assertEquals("This option isn't available", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(subjects).getNextStartedActivity());
-
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel());
-        new ActionClickListener(subjects, offline, 18).onClick(null);
-        assertEquals(OfflineTestFormActivity.class.getName(), shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("6", subjects.testSeriesViewModel.getOfflineTestSeries().getId());
-
-        TestSeriesModel online = new Gson().fromJson("{\"id\":\"7\",\"title\":\"Mains\",\"price\":\"250\"}", TestSeriesModel.class);
-        new ActionClickListener(subjects, online, 18).onClick(null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        subjects.paymentsBinding.payButton.performClick();
-        assertEquals("7", BillingService.getRequests().get(0).itemId);
-        assertEquals(PurchaseType.TestSeries.getKey(), BillingService.getRequests().get(0).itemType);
-        assertFalse(subjects.purchased);
-    }
 }

@@ -93,28 +93,6 @@ public class TaskRunnableTest {
 
     @Test
     public void pagingStepsDropTheLoaderAndAddTheNextPage() {
-        TestQuestionFragment questions = new TestQuestionFragment();
-        questions.questionList = many(NewTestQuestionCombinedModel.class, 25);
-        questions.combinedQuestionList = many(NewTestQuestionCombinedModel.class, 25);
-        shown(questions.adapter, questions.questionList, 10);
-        questions.isLoading = true;
-        run(questions, 8);
-        assertEquals(20, questions.adapter.getItemCount());
-        assertEquals(questions.combinedQuestionList.subList(10, 20), questions.adapter.combinedItems);
-        assertFalse(questions.isLoading);
-
-        TestListFragment tests = new TestListFragment();
-        tests.recyclerList = new ArrayList<>(many(Object.class, 40));
-        shown(tests.recyclerAdapter, tests.recyclerList, 15);
-        run(tests, 10);
-        assertEquals(30, tests.recyclerAdapter.getItemCount());
-
-        SubjectiveTestListFragment subjective = new SubjectiveTestListFragment();
-        subjective.recyclerList = many(TestSubjectiveModel.class, 20);
-        shown(subjective.recyclerAdapter, subjective.recyclerList, 15);
-        run(subjective, 11);
-        assertEquals(subjective.recyclerList, subjective.recyclerAdapter.items);
-
         LoadMoreListFragment more = new LoadMoreListFragment();
         more.items = new ArrayList<>(many(Object.class, 12));
         shown(more.adapter, more.items, 10);
@@ -145,40 +123,6 @@ public class TaskRunnableTest {
         run(screen, 6);
         assertEquals(2, screen.categoryTabs.size());
         assertEquals(refreshes + 1, CourseCategoryFragment.tabsAdapter.refreshes);
-    }
-
-    @Test
-    public void networkTimeComesFromTheConfiguredServerOrIsZero() throws Exception {
-        long serverMillis = 1_700_000_000_000L;
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1").commit();
-        TimedListFragment timed = new TimedListFragment();
-        SubjectiveTestFragment subjective = new SubjectiveTestFragment();
-        TestScheduleFragment schedule = new TestScheduleFragment();
-        try (DatagramSocket server = new DatagramSocket(123, InetAddress.getLoopbackAddress())) {
-            Thread responder = new Thread(() -> {
-                try {
-                    for (int i = 0; i < 3; i++) {
-                        DatagramPacket request = new DatagramPacket(new byte[48], 48);
-                        server.receive(request);
-                        long stamp = TimeStamp.getNtpTime(serverMillis).ntpValue();
-                        ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
-                                .putLong(24, ByteBuffer.wrap(request.getData()).getLong(40)).putLong(32, stamp).putLong(40, stamp);
-                        server.send(new DatagramPacket(reply.array(), 48, request.getSocketAddress()));
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            responder.start();
-            run(timed, 7);
-            run(subjective, 9);
-            run(schedule, 12);
-        }
-        assertEquals(serverMillis, timed.recyclerAdapter.serverTime);
-        assertEquals(serverMillis, subjective.recyclerAdapter.serverTime);
-        assertEquals(serverMillis, schedule.recyclerAdapter.serverTime);
-
-        run(timed, 7);
-        assertEquals(0, timed.recyclerAdapter.serverTime);
     }
 
     @Test

@@ -7,11 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.doubts.OfflineTestFormFragment;
 
 import com.appx.core.model.OfflineTestFormModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.ngtdvu.eakyxd.R;
 
 import v3.OfflineTestFormListener;
 
-/** Hosts the offline test registration form and receives the filled form. */
+/** Hosts the offline test registration form and sends the filled form to the backend. */
 public class OfflineTestFormActivity extends AppCompatActivity implements OfflineTestFormListener {
     public OfflineTestFormModel submittedForm;
 
@@ -28,11 +29,12 @@ public class OfflineTestFormActivity extends AppCompatActivity implements Offlin
 
     @Override
     public void submitForm() {
+        new TestSeriesViewModel().submitOfflineTestForm(submittedForm, saved -> finish());
     }
 
     @Override
     public void onOfflineTestFormSubmitted(OfflineTestFormModel model) {
         submittedForm = model;
-        finish();
+        submitForm();
     }
 }

@@ -1,7 +1,10 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+/** A test series opened from the slider, a pop-up or a push (extra "id"). */
+public class SliderTestSeriesActivity extends TestSeriesSubjectActivity {
 
-/** A test series opened from the slider. */
-public class SliderTestSeriesActivity extends AppCompatActivity {
+    @Override
+    protected void loadTestSeries() {
+        testSeriesViewModel.fetchTestSeriesById(this, getIntent().getStringExtra("id"));
+    }
 }

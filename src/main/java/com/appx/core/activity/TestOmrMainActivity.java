@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OmrAttemptAdapter;
 import app.doubts.OmrResultOverviewFragment;
+import app.handlers.ClickDispatcher;
 import app.handlers.TestOmrClickHandler;
+import app.listeners.FileDownloadListener;
+import app.pdf.FileDownloader;
 import app.ui.binding.IncludedLayoutHolder;
 import app.ui.binding.SocialLinksBinding;
 
@@ -23,13 +29,17 @@ import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
 
+import java.io.File;
 import java.util.Locale;
 
 /**
  * The OMR answer sheet of the selected test: the question paper above, one row of option bubbles per question,
- * save-and-next, the summary panel and, once submitted, the result overview.
+ * save-and-next, the summary panel, the count-down of the test's time (kept in the sheet) and, once submitted, the
+ * result overview.
  */
 public class TestOmrMainActivity extends AppCompatActivity {
     public static int classInitTrigger;
@@ -39,6 +49,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
     public TestOmrViewModel testOmrViewModel;
     public TestPdfModel testPdfModel;
     public TestOmrModel testOmrModel;
+    public CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +85,61 @@ public class TestOmrMainActivity extends AppCompatActivity {
         summaryButton.setOnClickListener(new TestOmrClickHandler(this, 1));
         questionNumber.setOnClickListener(new TestOmrClickHandler(this, 2));
         pdfButton.setOnClickListener(new TestOmrClickHandler(this, 3));
+        findViewById(R.id.omr_submit).setOnClickListener(v -> {
+            BottomSheetDialog submitSheet = new BottomSheetDialog(this);
+            submitSheet.setContentView(R.layout.sheet_submit_test);
+            submitSheet.findViewById(R.id.submit_test).setOnClickListener(new ClickDispatcher(submitSheet, this, 14));
+            submitSheet.show();
+        });
+        loadQuestionPaper(pdfView, progress);
+        startTimer();
+    }
+
+    private void loadQuestionPaper(PDFView pdfView, ProgressBar progress) {
+        progress.setVisibility(View.VISIBLE);
+        FileDownloader.download(this, testPdfModel.getPdfUrl(), new FileDownloadListener() {
+            @Override
+            public void onSuccess(String url, File file) {
+                pdfView.fromUri(Uri.fromFile(file)).load();
+                new u0.b_2(TestOmrMainActivity.this, 11).c();
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                new a_2(TestOmrMainActivity.this, 0).onError(exception);
+            }
+
+            @Override
+            public void onProgress(int downloaded, int total) {
+            }
+        });
+    }
+
+    /** Counts down the time left (the whole test time on a new sheet), keeping the seconds left in the sheet. */
+    private void startTimer() {
+        String left = testOmrModel.getTimeRemaining();
+        long seconds = left == null ? Long.parseLong(testOmrModel.getTime()) * 60 : Long.parseLong(left);
+        TextView timer = findViewById(R.id.omr_timer);
+        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                long secondsLeft = millisUntilFinished / 1000;
+                testOmrModel.setTimeRemaining(String.valueOf(secondsLeft));
+                timer.setText(String.format(Locale.getDefault(), "%02d:%02d", secondsLeft / 60, secondsLeft % 60));
+            }
+
+            @Override
+            public void onFinish() {
+                testOmrModel.setTimeRemaining("0");
+                timer.setText("00:00");
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     public void showCurrentQuestion() {
@@ -85,6 +151,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
 
     /** Shows the marks of the submitted sheet over the answer sheet. */
     public void showResultOverview(TestOmrResultOverviewModel result, String rank) {
+        countDownTimer.cancel();
         OmrResultOverviewFragment fragment = new OmrResultOverviewFragment();
         fragment.testOmrModel = testOmrModel;
         fragment.resultOverview = result;

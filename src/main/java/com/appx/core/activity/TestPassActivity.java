@@ -15,7 +15,7 @@ import com.ngtdvu.eakyxd.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The user's test passes; pulling down reloads it. */
+/** The user's test passes, under the title the extra "title" names; pulling down reloads it. */
 public class TestPassActivity extends AppCompatActivity implements BackendClient.Callback<List<ContentModel>> {
     public TestPassViewModel testPassViewModel;
     public List<ContentModel> items = new ArrayList<>();
@@ -25,6 +25,9 @@ public class TestPassActivity extends AppCompatActivity implements BackendClient
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.refresh_list);
+        if (getIntent().hasExtra("title")) {
+            setTitle(getIntent().getStringExtra("title"));
+        }
         testPassViewModel = new ViewModelProvider(this).get(TestPassViewModel.class);
         ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 12));
         new u0.b_2(this, 12).onRefresh();

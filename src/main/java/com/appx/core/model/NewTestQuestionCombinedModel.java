@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class NewTestQuestionCombinedModel implements Serializable {
     private String id;
 
+    public NewTestQuestionCombinedModel(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }

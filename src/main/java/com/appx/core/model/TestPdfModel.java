@@ -42,4 +42,7 @@ public class TestPdfModel implements Serializable {
     public String getPositiveMark() { return positiveMark; }
     public String getNegativeMark() { return negativeMark; }
     public String getTime() { return time; }
+
+    @Override
+    public String toString() { return title; }
 }

@@ -37,4 +37,7 @@ public class TestSeriesModel implements Serializable {
     public String getPrice() { return price; }
     public String getPriceKicker() { return priceKicker; }
     public String getDisableDiscountCode() { return disableDiscountCode; }
+
+    @Override
+    public String toString() { return title; }
 }

@@ -5,8 +5,18 @@ import java.io.Serializable;
 /** A subjective (written-answer) test. */
 public class TestSubjectiveModel implements Serializable {
     private String id;
+    private String title;
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String toString() {
+        return title;
     }
 }

@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * OMR test state shared by the instructions, answer-sheet and result screens. The selected test and the sheet
- * being filled live in the preferences, so every screen's own view model sees them.
+ * being filled live in the preferences, so every screen's own view model sees them; within one view model the sheet
+ * is one object, so marks made anywhere on it are kept. A stored sheet not yet submitted is the saved sheet.
  */
 public class TestOmrViewModel extends ViewModel {
     private static final String SELECTED_TEST_PDF = "SELECTED_TEST_PDF";
@@ -27,9 +28,13 @@ public class TestOmrViewModel extends ViewModel {
     private final Gson gson = new Gson();
     private TestOmrTestStatus testStatus = TestOmrTestStatus.START;
     public final List<TestOmrModel> savedSheets = new ArrayList<>();
+    private TestOmrModel testOmrModel;
 
     public TestOmrViewModel() {
         preferences = Appx.appContext.getSharedPreferences("test_omr", 0);
+        if (preferences.contains(TEST_OMR_MODEL)) {
+            savedSheets.add(getTestOMRModel());
+        }
     }
 
     public TestPdfModel getSelectedTestPdfModel() {
@@ -41,10 +46,14 @@ public class TestOmrViewModel extends ViewModel {
     }
 
     public TestOmrModel getTestOMRModel() {
-        return gson.fromJson(preferences.getString(TEST_OMR_MODEL, null), TestOmrModel.class);
+        if (testOmrModel == null) {
+            testOmrModel = gson.fromJson(preferences.getString(TEST_OMR_MODEL, null), TestOmrModel.class);
+        }
+        return testOmrModel;
     }
 
     public void setTestOMRModel(TestOmrModel testOmrModel) {
+        this.testOmrModel = testOmrModel;
         preferences.edit().putString(TEST_OMR_MODEL, gson.toJson(testOmrModel)).apply();
     }
 
@@ -76,16 +85,18 @@ public class TestOmrViewModel extends ViewModel {
         return null;
     }
 
-    /** Sends the sheet as marked on screen, then shows the test's result and rank as the backend gives them. */
+    /** Sends the sheet as marked on screen, then shows its result and rank as the backend scores them. */
     public void submitTestByApi(TestOmrMainActivity activity) {
-        TestOmrModel sheet = activity.testOmrModel;
-        setTestOMRModel(sheet);
-        BackendClient.create("omr_attempts", sheet, TestOmrModel.class, saved -> BackendClient.list("omr_results",
-                Collections.singletonMap("testId", sheet.getTestId()), 0, 1, TestOmrResultOverviewModel.class,
-                results -> {
-                    if (!results.isEmpty()) {
-                        activity.showResultOverview(results.get(0), results.get(0).getRank());
-                    }
-                }));
+        preferences.edit().remove(TEST_OMR_MODEL).apply();
+        BackendClient.create("omr_attempts", activity.testOmrModel, TestOmrResultOverviewModel.class,
+                result -> activity.showResultOverview(result, result.getRank()));
+    }
+
+    /** The stored attempts of a test, highest score first. */
+    public void getTopScorers(String testId, BackendClient.Callback<List<TestOmrResultOverviewModel>> listener) {
+        BackendClient.list("omr_attempts", Filters.of("testId", testId), 0, 0, TestOmrResultOverviewModel.class, attempts -> {
+            Collections.sort(attempts, (a, b) -> Double.compare(Double.parseDouble(b.getScore()), Double.parseDouble(a.getScore())));
+            listener.onSuccess(attempts);
+        });
     }
 }

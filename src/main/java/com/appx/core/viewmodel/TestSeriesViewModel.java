@@ -5,7 +5,11 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.OfflineTestFormModel;
+import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.viewmodel.BackendClient.Callback;
 import com.google.gson.Gson;
 
@@ -39,8 +43,30 @@ public class TestSeriesViewModel extends ViewModel {
         BackendClient.list("test_series", Filters.of("live", "1"), 0, 0, TestSeriesModel.class, listener);
     }
 
-    public void fetchTestSeriesByCourseID(Callback<List<TestSeriesModel>> listener, String courseId, String filter) {
-        BackendClient.list("test_series", Filters.of("courseId", courseId, "type", filter), 0, 0, TestSeriesModel.class, listener);
+    public void fetchTestSeriesByCourseID(Callback<List<CourseTestSeriesDataModel>> listener, String courseId, String filter) {
+        BackendClient.list("test_series", Filters.of("courseId", courseId, "type", filter), 0, 0, CourseTestSeriesDataModel.class, listener);
+    }
+
+    public void fetchTestSeriesById(Callback<List<TestSeriesModel>> listener, String id) {
+        BackendClient.list("test_series", Filters.of("id", id), 0, 0, TestSeriesModel.class, listener);
+    }
+
+    /** The tests of a series, or all tests when seriesId is null. */
+    public void fetchTests(Callback<List<TestPdfModel>> listener, String seriesId) {
+        BackendClient.list("tests", Filters.of("seriesId", seriesId), 0, 0, TestPdfModel.class, listener);
+    }
+
+    public void fetchSubjectiveTests(Callback<List<TestSubjectiveModel>> listener) {
+        BackendClient.list("subjective_tests", null, 0, 0, TestSubjectiveModel.class, listener);
+    }
+
+    public void fetchSubjectiveTest(Callback<TestSubjectiveModel> listener, String id) {
+        BackendClient.get("subjective_tests", id, TestSubjectiveModel.class, listener);
+    }
+
+    /** Sends a filled offline test form; the backend stores it. */
+    public void submitOfflineTestForm(OfflineTestFormModel form, Callback<OfflineTestFormModel> listener) {
+        BackendClient.create("offline_test_forms", form, OfflineTestFormModel.class, listener);
     }
 
     public void fetchFreeTestSeries(Callback<List<TestSeriesModel>> listener) {

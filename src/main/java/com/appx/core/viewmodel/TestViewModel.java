@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
 import com.appx.core.model.TestAttemptModel;
+import com.appx.core.model.TestDataModel;
 import com.google.gson.Gson;
 
 /** Keeps a learner's test attempt so that a left test can be resumed. */
@@ -18,6 +19,11 @@ public class TestViewModel extends ViewModel {
 
     public void updateTestAttempt(TestAttemptModel attempt) {
         preferences.edit().putString(attempt.getTestId(), new Gson().toJson(attempt)).apply();
+    }
+
+    /** The test with its questions and sections from the backend. */
+    public void fetchTest(String testId, BackendClient.Callback<TestDataModel> listener) {
+        BackendClient.get("tests", testId, TestDataModel.class, listener);
     }
 
     public TestAttemptModel getTestAttempt(String testId) {

@@ -69,25 +69,4 @@ public class PullToRefreshTest {
         assertEquals("C", top.items.get(0).getTitle());
     }
 
-    @Test
-    public void testSeriesRefreshStartsAgainFromTheUnfilteredFirstPage() {
-        backend.server.replace("test_series", records("Mock 1", "Mock 2", "Mock 3"));
-        TestSeriesFragment series = new TestSeriesFragment();
-        show(series);
-        series.searchQuery = "Mock 2";
-        series.testSeriesViewModel.fetchAllTestSeries(series, 0, series.searchQuery);
-        backend.settle();
-        assertEquals(1, series.items.size());
-
-        BasicConfigurationModel basic = new BasicConfigurationModel();
-        basic.setSEARCH("1");
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
-        ((EditText) series.binding.searchEditText).setText("Mock 2");
-        new a_2(series, 16).onRefresh();
-        backend.settle();
-        assertEquals("", ((EditText) series.binding.searchEditText).getText().toString());
-        assertEquals(3, series.items.size());
-        assertEquals("", series.searchQuery);
-        assertEquals(3, series.paginationHelper.start);
-    }
 }

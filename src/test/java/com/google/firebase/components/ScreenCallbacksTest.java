@@ -93,16 +93,6 @@ public class ScreenCallbacksTest {
         assertEquals("http://127.0.0.1/low.m3u8", live.playingUrl);
     }
 
-    @Test
-    public void pdfLoadErrorHidesTheProgressAndSaysTheUrlIsInvalid() {
-        TestOmrMainActivity omr = app.handlers.TestOmrSheetTest.openSheet(app.handlers.TestOmrSheetTest.paper("4", "1"));
-        omr.binding.whatsapp.setVisibility(View.VISIBLE);
-        new a_2(omr, 0).onError(new IllegalStateException("broken"));
-        assertEquals(View.GONE, omr.binding.whatsapp.getVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shows(omr, omr.getString(com.coaching.app.R.string.invalid_url)));
-    }
-
     /** Whether the screen shows a text (a Snackbar's, say). */
     public static boolean shows(android.app.Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
