@@ -10,6 +10,7 @@ import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.viewmodel.BackendClient;
+import com.google.gson.JsonObject;
 
 import org.junit.Assert;
 import org.junit.rules.ExternalResource;
@@ -75,6 +76,23 @@ public class BackendRule extends ExternalResource {
     /** Sets a switch of the configuration record that the app loads at start. */
     public void config(String key, String value) {
         server.records("configuration").get(0).getAsJsonObject("basic").addProperty(key, value);
+    }
+
+    /** Seeds home's pop-up (type flag, item id, url); the next launch shows it. The record is returned for more fields. */
+    public JsonObject popUp(String typeFlag, String itemId, String url) {
+        JsonObject popUp = new JsonObject();
+        popUp.addProperty("typeFlag", typeFlag);
+        popUp.addProperty("itemId", itemId);
+        popUp.addProperty("url", url);
+        popUp.addProperty("title", "Offer");
+        server.records("pop_ups").add(popUp);
+        return popUp;
+    }
+
+    /** Taps the card of the pop-up that home shows; returns the screen it opened, which must be of the given type. */
+    public static <T extends Activity> T tapPopUp(MainActivity main, Class<T> type) {
+        main.popUpDialog.findViewById(com.ngtdvu.eakyxd.R.id.layout).performClick();
+        return next(main, type);
     }
 
     /** A user who signed in earlier, stored as the app stores one. */

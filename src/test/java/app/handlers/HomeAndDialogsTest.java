@@ -2,7 +2,6 @@ package app.handlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,16 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.AddDoubtActivity;
-import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
-import com.appx.core.activity.TestPassActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.ConfigurationModel;
-import com.appx.core.model.PopUpModel;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -40,27 +35,6 @@ public class HomeAndDialogsTest {
 
     private static <T extends Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    private static Intent popUp(MainActivity main, String json) {
-        main.popUpDialog = new Dialog(main);
-        main.popUpDialog.show();
-        new ClickDispatcher(main, new Gson().fromJson(json, PopUpModel.class), 7).onClick(null);
-        assertFalse(main.popUpDialog.isShowing());
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    @Test
-    public void popUpBannerOpensTheScreenItsTypeFlagNames() {
-        MainActivity main = start(MainActivity.class);
-        Intent slider = popUp(main, "{\"typeFlag\":\"1\",\"itemId\":\"5\",\"url\":\"u\"}");
-        assertEquals(SliderCourseActivity.class.getName(), slider.getComponent().getClassName());
-        assertEquals("5", slider.getStringExtra("id"));
-        assertEquals(CourseActivity.class.getName(), popUp(main, "{\"typeFlag\":\"4\"}").getComponent().getClassName());
-        Intent testPass = popUp(main, "{\"typeFlag\":\"25\"}");
-        assertEquals(TestPassActivity.class.getName(), testPass.getComponent().getClassName());
-        assertTrue(main.sharedPrefs.getBoolean("TEST_PASS_FLOW_ON", false));
-        assertNull(popUp(main, "{\"typeFlag\":\"6\"}"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -15,7 +17,9 @@ import com.appx.core.fragment.DownloadsFragment;
 import com.appx.core.fragment.ZoneFragment;
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PopUpModel;
 import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.viewmodel.BackendClient;
 import com.google.gson.Gson;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
@@ -25,7 +29,9 @@ import app.doubts.FolderSubscriptionsFragment;
 import app.doubts.MyCourseFragment;
 import app.doubts.StudyPassFragment;
 import app.handlers.BaseActivity;
+import app.handlers.ClickDispatcher;
 import app.helpers.PlayBillingHelper;
+import app.ui.binding.CommentBoxBinding;
 import settings.AppSettings;
 import utils.AppUtils;
 
@@ -50,7 +56,25 @@ public class MainActivity extends BaseActivity {
         bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
         if (savedInstanceState == null) {
             showMainScreen();
+            BackendClient.list("pop_ups", null, 0, 1, PopUpModel.class, popUps -> {
+                if (!popUps.isEmpty() && !isFinishing()) {
+                    showPopUp(popUps.get(0));
+                }
+            });
         }
+    }
+
+    /** The pop-up banner; a tap on its card or image opens the screen its type flag names. */
+    public void showPopUp(PopUpModel popUp) {
+        CommentBoxBinding binding = CommentBoxBinding.inflate(getLayoutInflater());
+        popUpDialog = new Dialog(this);
+        popUpDialog.setContentView(binding.rootContainer);
+        ((TextView) binding.actionView).setText(popUp.getTitle());
+        ClickDispatcher open = new ClickDispatcher(this, popUp, 7);
+        ((View) binding.tertiaryView).setOnClickListener(open);
+        ((View) binding.secondaryView).setOnClickListener(open);
+        ((View) binding.primaryView).setOnClickListener(v -> popUpDialog.dismiss());
+        popUpDialog.show();
     }
 
     /** Puts the items that the configuration names in the bar, in its order; the menu's own items stay when it names none. */

@@ -1,0 +1,39 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import backend.BackendRule;
+
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.WebViewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home as a signed-in user finds it from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void popUpFromTheBackendOpensTheScreenOfItsTypeFlag() {
+        backend.popUp("5", "3", "http://127.0.0.1/offer");
+        MainActivity main = backend.launch();
+        assertTrue(main.popUpDialog.isShowing());
+        assertEquals("Offer", ((TextView) main.popUpDialog.findViewById(com.razorpay.R.id.title)).getText().toString());
+        WebViewActivity page = BackendRule.tapPopUp(main, WebViewActivity.class);
+        assertFalse(main.popUpDialog.isShowing());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://127.0.0.1/offer", shadowOf(web).getLastLoadedUrl());
+    }
+}
