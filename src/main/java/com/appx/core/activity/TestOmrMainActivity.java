@@ -123,7 +123,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long secondsLeft = millisUntilFinished / 1000;
+                long secondsLeft = Math.round(millisUntilFinished / 1000.0);
                 testOmrModel.setTimeRemaining(String.valueOf(secondsLeft));
                 timer.setText(String.format(Locale.getDefault(), "%02d:%02d", secondsLeft / 60, secondsLeft % 60));
             }

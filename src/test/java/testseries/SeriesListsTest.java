@@ -1,0 +1,131 @@
+package testseries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SliderTestSeriesActivity;
+import com.appx.core.activity.TestPassActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.TestSeriesSubjectActivity;
+import com.appx.core.activity.TestSubjectiveActivity;
+import com.appx.core.service.MessagingService;
+import com.google.gson.JsonObject;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import backend.BackendRule;
+import backend.CourseRoute;
+import fragments.SubjectiveTestFragment;
+import fragments.SubjectiveTestListFragment;
+import fragments.TestScheduleFragment;
+import fragments.TimedListFragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test series lists, reached from home, a pop-up, a push and a course's contents. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesListsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static String count(android.app.Activity screen) {
+        return Route.text(screen.findViewById(R.id.list_text));
+    }
+
+    private static boolean nearNow(long time) {
+        return Math.abs(time - System.currentTimeMillis()) < 60_000;
+    }
+
+    @Test
+    public void homeEntryShowsTheSeriesTabsAndTheTimedListsGetTheNetworkTime() throws Exception {
+        TestSeriesActivity screen = Route.testSeries(backend);
+        assertEquals("2 items", count(screen));
+        assertEquals("JEE Mock Series", Route.text(Route.row(screen, 0)));
+        Route.tab(backend, screen, 1);
+        assertEquals("Scholarship Test", Route.text(Route.row(screen, 1)));
+        Route.tab(backend, screen, 2);
+        assertEquals("1 item", count(screen));
+        Route.tab(backend, screen, 3);
+        assertEquals("JEE Mock Series", Route.text(Route.row(screen, 0)));
+
+        Route.tab(backend, screen, 4);
+        assertEquals("Mock Test 1", Route.text(Route.row(screen, 0)));
+        TimedListFragment timed = (TimedListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_series_content);
+        assertTrue(nearNow(Route.serverTime(timed.recyclerAdapter)));
+        Route.tab(backend, screen, 5);
+        TestScheduleFragment schedule = (TestScheduleFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_series_content);
+        assertTrue(nearNow(Route.serverTime(schedule.recyclerAdapter)));
+        TestSectionActivity sections = Route.open(backend, screen, 0, TestSectionActivity.class);
+        assertEquals("t1", sections.testId);
+        assertEquals("2 items", count(sections));
+    }
+
+    @Test
+    public void homeEntryFollowsTheTestSeriesSwitchAndPopUpsOpenTestPassOrASeries() {
+        backend.config("TEST_SERIES", "0");
+        backend.popUp("25", null, null);
+        MainActivity main = backend.launch();
+        assertEquals(View.GONE, main.currentFragment.requireView().findViewById(R.id.test_series).getVisibility());
+        TestPassActivity passes = BackendRule.tapPopUp(main, TestPassActivity.class);
+        backend.settle();
+        assertEquals("TestPass", passes.getTitle().toString());
+        assertEquals("0 items", count(passes));
+
+        backend.server.records("pop_ups").clear();
+        backend.popUp("2", "ts2", null);
+        SliderTestSeriesActivity series = BackendRule.tapPopUp(backend.launch(), SliderTestSeriesActivity.class);
+        backend.settle();
+        assertEquals("Scholarship Test", series.testSeriesModel.getTitle());
+        assertEquals("0 items", count(series));
+    }
+
+    @Test
+    public void subjectiveTestPushShowsTheTestAndPagesTheList() throws Exception {
+        for (int i = 3; i <= 17; i++) {
+            JsonObject test = new JsonObject();
+            test.addProperty("id", "st" + i);
+            test.addProperty("title", "Essay " + i);
+            backend.server.records("subjective_tests").add(test);
+        }
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("notification_id", "7")
+                .putExtra("notification_title", "New test").putExtra("body", "b").putExtra("itemtype", "17").putExtra("itemid", "st1");
+        Robolectric.buildService(MessagingService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opened = shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent();
+        TestSubjectiveActivity screen = Robolectric.buildActivity(TestSubjectiveActivity.class, opened).setup().get();
+        backend.settle();
+        assertEquals("Essay on climate", screen.getTitle().toString());
+        SubjectiveTestFragment open = (SubjectiveTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_open);
+        assertTrue(nearNow(Route.serverTime(open.recyclerAdapter)));
+        SubjectiveTestListFragment all = (SubjectiveTestListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_all);
+        assertEquals(15, all.recyclerAdapter.getItemCount());
+        CourseRoute.row(all.requireView().findViewById(R.id.list_recycler), 14);
+        backend.settle();
+        assertEquals(17, all.recyclerAdapter.getItemCount());
+    }
+
+    @Test
+    public void courseTestSeriesTabOpensASeriesAndSharesTheFirst() {
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 3);
+        contents.findViewById(R.id.share_test_series).performClick();
+        Intent share = shadowOf(contents).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("\"JEE Mock Series\""));
+        TestSeriesSubjectActivity page = Route.open(backend, contents, 1, TestSeriesSubjectActivity.class);
+        assertEquals("ts2", page.testSeriesModel.getId());
+    }
+}
