@@ -120,12 +120,25 @@ public class SeriesListsTest {
     }
 
     @Test
-    public void courseTestSeriesTabOpensASeriesAndSharesTheFirst() {
+    public void courseTestSeriesTabOpensASeriesAndSharesIt() {
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 3);
         contents.findViewById(R.id.share_test_series).performClick();
-        Intent share = shadowOf(contents).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("\"JEE Mock Series\""));
-        TestSeriesSubjectActivity page = Route.open(backend, contents, 1, TestSeriesSubjectActivity.class);
+        assertTrue(shared(contents).contains("\"JEE Mock Series\""));
+        Route.row(contents, 1).findViewById(R.id.course_test_series_title).performClick();
+        assertEquals("Scholarship Test", shared(contents));
+        Route.row(contents, 1).findViewById(R.id.open_test_series).performClick();
+        TestSeriesSubjectActivity page = BackendRule.next(contents, TestSeriesSubjectActivity.class);
+        backend.settle();
         assertEquals("ts2", page.testSeriesModel.getId());
+
+        backend.config("COURSE_SHARE", "0");
+        contents = CourseRoute.contents(backend, 3);
+        Route.row(contents, 0).findViewById(R.id.course_test_series_title).performClick();
+        assertEquals("JEE Mock Series", BackendRule.next(contents, TestSeriesSubjectActivity.class).getIntent().getStringExtra("title"));
+    }
+
+    private static String shared(android.app.Activity screen) {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 }

@@ -25,11 +25,13 @@ import java.util.List;
 import app.adapter.ClickDispatcher;
 import app.adapter.CourseTestSeriesAdapter;
 import app.listeners.TestSeriesItemListener;
+import settings.AppSettings;
 import utils.AppUtils;
 
 /**
- * A course's test series (argument "courseid"): a row per series, which opens it; the course's first series with its
- * share button above them; pulling down reloads them.
+ * A course's test series (argument "courseid"): a row per series, whose open button opens it and whose title opens it
+ * or, with course sharing on, shares it; the course's first series with its share button above them; pulling down
+ * reloads them.
  */
 public class TestSeriesFragment extends Fragment implements BackendClient.Callback<List<CourseTestSeriesDataModel>>, TestSeriesItemListener {
     public TestSeriesModel testSeriesModel;
@@ -60,7 +62,7 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         RecyclerView rows = requireView().findViewById(R.id.list_recycler);
         rows.setLayoutManager(new LinearLayoutManager(requireContext()));
-        rows.setAdapter(new CourseTestSeriesAdapter(testSeries, this, false));
+        rows.setAdapter(new CourseTestSeriesAdapter(testSeries, this, AppSettings.isCourseShareEnabled()));
         boolean any = !testSeries.isEmpty();
         requireView().findViewById(R.id.test_series_header).setVisibility(any ? View.VISIBLE : View.GONE);
         if (any) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ActivityNavigator;
@@ -26,7 +25,6 @@ import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.TrendingNewsListActivity;
 import com.appx.core.model.ContentModel;
 import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.TestSeriesModel;
 import com.google.gson.Gson;
 import com.ngtdvu.eakyxd.R;
 
@@ -47,8 +45,6 @@ import app.doubts.PreviousLiveFragment;
 import app.doubts.RequestFormContentFragment;
 import app.doubts.RequestFormFragment;
 import app.doubts.SettingsFragment;
-import app.doubts.TestSeriesDetailFragment;
-import app.doubts.TestSeriesFragment;
 import app.ui.binding.ItemBinding;
 import backend.BackendRule;
 import com.appx.core.fragment.MarketFragmentFinance;

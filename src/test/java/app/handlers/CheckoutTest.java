@@ -17,15 +17,11 @@ import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.NewCartActivity;
-import com.appx.core.activity.OfflineTestFormActivity;
-import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.model.ComboModel;
-import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.InstallmentModel;
 import com.appx.core.model.PurchaseType;
-import com.appx.core.model.TestSeriesModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
@@ -46,7 +42,6 @@ import app.adapter.CounsellingAdapter;
 import app.ui.binding.CartSummaryBinding;
 import backend.BackendRule;
 import billing.BillingService;
-import settings.AppSettings;
 import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +147,4 @@ public class CheckoutTest {
         new ClickDispatcher(new ComboAdapter(Collections.singletonList(combo), courses), combo, 19).onClick(null);
         assertTrue(courses.purchased);
     }
-
 }

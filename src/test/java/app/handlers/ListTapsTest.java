@@ -21,9 +21,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.ChapterData;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DoubtListDataModel;
-import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeedDataModel;
 import com.google.gson.Gson;
@@ -40,13 +38,11 @@ import java.util.List;
 
 import app.adapter.ChapterAdapter;
 import app.adapter.CourseItemAdapter;
-import app.adapter.CourseTestSeriesAdapter;
 import app.adapter.DoubtAdapter;
 import app.counselling.CounsellingItemBinding;
 import app.faculty.FacultyItemBinding;
 import app.fragments.CourseSubCategoryFragment;
 import app.fragments.GoogleDriveSubCategoryFragment;
-import app.listeners.TestSeriesItemListener;
 import backend.BackendRule;
 import kotlin.Unit;
 import listeners.FeedClickListener;
@@ -111,27 +107,6 @@ public class ListTapsTest {
         }), activity);
         assertSame(course, heard.get(1));
 
-        CourseTestSeriesDataModel series = new Gson().fromJson("{\"id\":\"3\",\"title\":\"Mock\",\"logo\":\"l\"}", CourseTestSeriesDataModel.class);
-        TestSeriesItemListener seriesListener = new TestSeriesItemListener() {
-            @Override
-            public void shareLink(DynamicLinkModel link) {
-                heard.add(link);
-            }
-
-            @Override
-            public void openTestSeries(String title) {
-                heard.add(title);
-            }
-
-            @Override
-            public void onTestSeriesClick(CourseTestSeriesDataModel testSeries) {
-            }
-        };
-        tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, false), activity);
-        assertEquals("Mock", heard.get(2));
-        tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, true), activity);
-        assertEquals("3", ((DynamicLinkModel) heard.get(3)).getId());
-
         DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
         tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
             @Override
@@ -147,11 +122,11 @@ public class ListTapsTest {
             public void onDoubtDeleteRequested(String doubtId) {
             }
         }, Collections.emptyList()), activity);
-        assertSame(doubt, heard.get(4));
+        assertSame(doubt, heard.get(2));
 
         FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
-        assertSame(post, heard.get(5));
+        assertSame(post, heard.get(3));
     }
 
     @Test

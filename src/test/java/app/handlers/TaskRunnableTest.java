@@ -20,8 +20,6 @@ import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.NewTestQuestionCombinedModel;
-import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.utils.PaymentHelper;
 import com.appx.core.youtube.YTubePlayerControls;
 import com.appx.core.youtube.YTubePlayerView;
@@ -32,18 +30,12 @@ import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.gson.Gson;
 
-import org.apache.commons.net.ntp.TimeStamp;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,18 +48,10 @@ import events.ListenerGroup;
 import fragments.CourseCategoryFragment;
 import fragments.LoadMoreListFragment;
 import fragments.PagingAdapter;
-import fragments.SubjectiveTestFragment;
-import fragments.SubjectiveTestListFragment;
-import fragments.TestListFragment;
-import fragments.TestQuestionFragment;
-import fragments.TestScheduleFragment;
-import fragments.TimedListFragment;
 import listeners.PlayerListener;
 import monitor.StateMonitor;
 import player.PlayerBridge;
 import scheduling.ScheduledUpdater;
-import settings.AppSettings;
-import utils.AppUtils;
 import youtubeplayer.YouTubePlayer;
 
 @RunWith(RobolectricTestRunner.class)

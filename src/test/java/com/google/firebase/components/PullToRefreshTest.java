@@ -3,12 +3,9 @@ package com.google.firebase.components;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.TopGainerOrLooserActivity;
-import com.appx.core.model.BasicConfigurationModel;
-import com.appx.core.model.ConfigurationModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,8 +20,6 @@ import java.util.Map;
 
 import backend.BackendRule;
 import fragments.AllCoursesFragment;
-import fragments.TestSeriesFragment;
-import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class PullToRefreshTest {
@@ -68,5 +63,4 @@ public class PullToRefreshTest {
         backend.settle();
         assertEquals("C", top.items.get(0).getTitle());
     }
-
 }

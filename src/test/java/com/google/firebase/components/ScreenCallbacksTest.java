@@ -3,7 +3,6 @@ package com.google.firebase.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +15,6 @@ import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.StreamingActivity;
-import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.StreamQualityModel;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
