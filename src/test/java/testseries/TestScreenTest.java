@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
@@ -24,6 +25,7 @@ import java.time.Duration;
 
 import backend.BackendRule;
 import backend.CourseRoute;
+import fragments.TestListFragment;
 
 /** A timed test from a series' tests: its questions from the backend, answers, language, sections, submit, exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,14 +74,26 @@ public class TestScreenTest {
     }
 
     @Test
-    public void questionsPageExitSavesTheAttemptAndTimeUpOffersTheSubmitSheet() {
+    public void testsAndQuestionsPageExitSavesTheAttemptAndTimeUpOffersTheSubmitSheet() {
         JsonArray questions = backend.server.records("tests").get(0).getAsJsonArray("originalQuestions");
         for (int i = 3; i <= 12; i++) {
             JsonObject question = questions.get(0).deepCopy().getAsJsonObject();
             question.addProperty("id", "q" + i);
             questions.add(question);
         }
-        TestActivity test = open();
+        for (int i = 2; i <= 16; i++) {
+            JsonObject other = new JsonObject();
+            other.addProperty("seriesId", "ts1");
+            other.addProperty("title", "Mock Test " + i);
+            backend.server.records("tests").add(other);
+        }
+        TestSeriesSubjectActivity page = Route.series(backend, 0);
+        TestListFragment tests = (TestListFragment) page.getSupportFragmentManager().findFragmentById(R.id.series_tests);
+        assertEquals(15, tests.recyclerAdapter.getItemCount());
+        Route.row(page, 14);
+        backend.settle();
+        assertEquals(17, tests.recyclerAdapter.getItemCount());
+        TestActivity test = Route.open(backend, page, 0, TestActivity.class);
         assertEquals(10, test.questionFragment.adapter.getItemCount());
         row(test, 9);
         backend.settle();

@@ -192,7 +192,9 @@ public class TestActivity extends AppCompatActivity {
     /** Sends the attempt, with its test id and the options picked, to the backend. */
     public void submitTest() {
         submitted = true;
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         BackendClient.create("test_submissions", testAttempt, TestAttemptModel.class, saved -> finish());
     }
 }
