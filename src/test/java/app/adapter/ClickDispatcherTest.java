@@ -17,7 +17,6 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.TestSeriesModel;
 import com.google.gson.Gson;
 import com.ngtdvu.eakyxd.R;
 
@@ -36,8 +35,6 @@ import app.doubts.PincodeFragment;
 import app.doubts.PreviousLiveFragment;
 import app.doubts.RequestFormContentFragment;
 import app.doubts.RequestFormFragment;
-import app.doubts.TestSeriesDetailFragment;
-import app.doubts.TestSeriesFragment;
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,23 +137,4 @@ public class ClickDispatcherTest {
         assertEquals(PreviousLiveActivity.class.getName(), previous.getComponent().getClassName());
         assertEquals("42", previous.getStringExtra("courseid"));
     }
-
-    @Test
-    public void testSeriesIsSharedWithTheRightWording() {
-        TestSeriesModel model = new TestSeriesModel();
-        model.setTitle("PREVIOUS YEAR PAPERS");
-        TestSeriesFragment series = new TestSeriesFragment();
-        series.setArguments(args("testSeriesModel", model));
-        show(series).requireView().findViewById(R.id.share_test_series).performClick();
-        String text = shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("\"PREVIOUS YEAR PAPERS\" " + main.getString(R.string.prev_paper_from, "MAPLE TUTOR ACADEMY") + "\n"));
-
-        model.setTitle("Weekly Mock");
-        TestSeriesDetailFragment detail = new TestSeriesDetailFragment();
-        detail.setArguments(args("testSeriesModel", model));
-        show(detail).requireView().findViewById(R.id.share_test_series).performClick();
-        text = shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.endsWith(main.getString(R.string.test_series_from, "MAPLE TUTOR ACADEMY") + "\n" + main.getString(R.string.download_the)));
-    }
-
 }

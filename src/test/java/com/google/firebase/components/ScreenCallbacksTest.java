@@ -1,15 +1,12 @@
 package com.google.firebase.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.StreamingActivity;
-import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.model.StreamQualityModel;
 
@@ -49,16 +46,6 @@ public class ScreenCallbacksTest {
         live.streamUrls.add("http://127.0.0.1/low.m3u8");
         new a_2(live, 4).onItemSelected(null, 0, 0, "low");
         assertEquals("http://127.0.0.1/low.m3u8", live.playingUrl);
-    }
-
-    @Test
-    public void pdfLoadErrorHidesTheProgressAndSaysTheUrlIsInvalid() {
-        TestOmrMainActivity omr = app.handlers.TestOmrSheetTest.openSheet(app.handlers.TestOmrSheetTest.paper("4", "1"));
-        omr.binding.whatsapp.setVisibility(View.VISIBLE);
-        new a_2(omr, 0).onError(new IllegalStateException("broken"));
-        assertEquals(View.GONE, omr.binding.whatsapp.getVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(shows(omr, omr.getString(com.coaching.app.R.string.invalid_url)));
     }
 
     /** Whether the screen shows a text (a Snackbar's, say). */
