@@ -1,5 +1,6 @@
 package app.doubts;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.AppLinkType;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DynamicLinkModel;
@@ -64,6 +66,8 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
                 v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.GoogleDriveCourseActivity.class)));
         view.findViewById(R.id.counselling).setOnClickListener(
                 v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.CounsellingActivity.class)));
+        view.findViewById(R.id.test_series).setVisibility(AppUtils.isTestSeriesEnabled() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.test_series).setOnClickListener(v -> startActivity(new Intent(requireContext(), TestSeriesActivity.class)));
         newUi = AppSettings.isNewCourseUiEnabled();
         showGrid = "grid".equals(AppSettings.getCourseLayout());
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);

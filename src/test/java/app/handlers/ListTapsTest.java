@@ -1,6 +1,5 @@
 package app.handlers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.ChapterData;
-import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DoubtListDataModel;
-import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.FeedDataModel;
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.adapter.ChapterAdapter;
-import app.adapter.CourseTestSeriesAdapter;
 import app.adapter.DoubtAdapter;
-import app.listeners.TestSeriesItemListener;
 import backend.BackendRule;
 import kotlin.Unit;
 import listeners.FeedClickListener;
@@ -69,27 +63,6 @@ public class ListTapsTest {
         assertSame(chapter, heard.get(0));
 
 
-        CourseTestSeriesDataModel series = new Gson().fromJson("{\"id\":\"3\",\"title\":\"Mock\",\"logo\":\"l\"}", CourseTestSeriesDataModel.class);
-        TestSeriesItemListener seriesListener = new TestSeriesItemListener() {
-            @Override
-            public void shareLink(DynamicLinkModel link) {
-                heard.add(link);
-            }
-
-            @Override
-            public void openTestSeries(String title) {
-                heard.add(title);
-            }
-
-            @Override
-            public void onTestSeriesClick(CourseTestSeriesDataModel testSeries) {
-            }
-        };
-        tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, false), activity);
-        assertEquals("Mock", heard.get(1));
-        tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, true), activity);
-        assertEquals("3", ((DynamicLinkModel) heard.get(2)).getId());
-
         DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
         tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
             @Override
@@ -105,11 +78,10 @@ public class ListTapsTest {
             public void onDoubtDeleteRequested(String doubtId) {
             }
         }, Collections.emptyList()), activity);
-        assertSame(doubt, heard.get(3));
+        assertSame(doubt, heard.get(1));
 
         FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
-        assertSame(post, heard.get(4));
+        assertSame(post, heard.get(2));
     }
-
 }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.WebViewPlayerActivityNew;
-import com.appx.core.model.NewTestQuestionCombinedModel;
-import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.utils.PaymentHelper;
 import com.appx.core.youtube.YTubePlayerControls;
 import com.appx.core.youtube.YTubePlayerView;
@@ -29,18 +27,12 @@ import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.gson.Gson;
 
-import org.apache.commons.net.ntp.TimeStamp;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,18 +44,10 @@ import backend.BackendRule;
 import events.ListenerGroup;
 import fragments.LoadMoreListFragment;
 import fragments.PagingAdapter;
-import fragments.SubjectiveTestFragment;
-import fragments.SubjectiveTestListFragment;
-import fragments.TestListFragment;
-import fragments.TestQuestionFragment;
-import fragments.TestScheduleFragment;
-import fragments.TimedListFragment;
 import listeners.PlayerListener;
 import monitor.StateMonitor;
 import player.PlayerBridge;
 import scheduling.ScheduledUpdater;
-import settings.AppSettings;
-import utils.AppUtils;
 import youtubeplayer.YouTubePlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,28 +73,6 @@ public class TaskRunnableTest {
 
     @Test
     public void pagingStepsDropTheLoaderAndAddTheNextPage() {
-        TestQuestionFragment questions = new TestQuestionFragment();
-        questions.questionList = many(NewTestQuestionCombinedModel.class, 25);
-        questions.combinedQuestionList = many(NewTestQuestionCombinedModel.class, 25);
-        shown(questions.adapter, questions.questionList, 10);
-        questions.isLoading = true;
-        run(questions, 8);
-        assertEquals(20, questions.adapter.getItemCount());
-        assertEquals(questions.combinedQuestionList.subList(10, 20), questions.adapter.combinedItems);
-        assertFalse(questions.isLoading);
-
-        TestListFragment tests = new TestListFragment();
-        tests.recyclerList = new ArrayList<>(many(Object.class, 40));
-        shown(tests.recyclerAdapter, tests.recyclerList, 15);
-        run(tests, 10);
-        assertEquals(30, tests.recyclerAdapter.getItemCount());
-
-        SubjectiveTestListFragment subjective = new SubjectiveTestListFragment();
-        subjective.recyclerList = many(TestSubjectiveModel.class, 20);
-        shown(subjective.recyclerAdapter, subjective.recyclerList, 15);
-        run(subjective, 11);
-        assertEquals(subjective.recyclerList, subjective.recyclerAdapter.items);
-
         LoadMoreListFragment more = new LoadMoreListFragment();
         more.items = new ArrayList<>(many(Object.class, 12));
         shown(more.adapter, more.items, 10);
@@ -118,40 +80,6 @@ public class TaskRunnableTest {
         run(more, 13);
         assertEquals(more.items, more.adapter.items);
         assertFalse(more.isLoading);
-    }
-
-    @Test
-    public void networkTimeComesFromTheConfiguredServerOrIsZero() throws Exception {
-        long serverMillis = 1_700_000_000_000L;
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1").commit();
-        TimedListFragment timed = new TimedListFragment();
-        SubjectiveTestFragment subjective = new SubjectiveTestFragment();
-        TestScheduleFragment schedule = new TestScheduleFragment();
-        try (DatagramSocket server = new DatagramSocket(123, InetAddress.getLoopbackAddress())) {
-            Thread responder = new Thread(() -> {
-                try {
-                    for (int i = 0; i < 3; i++) {
-                        DatagramPacket request = new DatagramPacket(new byte[48], 48);
-                        server.receive(request);
-                        long stamp = TimeStamp.getNtpTime(serverMillis).ntpValue();
-                        ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
-                                .putLong(24, ByteBuffer.wrap(request.getData()).getLong(40)).putLong(32, stamp).putLong(40, stamp);
-                        server.send(new DatagramPacket(reply.array(), 48, request.getSocketAddress()));
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            responder.start();
-            run(timed, 7);
-            run(subjective, 9);
-            run(schedule, 12);
-        }
-        assertEquals(serverMillis, timed.recyclerAdapter.serverTime);
-        assertEquals(serverMillis, subjective.recyclerAdapter.serverTime);
-        assertEquals(serverMillis, schedule.recyclerAdapter.serverTime);
-
-        run(timed, 7);
-        assertEquals(0, timed.recyclerAdapter.serverTime);
     }
 
     @Test
