@@ -102,6 +102,7 @@ public class SeriesListsTest {
             test.addProperty("title", "Essay " + i);
             backend.server.records("subjective_tests").add(test);
         }
+        backend.signIn("5", "Asha");
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("notification_id", "7")
                 .putExtra("notification_title", "New test").putExtra("body", "b").putExtra("itemtype", "17").putExtra("itemid", "st1");
         Robolectric.buildService(MessagingService.class, push).create().startCommand(0, 1);
