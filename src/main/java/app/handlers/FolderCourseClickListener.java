@@ -50,7 +50,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FolderCourseDetailActivity tabsActivity = this.activity;
-                tabsActivity.startActivity(new Intent(tabsActivity, FolderCourseTabContentsActivity.class));
+                tabsActivity.startActivity(new Intent(tabsActivity, FolderCourseTabContentsActivity.class).putExtra("courseModel", tabsActivity.courseModel));
                 return;
             default:
                 FolderCourseDetailActivity likeActivity = this.activity;

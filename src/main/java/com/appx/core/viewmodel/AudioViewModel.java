@@ -14,4 +14,8 @@ public class AudioViewModel extends ViewModel {
     public void fetchAudioList(String audioListId) {
         BackendClient.list("audio", Filters.of("audioListId", audioListId), 0, 0, ContentModel.class, audioList::setValue);
     }
+
+    public void fetchAudioLists(String courseId, BackendClient.Callback<List<ContentModel>> listener) {
+        BackendClient.list("audio_lists", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.ChapterData;
 import com.appx.core.model.ContentModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
@@ -153,6 +154,14 @@ public class CourseViewModel extends ViewModel {
                                Callback<List<ContentModel>> listener) {
         BackendClient.list("records", Filters.of("courseId", courseId, "subjectId", subjectId, "topicId", topicId,
                 "conceptId", conceptId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void getChapters(String courseId, Callback<List<ChapterData>> listener) {
+        BackendClient.list("chapters", Filters.of("courseId", courseId), 0, 0, ChapterData.class, listener);
+    }
+
+    public void getSubjects(String courseId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("subjects", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
     }
 
     public void fetchFreeCourseList(Callback<List<CourseModel>> listener) {
