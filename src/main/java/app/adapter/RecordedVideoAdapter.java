@@ -21,12 +21,13 @@ import com.ngtdvu.eakyxd.R;
 import app.handlers.PlayRecordClickListener;
 import app.listeners.VideoPlayListener;
 import app.ui.binding.CourseBookBinding;
+import app.ui.binding.LockedItemBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The recorded videos of a course; a tap plays the video by the route its links call for. */
+/** The recorded videos of a course, as locked rows until it is bought; a tap plays the video by the route its links call for. */
 public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdapter.ViewHolder> {
     public static final String EXTRA_ROUTE = "route";
 
@@ -89,6 +90,12 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (locked) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_locked_content, parent, false);
+            LockedItemBinding item = LockedItemBinding.bind(row);
+            return new ViewHolder(row, new CourseBookBinding((LinearLayout) row.findViewById(R.id.main_layout), item.icon, item.time,
+                    item.viewCount, item.time, item.title, item.viewCount, item.lockIcon, item.root, null, null));
+        }
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recorded_video, parent, false);
         TextView attemptText = row.findViewById(R.id.attempt_text);
         LinearLayout attempt = row.findViewById(R.id.attempt);
@@ -100,7 +107,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
         TextView status = row.findViewById(R.id.status);
         TextView title = row.findViewById(R.id.video_title);
         TextView thumbnail = row.findViewById(R.id.thumbnail_text);
-        return new ViewHolder(new CourseBookBinding((LinearLayout) row, attemptText, attempt, icon, lock, data, reattempt,
+        return new ViewHolder(row, new CourseBookBinding((LinearLayout) row, attemptText, attempt, icon, lock, data, reattempt,
                 container, status, title, thumbnail));
     }
 
@@ -109,7 +116,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
         AllRecordModel video = videos.get(position);
         ((TextView) holder.binding.title).setText(video.getTitle());
         holder.binding.lock.setVisibility(locked ? View.VISIBLE : View.GONE);
-        holder.binding.getLinearRoot().setOnClickListener(new PlayRecordClickListener(locked, this, holder.binding, video));
+        holder.itemView.setOnClickListener(new PlayRecordClickListener(locked, this, holder.binding, video));
     }
 
     @Override
@@ -120,8 +127,8 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final CourseBookBinding binding;
 
-        public ViewHolder(CourseBookBinding binding) {
-            super(binding.getLinearRoot());
+        public ViewHolder(View itemView, CourseBookBinding binding) {
+            super(itemView);
             this.binding = binding;
         }
     }

@@ -1,12 +1,14 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-/** The topics of a free course (extra "courseid"); pulling down reloads it. */
+/** The topics of a free course (extra "courseid"); a topic opens its recordings; pulling down reloads it. */
 public class FreeCourseTopicActivity extends ContentListActivity {
     public String courseId;
     public CourseViewModel courseViewModel;
@@ -21,5 +23,10 @@ public class FreeCourseTopicActivity extends ContentListActivity {
 
     public void refreshTopics() {
         courseViewModel.getAllTopics(courseId, null, this);
+    }
+
+    @Override
+    protected void open(ContentModel topic) {
+        startActivity(new Intent(this, FreeCourseRecordActivity.class).putExtra("courseid", courseId).putExtra("topicid", topic.getId()));
     }
 }

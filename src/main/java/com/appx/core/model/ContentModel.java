@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class ContentModel implements Serializable {
     private String id;
     private String title;
+    private String url;
 
     public String getId() {
         return id;
@@ -21,5 +22,9 @@ public class ContentModel implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -160,6 +160,10 @@ public class CourseViewModel extends ViewModel {
         BackendClient.list("chapters", Filters.of("courseId", courseId), 0, 0, ChapterData.class, listener);
     }
 
+    public void getPdfs(String courseId, String chapterId, Callback<List<ContentModel>> listener) {
+        BackendClient.list("pdfs", Filters.of("courseId", courseId, "chapterId", chapterId), 0, 0, ContentModel.class, listener);
+    }
+
     public void getSubjects(String courseId, Callback<List<ContentModel>> listener) {
         BackendClient.list("subjects", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
     }

@@ -8,9 +8,16 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.model.TestAttemptModel;
 import com.appx.core.model.TestTitleModel;
 
+import java.util.List;
+
 /** The quizzes of a course or video: fetches a test's attempt for its result. */
 public class VideoQuizViewModel extends ViewModel {
     public final MutableLiveData<TestAttemptModel> testAttempt = new MutableLiveData<>();
+
+    /** The tests whose field (chapterId or videoId) holds the given id. */
+    public void getTests(String field, String id, BackendClient.Callback<List<TestTitleModel>> listener) {
+        BackendClient.list("video_tests", Filters.of(field, id), 0, 0, TestTitleModel.class, listener);
+    }
 
     public void getTestAttempt(Activity activity, TestTitleModel test, boolean fromVideo) {
         BackendClient.get("test_attempts", test.getId(), TestAttemptModel.class, testAttempt::setValue);

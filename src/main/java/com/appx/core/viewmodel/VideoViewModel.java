@@ -2,6 +2,7 @@ package com.appx.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.BackendClient.Callback;
 
@@ -16,6 +17,10 @@ public class VideoViewModel extends ViewModel {
 
     public void getRecordedVideos(String courseId, Callback<List<ContentModel>> listener) {
         BackendClient.list("recorded_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+    }
+
+    public void getChapterVideos(String courseId, String chapterId, Callback<List<AllRecordModel>> listener) {
+        BackendClient.list("recorded_videos", Filters.of("courseId", courseId, "chapterId", chapterId), 0, 0, AllRecordModel.class, listener);
     }
 
     public void fetchDanceLiveClasses(Callback<List<ContentModel>> listener, int start, String categoryId) {

@@ -1,0 +1,93 @@
+package app.contents;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.ContentListActivity;
+import com.appx.core.activity.ExoActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.FolderCoursesContentsActivity;
+import com.appx.core.activity.FreeCourseRecordActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PaidCourseConceptActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PaidCourseTopicActivity;
+import com.appx.core.activity.WebViewPlayerActivityNew;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+import backend.CourseRoute;
+
+/** Each list screen of a course's contents reads its ids from its intent and opens the next one from the row tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseChainsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private <T extends ContentListActivity> T tap(ContentListActivity screen, String title, Class<T> next) {
+        View row = CourseRoute.row(screen.findViewById(R.id.rows), 0);
+        assertEquals(title, ((TextView) row).getText().toString());
+        row.performClick();
+        T opened = BackendRule.next(screen, next);
+        backend.settle();
+        return opened;
+    }
+
+    @Test
+    public void paidSubjectLeadsThroughTopicAndConceptToARecordingThatPlays() {
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 6);
+        Fragment subjects = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        CourseRoute.row((RecyclerView) subjects.requireView(), 0).performClick();
+        PaidCourseTopicActivity topics = BackendRule.next(contents, PaidCourseTopicActivity.class);
+        backend.settle();
+        PaidCourseConceptActivity concepts = tap(topics, "Plant cells", PaidCourseConceptActivity.class);
+        PaidCourseRecordActivity records = tap(concepts, "Cell wall", PaidCourseRecordActivity.class);
+        assertEquals("1 item", ((TextView) records.findViewById(R.id.list_text)).getText().toString());
+        CourseRoute.row(records.findViewById(R.id.rows), 0).performClick();
+        assertEquals("http://127.0.0.1/video/2.mp4", BackendRule.next(records, ExoActivity.class).url);
+    }
+
+    @Test
+    public void freeCourseFromTheBarLeadsThroughATopicToARecordingInTheWebPlayer() {
+        backend.config("BOTTOM_NAVIGATION", "home,free_course");
+        MainActivity main = backend.launch();
+        main.findViewById(R.id.navigation_free_course).performClick();
+        backend.settle();
+        View course = CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.rows), 0);
+        assertEquals("Class 10 Maths", ((TextView) course).getText().toString());
+        course.performClick();
+        FreeCourseTopicActivity topics = BackendRule.next(main, FreeCourseTopicActivity.class);
+        backend.settle();
+        FreeCourseRecordActivity records = tap(topics, "Real numbers", FreeCourseRecordActivity.class);
+        CourseRoute.row(records.findViewById(R.id.rows), 0).performClick();
+        assertEquals("http://127.0.0.1/video/1", BackendRule.next(records, WebViewPlayerActivityNew.class).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void chapterOfACourseNotBoughtShowsLockedVideosThatAskForThePurchase() {
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 4);
+        Fragment chapters = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        View chapter = CourseRoute.row((RecyclerView) chapters.requireView(), 0);
+        assertEquals("Cells", ((TextView) chapter).getText().toString());
+        chapter.performClick();
+        FolderCoursesContentsActivity chapterContents = BackendRule.next(contents, FolderCoursesContentsActivity.class);
+        backend.settle();
+        View video = CourseRoute.row(chapterContents.findViewById(R.id.recorded_videos), 1);
+        assertEquals("Cell division", ((TextView) video.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.lock).getVisibility());
+        video.performClick();
+        assertEquals("Purchase the course to play this video", ShadowToast.getTextOfLatestToast());
+    }
+}
