@@ -136,11 +136,11 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                                 if (videoPlayListener != null) {
                                     videoPlayListener.onVideoOpened(video.getId(), video.getYtFlag());
                                 }
-                                // Both calls happen before startActivity, and the intent itself
-                                // carries no extras.
+                                // Both calls happen before startActivity, and the intent
+                                // carries the embed url.
                                 video.setImageUrl(adapter.resolveImageUrl(video));
                                 adapter.playbackListener.setCurrentVideo(video);
-                                adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
+                                adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class).putExtra("url", embedUrl));
                             } else {
                                 String mediaId = video.getMediaId();
                                 if (!AppUtils.isBlank(mediaId)) {

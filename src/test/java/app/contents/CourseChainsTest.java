@@ -1,8 +1,16 @@
 package app.contents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -46,7 +55,7 @@ public class CourseChainsTest {
     }
 
     @Test
-    public void paidSubjectLeadsThroughTopicAndConceptToARecordingThatPlays() {
+    public void paidSubjectLeadsThroughTopicAndConceptToARecordingWhosePlayerGoesFullScreenAndBack() {
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 6);
         Fragment subjects = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         CourseRoute.row((RecyclerView) subjects.requireView(), 0).performClick();
@@ -56,11 +65,20 @@ public class CourseChainsTest {
         PaidCourseRecordActivity records = tap(concepts, "Cell wall", PaidCourseRecordActivity.class);
         assertEquals("1 item", ((TextView) records.findViewById(R.id.list_text)).getText().toString());
         CourseRoute.row(records.findViewById(R.id.rows), 0).performClick();
-        assertEquals("http://127.0.0.1/video/2.mp4", BackendRule.next(records, ExoActivity.class).url);
+        ExoActivity exo = BackendRule.next(records, ExoActivity.class);
+        assertEquals("http://127.0.0.1/video/2.mp4", exo.url);
+        exo.fullscreenButton.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, exo.getRequestedOrientation());
+        exo.fullscreenButton.performClick();
+        assertTrue(exo.isPortrait);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, exo.getRequestedOrientation());
+        exo.binding.backButton.performClick();
+        assertNull(exo.player);
+        assertTrue(exo.isFinishing());
     }
 
     @Test
-    public void freeCourseFromTheBarLeadsThroughATopicToARecordingInTheWebPlayer() {
+    public void freeCourseFromTheBarLeadsThroughATopicToARecordingInTheWebPlayerWithItsControlsAndQuiz() {
         backend.config("BOTTOM_NAVIGATION", "home,free_course");
         MainActivity main = backend.launch();
         main.findViewById(R.id.navigation_free_course).performClick();
@@ -72,7 +90,22 @@ public class CourseChainsTest {
         backend.settle();
         FreeCourseRecordActivity records = tap(topics, "Real numbers", FreeCourseRecordActivity.class);
         CourseRoute.row(records.findViewById(R.id.rows), 0).performClick();
-        assertEquals("http://127.0.0.1/video/1", BackendRule.next(records, WebViewPlayerActivityNew.class).getIntent().getStringExtra("url"));
+        WebViewPlayerActivityNew player = BackendRule.next(records, WebViewPlayerActivityNew.class);
+        WebView web = player.binding.webPlayer.webView;
+        assertEquals("http://127.0.0.1/video/1", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/video/1");
+        assertTrue(player.isReady);
+        assertEquals(View.GONE, player.binding.webPlayer.loadingLayout.getVisibility());
+        player.binding.fullscreenButton.performClick();
+        assertEquals(View.GONE, player.binding.toolbarInclude.root.getVisibility());
+        player.binding.fullscreenButton.performClick();
+        assertFalse(player.isFullScreen);
+        assertEquals(View.VISIBLE, player.binding.toolbarInclude.root.getVisibility());
+        backend.settle();
+        CourseRoute.row((RecyclerView) ((ViewGroup) player.binding.playerContainer).getChildAt(0), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
+        backend.settle();
+        assertEquals("Score: 7", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.WebViewPlayerActivity;
-import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.NewTestQuestionCombinedModel;
@@ -183,13 +181,6 @@ public class TaskRunnableTest {
 
     @Test
     public void playerFlagsRowControlsAndLibrarySteps() {
-        WebViewPlayerActivity player = Robolectric.buildActivity(WebViewPlayerActivity.class).get();
-        run(player, 0);
-        assertTrue(player.isReady);
-        WebViewPlayerActivityNew playerNew = Robolectric.buildActivity(WebViewPlayerActivityNew.class).get();
-        run(playerNew, 1);
-        assertTrue(playerNew.isReady);
-
         Activity context = Robolectric.buildActivity(MainActivity.class).setup().get();
         View[] controls = {new Button(context), new Button(context), new TextView(context)};
         for (View control : controls) control.setEnabled(false);

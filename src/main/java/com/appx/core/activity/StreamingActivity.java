@@ -8,14 +8,27 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.QualityModel;
 import com.appx.core.model.StreamQualityModel;
+import com.google.firebase.components.a_2;
+import com.google.gson.Gson;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityStreamingBinding;
+
+import app.doubts.VideoFragment;
+import app.handlers.ActionClickListener;
+import app.handlers.ClickDispatcher;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Plays a recorded class in the quality chosen; the full-screen button switches the player's mode. */
+/**
+ * Plays a class (extras "route", "url", "url2", "media_id", "qualities"; with none, the record an audio row saved under
+ * PLAYED_RECORD) in the quality chosen; the full-screen button switches the player's mode.
+ */
 public class StreamingActivity extends AppCompatActivity {
     public ActivityStreamingBinding binding;
     public View toolbar;
@@ -25,6 +38,8 @@ public class StreamingActivity extends AppCompatActivity {
     public final List<String> qualityNames = new ArrayList<>();
     public final List<StreamQualityModel> streamQualities = new ArrayList<>();
     public String playingUrl;
+    public String route;
+    public VideoFragment videoFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +47,42 @@ public class StreamingActivity extends AppCompatActivity {
         binding = ActivityStreamingBinding.setContentView(this);
         toolbar = findViewById(R.id.toolbar);
         fullscreenButton = findViewById(R.id.fullscreen_button);
+        fullscreenButton.setOnClickListener(view -> {
+            if (isFullScreen) {
+                new ActionClickListener(this, new ImageView(this), 13).onClick(view);
+            } else {
+                new ClickDispatcher(this, new ImageView(this), 11).onClick(view);
+            }
+        });
+        route = getIntent().getStringExtra("route");
+        addQuality("Low Quality", getIntent().getStringExtra("url"));
+        addQuality("High Quality", getIntent().getStringExtra("url2"));
+        addQuality("Media", getIntent().getStringExtra("media_id"));
+        List<QualityModel> qualities = (List<QualityModel>) getIntent().getSerializableExtra("qualities");
+        if (qualities != null) {
+            for (QualityModel quality : qualities) {
+                addQuality(quality.getQuality(), quality.getPath());
+            }
+        }
+        String played = AppUtils.getAppPreferences(this).getString("PLAYED_RECORD", null);
+        if (streamQualities.isEmpty() && played != null) {
+            addQuality("Audio", new Gson().fromJson(played, AllRecordModel.class).getFileLink());
+        }
+        MaterialSpinner spinner = findViewById(R.id.quality_spinner);
+        spinner.setItems(qualityNames);
+        spinner.setOnItemSelectedListener(new a_2(this, 0));
+        videoFragment = new VideoFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.player_container, videoFragment).commitNow();
+        if (!streamQualities.isEmpty()) {
+            playUrl(streamQualities.get(0).getUrl(), false);
+        }
+    }
+
+    private void addQuality(String name, String url) {
+        if (url != null) {
+            qualityNames.add(name);
+            streamQualities.add(new StreamQualityModel(name, url));
+        }
     }
 
     public ActionBar getActionBarHelper() {
@@ -48,5 +99,6 @@ public class StreamingActivity extends AppCompatActivity {
 
     public void playUrl(String url, boolean switched) {
         playingUrl = url;
+        videoFragment.play(url);
     }
 }

@@ -1,7 +1,17 @@
 package com.appx.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-/** Time-table videos. */
-public class TimeTableVideoActivity extends AppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.VideoViewModel;
+
+/** The time-table videos (opened from home or a push, extra "is_notification"); pulling down reloads them. */
+public class TimeTableVideoActivity extends ContentListActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        VideoViewModel videoViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
+        showRefreshList(() -> videoViewModel.getTimeTableVideos(this));
+    }
 }

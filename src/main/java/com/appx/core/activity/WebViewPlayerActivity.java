@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
+import app.handlers.TaskRunnable;
+
 /** Plays a class in a web player (extra "url"); the controls show once the player is ready. */
 public class WebViewPlayerActivity extends AppCompatActivity {
     public ActivityWebPlayerBinding binding;
@@ -22,6 +24,7 @@ public class WebViewPlayerActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 new a_2(WebViewPlayerActivity.this, 14).onReady();
+                new TaskRunnable(WebViewPlayerActivity.this, 0).run();
             }
         });
         binding.webPlayer.webView.loadUrl(getIntent().getStringExtra("url"));

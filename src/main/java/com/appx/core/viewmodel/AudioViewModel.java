@@ -3,16 +3,17 @@ package com.appx.core.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.ContentModel;
 
 import java.util.List;
 
-/** The audio tracks of a list from the backend. */
+/** A course's audio lists and a list's tracks from the backend. */
 public class AudioViewModel extends ViewModel {
-    public final MutableLiveData<List<ContentModel>> audioList = new MutableLiveData<>();
+    public final MutableLiveData<List<AudioModel>> audioList = new MutableLiveData<>();
 
     public void fetchAudioList(String audioListId) {
-        BackendClient.list("audio", Filters.of("audioListId", audioListId), 0, 0, ContentModel.class, audioList::setValue);
+        BackendClient.list("audio", Filters.of("audioListId", audioListId), 0, 0, AudioModel.class, audioList::setValue);
     }
 
     public void fetchAudioLists(String courseId, BackendClient.Callback<List<ContentModel>> listener) {

@@ -23,6 +23,10 @@ public class VideoViewModel extends ViewModel {
         BackendClient.list("recorded_videos", Filters.of("courseId", courseId, "chapterId", chapterId), 0, 0, AllRecordModel.class, listener);
     }
 
+    public void getTimeTableVideos(Callback<List<ContentModel>> listener) {
+        BackendClient.list("timetable_videos", null, 0, 0, ContentModel.class, listener);
+    }
+
     public void fetchDanceLiveClasses(Callback<List<ContentModel>> listener, int start, String categoryId) {
         BackendClient.list("dance_live", Filters.of("categoryId", categoryId), start, 0, ContentModel.class, listener);
     }

@@ -13,12 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.appx.core.activity.AadhaarActivity;
-import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TestOmrMainActivity;
-import com.appx.core.activity.WebViewPlayerActivity;
-import com.appx.core.model.StreamQualityModel;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -51,17 +48,6 @@ public class ScreenCallbacksTest {
     }
 
     @Test
-    public void playerReadyHidesTheLoadingLayoutAndShowsTheIcons() {
-        WebViewPlayerActivity player = Robolectric.buildActivity(WebViewPlayerActivity.class,
-                new Intent().putExtra("url", "about:blank")).setup().get();
-        assertEquals(View.VISIBLE, player.binding.webPlayer.loadingLayout.getVisibility());
-        new a_2(player, 14).onReady();
-        assertEquals(View.GONE, player.binding.webPlayer.loadingLayout.getVisibility());
-        assertEquals(View.VISIBLE, player.binding.webPlayer.startIcon.getVisibility());
-        assertEquals(View.VISIBLE, player.binding.webPlayer.endIcon.getVisibility());
-    }
-
-    @Test
     public void imagesLoadOnlyForAUrl() {
         StreamingActivity host = Robolectric.buildActivity(StreamingActivity.class).setup().get();
         fragments.ImageViewerFragment viewer = new fragments.ImageViewerFragment();
@@ -74,23 +60,6 @@ public class ScreenCallbacksTest {
         assertNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         new a_2(viewer, 0).loadImage(image, "file:///tmp/none.png");
         assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-    }
-
-    @Test
-    public void qualitySpinnersSwitchTheStream() {
-        StreamingActivity streaming = Robolectric.buildActivity(StreamingActivity.class).setup().get();
-        streaming.qualityNames.add("360p");
-        streaming.qualityNames.add("720p");
-        streaming.streamQualities.add(new StreamQualityModel("360p", "http://127.0.0.1/360.m3u8"));
-        streaming.streamQualities.add(new StreamQualityModel("720p", "http://127.0.0.1/720.m3u8"));
-        new a_2(streaming, 0).onItemSelected(null, 1, 1, "720p");
-        assertEquals("http://127.0.0.1/720.m3u8", streaming.playingUrl);
-        assertEquals("720p", AppUtils.getAppPreferences(streaming).getString("SELECTED_QUALITY_NAME", null));
-
-        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class).setup().get();
-        live.streamUrls.add("http://127.0.0.1/low.m3u8");
-        new a_2(live, 4).onItemSelected(null, 0, 0, "low");
-        assertEquals("http://127.0.0.1/low.m3u8", live.playingUrl);
     }
 
     @Test
