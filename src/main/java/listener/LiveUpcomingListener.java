@@ -1,12 +1,13 @@
 package listener;
 
 import com.appx.core.model.ContentModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
 
 import java.util.List;
 
 /** Receives a course's live and upcoming classes and its previous live classes. */
 public interface LiveUpcomingListener {
-    void setLiveUpcoming(List<ContentModel> classes);
+    void setLiveUpcoming(List<NavigationLiveClassDataModel> classes);
 
     void setPreviousLive(List<ContentModel> classes, String start);
 }

@@ -23,7 +23,6 @@ import androidx.core.view.ViewCompat;
 import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.AudioCallActivity;
 import com.appx.core.activity.BroadcastActivity;
-import com.appx.core.activity.NewStreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -82,16 +81,6 @@ public class HandlerCallbacksTest {
         assertNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         new b_2(broadcast, 0).d(image, "file:///tmp/none.png");
         assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-    }
-
-    @Test
-    public void qualitySpinnerPlaysTheLowOrTheHighStream() {
-        Intent intent = new Intent().putExtra("url", "http://127.0.0.1/low.m3u8").putExtra("url2", "http://127.0.0.1/high.m3u8");
-        NewStreamingActivity streaming = Robolectric.buildActivity(NewStreamingActivity.class, intent).setup().get();
-        new b_2(streaming, 0).onItemSelected(null, 1, 1, "High Quality");
-        assertEquals("http://127.0.0.1/high.m3u8", streaming.playingUrl);
-        new b_2(streaming, 0).onItemSelected(null, 0, 0, "Low Quality");
-        assertEquals("http://127.0.0.1/low.m3u8", streaming.playingUrl);
     }
 
     @Test

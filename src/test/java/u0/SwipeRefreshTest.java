@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.PreviousLiveActivity;
-import com.appx.core.model.BasicConfigurationModel;
-import com.appx.core.model.ConfigurationModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +19,6 @@ import java.util.Map;
 import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
 import backend.BackendRule;
-import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeRefreshTest {
@@ -69,25 +65,5 @@ public class SwipeRefreshTest {
         backend.settle();
         assertEquals(2, feed.feedAdapter.items.size());
         assertFalse(feed.sharedPreferences.getBoolean("prefernce_updated", true));
-    }
-
-    @Test
-    public void previousLiveClassesRestartPagingUnlessHidden() {
-        backend.server.replace("previous_live", records("Class 1", "Class 2"));
-        PreviousLiveActivity previous = Robolectric.buildActivity(PreviousLiveActivity.class).setup().get();
-        backend.settle();
-        assertEquals(2, previous.adapter.items.size());
-        new b_2(previous, 9).onRefresh();
-        backend.settle();
-        assertEquals(2, previous.adapter.items.size());
-
-        BasicConfigurationModel basic = new BasicConfigurationModel();
-        basic.setHIDE_PREVIOUS_LIVE("1");
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
-        previous.isLastPage = true;
-        new b_2(previous, 9).onRefresh();
-        backend.settle();
-        assertEquals(0, previous.adapter.items.size());
-        assertFalse(previous.isLastPage);
     }
 }

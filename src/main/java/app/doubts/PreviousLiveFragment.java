@@ -1,14 +1,19 @@
 package app.doubts;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.NewStreamingActivity;
 import com.appx.core.model.ContentModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.ngtdvu.eakyxd.R;
 
@@ -16,16 +21,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ClickDispatcher;
+import app.adapter.LiveClassAdapter;
+import app.adapter.ToastHolder;
 import listener.LiveUpcomingListener;
 
-/** A course's live and upcoming classes, with a link to its previous live classes; pulling down reloads both. */
+/**
+ * A course's live and upcoming classes, with a link to its previous live classes; a live class plays by its kind (YouTube
+ * video, web stream or stream qualities), an upcoming one says it is not live yet; pulling down reloads both.
+ */
 public class PreviousLiveFragment extends Fragment implements LiveUpcomingListener {
     public String courseId;
     public boolean isPurchased;
     public boolean isFolderCourse;
     public boolean newCourseLive;
     public LiveUpcomingViewModel liveUpcomingViewModel;
-    public List<ContentModel> liveUpcoming = new ArrayList<>();
+    public List<NavigationLiveClassDataModel> liveUpcoming = new ArrayList<>();
     public List<ContentModel> previousLive = new ArrayList<>();
 
     public PreviousLiveFragment() {
@@ -46,13 +56,36 @@ public class PreviousLiveFragment extends Fragment implements LiveUpcomingListen
     }
 
     @Override
-    public void setLiveUpcoming(List<ContentModel> classes) {
+    public void setLiveUpcoming(List<NavigationLiveClassDataModel> classes) {
         if (getView() == null) {
             return;
         }
         liveUpcoming = classes;
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
         ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, classes.size(), classes.size()));
+        List<NavigationLiveClassDataModel> live = new ArrayList<>();
+        ToastHolder upcoming = new ToastHolder(requireContext());
+        for (NavigationLiveClassDataModel item : classes) {
+            if ("upcoming".equals(item.getStatus())) {
+                upcoming.items.add(item.getTitle());
+            } else {
+                live.add(item);
+            }
+        }
+        ((RecyclerView) requireView().findViewById(R.id.upcoming)).setAdapter(upcoming);
+        ((RecyclerView) requireView().findViewById(R.id.rows)).setAdapter(new LiveClassAdapter(live, requireActivity()) {
+            @Override
+            protected View.OnClickListener clickListener(NavigationLiveClassDataModel item) {
+                if (item.getUrl() != null) {
+                    return row -> startActivity(new Intent(requireContext(), NewStreamingActivity.class).putExtra("url", item.getUrl())
+                            .putExtra("url2", item.getUrl2()));
+                }
+                if (item.getStreamUrls() != null) {
+                    return row -> startActivity(new Intent(requireContext(), ExoLiveActivity.class).putExtra("streamUrls", item.getStreamUrls()));
+                }
+                return super.clickListener(item);
+            }
+        });
     }
 
     @Override

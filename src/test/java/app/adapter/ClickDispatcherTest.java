@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.Navigation;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.TrendingNewsListActivity;
 import com.appx.core.model.ContentModel;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,7 +40,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
 import app.doubts.PincodeFragment;
-import app.doubts.PreviousLiveFragment;
 import app.doubts.RequestFormContentFragment;
 import app.doubts.RequestFormFragment;
 import app.doubts.SettingsFragment;
@@ -75,7 +71,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void forwardsClicksDismissesDialogsAndSaysNotLive() {
+    public void forwardsClicks() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         AtomicInteger clicks = new AtomicInteger();
         View action = new View(host);
@@ -84,13 +80,6 @@ public class ClickDispatcherTest {
         new ClickDispatcher(new ItemBinding(row, action), 0).onClick(row);
         new ClickDispatcher(new ViewHolderBinding(row, null, action), 15).onClick(row);
         assertEquals(2, clicks.get());
-
-        Dialog dialog = new Dialog(host);
-        dialog.show();
-        new ClickDispatcher(new DialogHolder(host, dialog), 8).onClick(row);
-        assertFalse(dialog.isShowing());
-        new ClickDispatcher(new DialogHolder.DialogHolderItem(new DialogHolder(host, dialog), row), 9).onClick(row);
-        assertEquals(host.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
 
         ListAdapterHolder list = new ListAdapterHolder();
         list.items.add("Algebra");
@@ -169,18 +158,11 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void searchPreviousLiveAndTrendingNewsOpenTheirScreens() {
+    public void searchAndTrendingNewsOpenTheirScreens() {
         show(new DashboardFragment()).requireView().findViewById(R.id.search).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("showOnlyFolder", false));
-
-        PreviousLiveFragment live = new PreviousLiveFragment();
-        live.setArguments(args("courseid", "42"));
-        show(live).requireView().findViewById(R.id.view_previous).performClick();
-        Intent previous = shadowOf(main).getNextStartedActivity();
-        assertEquals(PreviousLiveActivity.class.getName(), previous.getComponent().getClassName());
-        assertEquals("42", previous.getStringExtra("courseid"));
 
         MarketFragmentFinance market = show(new MarketFragmentFinance());
         market.requireView().findViewById(R.id.trending_news).performClick();

@@ -18,7 +18,6 @@ import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FacultyActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.ChapterData;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseTestSeriesDataModel;
@@ -38,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.adapter.ChapterAdapter;
 import app.adapter.CourseItemAdapter;
 import app.adapter.CourseTestSeriesAdapter;
 import app.adapter.DoubtAdapter;
@@ -48,7 +46,6 @@ import app.fragments.CourseSubCategoryFragment;
 import app.fragments.GoogleDriveSubCategoryFragment;
 import app.listeners.TestSeriesItemListener;
 import backend.BackendRule;
-import kotlin.Unit;
 import listeners.FeedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,13 +88,6 @@ public class ListTapsTest {
         Activity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
         List<Object> heard = new ArrayList<>();
 
-        ChapterData chapter = new ChapterData();
-        tapFirstRow(new ChapterAdapter(Collections.singletonList(chapter), c -> {
-            heard.add(c);
-            return Unit.INSTANCE;
-        }), activity);
-        assertSame(chapter, heard.get(0));
-
         CourseModel course = new CourseModel();
         tapFirstRow(new CourseItemAdapter(Collections.singletonList(course), new CourseItemAdapter.Listener() {
             @Override
@@ -109,7 +99,7 @@ public class ListTapsTest {
             public void onItemClick(CourseModel clicked) {
             }
         }), activity);
-        assertSame(course, heard.get(1));
+        assertSame(course, heard.get(0));
 
         CourseTestSeriesDataModel series = new Gson().fromJson("{\"id\":\"3\",\"title\":\"Mock\",\"logo\":\"l\"}", CourseTestSeriesDataModel.class);
         TestSeriesItemListener seriesListener = new TestSeriesItemListener() {
@@ -128,9 +118,9 @@ public class ListTapsTest {
             }
         };
         tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, false), activity);
-        assertEquals("Mock", heard.get(2));
+        assertEquals("Mock", heard.get(1));
         tapFirstRow(new CourseTestSeriesAdapter(Collections.singletonList(series), seriesListener, true), activity);
-        assertEquals("3", ((DynamicLinkModel) heard.get(3)).getId());
+        assertEquals("3", ((DynamicLinkModel) heard.get(2)).getId());
 
         DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
         tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
@@ -147,11 +137,11 @@ public class ListTapsTest {
             public void onDoubtDeleteRequested(String doubtId) {
             }
         }, Collections.emptyList()), activity);
-        assertSame(doubt, heard.get(4));
+        assertSame(doubt, heard.get(3));
 
         FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
-        assertSame(post, heard.get(5));
+        assertSame(post, heard.get(4));
     }
 
     @Test

@@ -1,23 +1,26 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.components.a_2;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
 import java.util.ArrayList;
 
-/** Plays a live class in a web player, in low (extra "url") or high (extra "url2") quality. */
+/** Plays a live class in a web player, in low (extra "url") or high (extra "url2") quality as chosen in its spinner. */
 public class NewStreamingActivity extends AppCompatActivity {
     public ActivityWebPlayerBinding binding;
     public ArrayList<String> videoQualities;
     public String url;
     public String url2;
     public String playingUrl;
+    public MaterialSpinner qualitySpinner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +37,10 @@ public class NewStreamingActivity extends AppCompatActivity {
                 new a_2(NewStreamingActivity.this, 8).onReady();
             }
         });
+        qualitySpinner = new MaterialSpinner(this);
+        qualitySpinner.setItems(videoQualities);
+        qualitySpinner.setOnItemSelectedListener(new u0.b_2(this, 0));
+        ((ViewGroup) binding.playerContainer).addView(qualitySpinner);
         playVideo(url, false);
     }
 

@@ -3,6 +3,7 @@ package com.appx.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.model.ContentModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
 
 import listener.LiveUpcomingListener;
 
@@ -11,11 +12,11 @@ public class LiveUpcomingViewModel extends ViewModel {
     public static final int PAGE_SIZE = 20;
 
     public void getLiveUpcomingClass(String courseId, LiveUpcomingListener listener) {
-        BackendClient.list("live_upcoming", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener::setLiveUpcoming);
+        BackendClient.list("live_upcoming", Filters.of("courseId", courseId), 0, 0, NavigationLiveClassDataModel.class, listener::setLiveUpcoming);
     }
 
     public void getNewCourseLive(String courseId, LiveUpcomingListener listener) {
-        BackendClient.list("new_course_live", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener::setLiveUpcoming);
+        BackendClient.list("new_course_live", Filters.of("courseId", courseId), 0, 0, NavigationLiveClassDataModel.class, listener::setLiveUpcoming);
     }
 
     /** One page of previous live classes from offset start, of the new-course source when newCourseLive is set. */

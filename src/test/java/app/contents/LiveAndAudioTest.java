@@ -1,0 +1,84 @@
+package app.contents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.AudioActivity;
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.NewStreamingActivity;
+import com.appx.core.activity.PreviousLiveActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+import backend.CourseRoute;
+
+/** A course's live tab and audio tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAndAudioTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static void choose(MaterialSpinner spinner) {
+        spinner.expand();
+        ListView choices = spinner.getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+    }
+
+    @Test
+    public void liveClassesPlayByTheirKindUpcomingOnesAreNotLiveAndPreviousOnesListInADialog() {
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 1);
+        View tab = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView();
+        RecyclerView live = tab.findViewById(R.id.rows);
+        CourseRoute.row(live, 0).performClick();
+        assertEquals("yt-live-1", BackendRule.next(contents, YoutubePlayer2Activity.class).videoId);
+        CourseRoute.row(live, 1).performClick();
+        NewStreamingActivity web = BackendRule.next(contents, NewStreamingActivity.class);
+        assertEquals("http://127.0.0.1/live/2-low", web.playingUrl);
+        choose(web.qualitySpinner);
+        assertEquals("http://127.0.0.1/live/2-high", web.playingUrl);
+        CourseRoute.row(live, 2).performClick();
+        ExoLiveActivity exo = BackendRule.next(contents, ExoLiveActivity.class);
+        choose(exo.qualitySpinner);
+        assertEquals("http://127.0.0.1/live/3-720.m3u8", exo.playingUrl);
+        String notLive = contents.getString(R.string.video_not_live_now);
+        CourseRoute.row(tab.findViewById(R.id.upcoming), 0).performClick();
+        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
+
+        tab.findViewById(R.id.view_previous).performClick();
+        PreviousLiveActivity previous = BackendRule.next(contents, PreviousLiveActivity.class);
+        backend.settle();
+        ShadowToast.reset();
+        CourseRoute.row(previous.dialog.findViewById(R.id.previous_live_list), 0).performClick();
+        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
+        previous.dialog.findViewById(R.id.close_button).performClick();
+        assertFalse(previous.dialog.isShowing());
+        backend.settle();
+        assertTrue(previous.isFinishing());
+    }
+
+    @Test
+    public void audioListOpensItsTracksAndATrackPlays() {
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 5);
+        CourseRoute.row((RecyclerView) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView(), 0).performClick();
+        AudioActivity audio = BackendRule.next(contents, AudioActivity.class);
+        backend.settle();
+        CourseRoute.row(audio.findViewById(R.id.rows), 0).performClick();
+        assertEquals("http://127.0.0.1/audio/1.mp3", BackendRule.next(audio, StreamingActivity.class).playingUrl);
+    }
+}
