@@ -49,6 +49,11 @@ public class AppSettings {
         return AppUtils.isEmpty(value) ? fallback : value;
     }
 
+    /** Where the app's newer APK is downloaded from; empty when the configuration names none. */
+    public static String getAppUpdateLink() {
+        return text(basic().getAPP_UPDATE_LINK(), "");
+    }
+
     public static String getExternalLinkUrl() {
         return text(basic().getEXTERNAL_LINK_URL(), "");
     }

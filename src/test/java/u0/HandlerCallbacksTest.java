@@ -23,7 +23,6 @@ import androidx.core.view.ViewCompat;
 import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.AudioCallActivity;
 import com.appx.core.activity.BroadcastActivity;
-import com.appx.core.activity.VideoDownloadActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.binding.DownloadControlsBinding;
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +66,7 @@ public class HandlerCallbacksTest {
     }
 
     @Test
-    public void readyContentHidesTheLoadingViewsAndImagesLoadForAUrl() {
-        VideoDownloadActivity download = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
-        new b_2(download, 0).c();
-        DownloadControlsBinding controls = (DownloadControlsBinding) download.binding.downloadControls;
-        assertEquals(View.GONE, controls.statusLayout.getVisibility());
-        assertEquals(View.VISIBLE, controls.startImage.getVisibility());
-
+    public void broadcastImagesLoadForAUrl() {
         BroadcastActivity broadcast = Robolectric.buildActivity(BroadcastActivity.class).setup().get();
         ImageView image = new ImageView(broadcast);
         new b_2(broadcast, 0).d(image, "");

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class HlsFileServer extends NanoHTTPD {
    public HlsFileServer() {
-      super(8080);
+      super("127.0.0.1", 0);
    }
 
    @Override

@@ -7,6 +7,7 @@ public class BasicConfigurationModel implements Serializable {
     private String HIDE_TIME_FROM_FEED;
     private String SHOW_OMR_TEST_TOP_SCORERS;
     private String EXTERNAL_LINK_URL;
+    private String APP_UPDATE_LINK;
     private String ENABLE_ZOOM;
     private String ENABLE_FULLSCREEN_ZOOM;
     private String DISABLE_PURCHASE;
@@ -41,6 +42,10 @@ public class BasicConfigurationModel implements Serializable {
 
     public void setSHOW_OMR_TEST_TOP_SCORERS(String value) {
         SHOW_OMR_TEST_TOP_SCORERS = value;
+    }
+
+    public String getAPP_UPDATE_LINK() {
+        return APP_UPDATE_LINK;
     }
 
     public String getEXTERNAL_LINK_URL() {
