@@ -19,9 +19,14 @@ public final class FileDownloader {
     private FileDownloader() {
     }
 
+    /** Where the file of the given url is kept once downloaded. */
+    public static File cacheFile(Context context, String url) {
+        return new File(context.getCacheDir(), "pdf_" + Integer.toHexString(String.valueOf(url).hashCode()) + ".pdf");
+    }
+
     public static void download(Context context, String url, FileDownloadListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        File target = new File(context.getCacheDir(), "pdf_" + Integer.toHexString(String.valueOf(url).hashCode()) + ".pdf");
+        File target = cacheFile(context, url);
         new Thread(() -> {
             try {
                 URLConnection connection = new URL(url).openConnection();

@@ -1,10 +1,12 @@
-// Stands in for AndroidPdfViewer's PDFView (not served): a plain RelativeLayout that holds the view's place in a layout and the page shown.
+// Stands in for AndroidPdfViewer's PDFView (not served): a plain RelativeLayout that holds the page shown and moves the pages it holds (a ViewPager child) there.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 public class PDFView extends RelativeLayout {
     private int currentPage;
@@ -38,6 +40,9 @@ public class PDFView extends RelativeLayout {
 
     public void jumpTo(int page) {
         currentPage = page;
+        if (getChildAt(0) instanceof ViewPager) {
+            ((ViewPager) getChildAt(0)).setCurrentItem(page);
+        }
     }
 
     public int getCurrentPage() {

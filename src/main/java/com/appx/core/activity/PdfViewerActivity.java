@@ -1,23 +1,29 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityPdfViewerBinding;
 
+import app.handlers.PdfJumpDialogHolder;
 import app.handlers.PdfViewerClickListener;
 import app.listeners.FileDownloadListener;
 import app.pdf.FileDownloader;
 import app.pdf.PdfPageAdapter;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Shows a PDF by its url, with buttons to open it in the new viewer, close, and retry a failed load. */
+/** Shows a PDF by its url as numbered pages, with buttons to jump to a page, open it in the new viewer, close, and retry a failed load. */
 public class PdfViewerActivity extends AppCompatActivity {
     public String url;
     public String title;
@@ -40,6 +46,9 @@ public class PdfViewerActivity extends AppCompatActivity {
         findViewById(R.id.open_new_viewer).setOnClickListener(new PdfViewerClickListener(this, 0));
         findViewById(R.id.close_button).setOnClickListener(new PdfViewerClickListener(this, 1));
         findViewById(R.id.retry_button).setOnClickListener(new PdfViewerClickListener(this, 2));
+        binding.secondaryFab.setOnClickListener(new PdfViewerClickListener(this, 3));
+        binding.primaryFab.setVisibility(hidePrimaryFab ? View.GONE : View.VISIBLE);
+        binding.primaryFab.setOnClickListener(view -> showJumpDialog());
         loadPdf(url, title);
     }
 
@@ -63,6 +72,20 @@ public class PdfViewerActivity extends AppCompatActivity {
             public void onProgress(int downloaded, int total) {
             }
         });
+    }
+
+    /** Lists the page numbers; the one tapped is the page the viewer moves to. */
+    public void showJumpDialog() {
+        List<String> pages = new ArrayList<>();
+        for (int page = 1; page <= ((ViewPager) findViewById(R.id.pdf_pages)).getAdapter().getCount(); page++) {
+            pages.add(String.valueOf(page));
+        }
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        Dialog dialog = new Dialog(this);
+        list.setAdapter(new app.adapter.PdfPageAdapter(pages, new PdfJumpDialogHolder(this, dialog)));
+        dialog.setContentView(list);
+        dialog.show();
     }
 
     public void closeViewer() {
