@@ -10,17 +10,19 @@ import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.viewmodel.BackendClient;
+import com.google.gson.JsonObject;
 
 import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import settings.AppSettings;
 import utils.AppUtils;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Starts the backend stand-in, seeded from its data file, for one test and points the app setting at it. */
+/** Starts the backend stand-in, seeded from its data file, for one test and points the app settings (backend, time server) at it. */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
 
@@ -36,6 +38,8 @@ public class BackendRule extends ExternalResource {
         pending().set(0);
         server = BackendServer.startLocal();
         BackendClient.setBaseUrl(Appx.appContext, server.getBaseUrl());
+        AppUtils.getAppPreferences(Appx.appContext).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1")
+                .putInt(AppSettings.NTP_PORT_KEY, server.getTimePort()).commit();
     }
 
     @Override
@@ -72,6 +76,23 @@ public class BackendRule extends ExternalResource {
     /** Sets a switch of the configuration record that the app loads at start. */
     public void config(String key, String value) {
         server.records("configuration").get(0).getAsJsonObject("basic").addProperty(key, value);
+    }
+
+    /** Seeds home's pop-up (type flag, item id, url); the next launch shows it. The record is returned for more fields. */
+    public JsonObject popUp(String typeFlag, String itemId, String url) {
+        JsonObject popUp = new JsonObject();
+        popUp.addProperty("typeFlag", typeFlag);
+        popUp.addProperty("itemId", itemId);
+        popUp.addProperty("url", url);
+        popUp.addProperty("title", "Offer");
+        server.records("pop_ups").add(popUp);
+        return popUp;
+    }
+
+    /** Taps the card of the pop-up that home shows; returns the screen it opened, which must be of the given type. */
+    public static <T extends Activity> T tapPopUp(MainActivity main, Class<T> type) {
+        main.popUpDialog.findViewById(com.ngtdvu.eakyxd.R.id.layout).performClick();
+        return next(main, type);
     }
 
     /** A user who signed in earlier, stored as the app stores one. */

@@ -1,10 +1,13 @@
 package app.doubts;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.model.AppLinkType;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.ngtdvu.eakyxd.R;
@@ -40,6 +46,8 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     public CourseAdapter newUICourseAdapter;
     public CourseListAdapter courseAdapter;
     public FolderCourseViewModel folderCourseViewModel;
+    public final ActivityResultLauncher<String> sharePermission =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.b_2(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,6 +55,14 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         view.findViewById(R.id.search).setOnClickListener(new ClickDispatcher(this, 23));
         view.findViewById(R.id.all_courses).setOnClickListener(v -> ((MainActivity) requireActivity()).openAllCourses());
         view.findViewById(R.id.study_pass).setOnClickListener(v -> ((MainActivity) requireActivity()).openStudyPasses());
+        view.findViewById(R.id.store).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.StoreActivity.class)));
+        view.findViewById(R.id.drive_courses).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.GoogleDriveCourseActivity.class)));
+        view.findViewById(R.id.counselling).setOnClickListener(
+                v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.CounsellingActivity.class)));
+        view.findViewById(R.id.test_series).setVisibility(AppUtils.isTestSeriesEnabled() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.test_series).setOnClickListener(v -> startActivity(new Intent(requireContext(), TestSeriesActivity.class)));
         newUi = AppSettings.isNewCourseUiEnabled();
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         gridCourseAdapter = new CourseItemViewAdapter();
@@ -90,6 +106,7 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
 
     @Override
     public void shareCourse(CourseModel course) {
-        AppUtils.shareText(requireContext(), course.getCourseName());
+        dynamicLinkModel = new DynamicLinkModel(course.getId(), course.getCourseName(), AppLinkType.Course, null);
+        AppUtils.requestStoragePermission(sharePermission);
     }
 }

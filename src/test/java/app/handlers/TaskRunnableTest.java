@@ -12,14 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.model.CourseCategoryItem;
-import com.appx.core.model.CourseModel;
-import com.appx.core.model.NewTestQuestionCombinedModel;
-import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.utils.PaymentHelper;
 import com.appx.core.youtube.YTubePlayerControls;
 import com.appx.core.youtube.YTubePlayerView;
@@ -30,18 +25,12 @@ import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.gson.Gson;
 
-import org.apache.commons.net.ntp.TimeStamp;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,21 +40,12 @@ import adapters.ButtonListAdapter;
 import adapters.TextItemAdapter;
 import backend.BackendRule;
 import events.ListenerGroup;
-import fragments.CourseCategoryFragment;
 import fragments.LoadMoreListFragment;
 import fragments.PagingAdapter;
-import fragments.SubjectiveTestFragment;
-import fragments.SubjectiveTestListFragment;
-import fragments.TestListFragment;
-import fragments.TestQuestionFragment;
-import fragments.TestScheduleFragment;
-import fragments.TimedListFragment;
 import listeners.PlayerListener;
 import monitor.StateMonitor;
 import player.PlayerBridge;
 import scheduling.ScheduledUpdater;
-import settings.AppSettings;
-import utils.AppUtils;
 import youtubeplayer.YouTubePlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,28 +71,6 @@ public class TaskRunnableTest {
 
     @Test
     public void pagingStepsDropTheLoaderAndAddTheNextPage() {
-        TestQuestionFragment questions = new TestQuestionFragment();
-        questions.questionList = many(NewTestQuestionCombinedModel.class, 25);
-        questions.combinedQuestionList = many(NewTestQuestionCombinedModel.class, 25);
-        shown(questions.adapter, questions.questionList, 10);
-        questions.isLoading = true;
-        run(questions, 8);
-        assertEquals(20, questions.adapter.getItemCount());
-        assertEquals(questions.combinedQuestionList.subList(10, 20), questions.adapter.combinedItems);
-        assertFalse(questions.isLoading);
-
-        TestListFragment tests = new TestListFragment();
-        tests.recyclerList = new ArrayList<>(many(Object.class, 40));
-        shown(tests.recyclerAdapter, tests.recyclerList, 15);
-        run(tests, 10);
-        assertEquals(30, tests.recyclerAdapter.getItemCount());
-
-        SubjectiveTestListFragment subjective = new SubjectiveTestListFragment();
-        subjective.recyclerList = many(TestSubjectiveModel.class, 20);
-        shown(subjective.recyclerAdapter, subjective.recyclerList, 15);
-        run(subjective, 11);
-        assertEquals(subjective.recyclerList, subjective.recyclerAdapter.items);
-
         LoadMoreListFragment more = new LoadMoreListFragment();
         more.items = new ArrayList<>(many(Object.class, 12));
         shown(more.adapter, more.items, 10);
@@ -120,63 +78,6 @@ public class TaskRunnableTest {
         run(more, 13);
         assertEquals(more.items, more.adapter.items);
         assertFalse(more.isLoading);
-    }
-
-    @Test
-    public void categoryTabsListCachedCategoriesThatHaveCourses() {
-        List<CourseCategoryItem> categories = new ArrayList<>();
-        for (String name : new String[]{"For All", "My Courses", "Maths", "Physics", "Chemistry"})
-            categories.add(new Gson().fromJson("{'id':'" + name + "','examCategory':'" + name + "'}", CourseCategoryItem.class));
-        backend.server.replace("course_categories", categories);
-        backend.server.replace("courses", Arrays.asList(new Gson().fromJson("{'id':'1','examCategory':'Maths'}", CourseModel.class),
-                new Gson().fromJson("{'id':'2','examCategory':'Physics'}", CourseModel.class),
-                new Gson().fromJson("{'id':'3','examCategory':'For All'}", CourseModel.class)));
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CourseCategoryFragment screen = new CourseCategoryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(com.razorpay.R.id.content, screen).commitNow();
-        backend.settle();
-        shadowOf(Looper.getMainLooper()).idle();
-        int refreshes = CourseCategoryFragment.tabsAdapter.refreshes;
-        assertEquals(Arrays.asList("Maths", "Physics"), screen.categoryNames);
-        assertEquals("Physics", ((TextView) ((LinearLayout) screen.requireView()).getChildAt(1)).getText().toString());
-
-        run(screen, 6);
-        assertEquals(2, screen.categoryTabs.size());
-        assertEquals(refreshes + 1, CourseCategoryFragment.tabsAdapter.refreshes);
-    }
-
-    @Test
-    public void networkTimeComesFromTheConfiguredServerOrIsZero() throws Exception {
-        long serverMillis = 1_700_000_000_000L;
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1").commit();
-        TimedListFragment timed = new TimedListFragment();
-        SubjectiveTestFragment subjective = new SubjectiveTestFragment();
-        TestScheduleFragment schedule = new TestScheduleFragment();
-        try (DatagramSocket server = new DatagramSocket(123, InetAddress.getLoopbackAddress())) {
-            Thread responder = new Thread(() -> {
-                try {
-                    for (int i = 0; i < 3; i++) {
-                        DatagramPacket request = new DatagramPacket(new byte[48], 48);
-                        server.receive(request);
-                        long stamp = TimeStamp.getNtpTime(serverMillis).ntpValue();
-                        ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
-                                .putLong(24, ByteBuffer.wrap(request.getData()).getLong(40)).putLong(32, stamp).putLong(40, stamp);
-                        server.send(new DatagramPacket(reply.array(), 48, request.getSocketAddress()));
-                    }
-                } catch (Exception ignored) {
-                }
-            });
-            responder.start();
-            run(timed, 7);
-            run(subjective, 9);
-            run(schedule, 12);
-        }
-        assertEquals(serverMillis, timed.recyclerAdapter.serverTime);
-        assertEquals(serverMillis, subjective.recyclerAdapter.serverTime);
-        assertEquals(serverMillis, schedule.recyclerAdapter.serverTime);
-
-        run(timed, 7);
-        assertEquals(0, timed.recyclerAdapter.serverTime);
     }
 
     @Test

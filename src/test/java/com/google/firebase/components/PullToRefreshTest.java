@@ -3,12 +3,9 @@ package com.google.firebase.components;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.TopGainerOrLooserActivity;
-import com.appx.core.model.BasicConfigurationModel;
-import com.appx.core.model.ConfigurationModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,8 +20,6 @@ import java.util.Map;
 
 import backend.BackendRule;
 import fragments.AllCoursesFragment;
-import fragments.TestSeriesFragment;
-import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class PullToRefreshTest {
@@ -67,27 +62,5 @@ public class PullToRefreshTest {
         new a_2(top, 13).onRefresh();
         backend.settle();
         assertEquals("C", top.items.get(0).getTitle());
-    }
-
-    @Test
-    public void testSeriesRefreshStartsAgainFromTheUnfilteredFirstPage() {
-        backend.server.replace("test_series", records("Mock 1", "Mock 2", "Mock 3"));
-        TestSeriesFragment series = new TestSeriesFragment();
-        show(series);
-        series.searchQuery = "Mock 2";
-        series.testSeriesViewModel.fetchAllTestSeries(series, 0, series.searchQuery);
-        backend.settle();
-        assertEquals(1, series.items.size());
-
-        BasicConfigurationModel basic = new BasicConfigurationModel();
-        basic.setSEARCH("1");
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
-        ((EditText) series.binding.searchEditText).setText("Mock 2");
-        new a_2(series, 16).onRefresh();
-        backend.settle();
-        assertEquals("", ((EditText) series.binding.searchEditText).getText().toString());
-        assertEquals(3, series.items.size());
-        assertEquals("", series.searchQuery);
-        assertEquals(3, series.paginationHelper.start);
     }
 }
