@@ -19,8 +19,4 @@ public class AudioViewModel extends ViewModel {
     public void fetchAudioLists(String courseId, BackendClient.Callback<List<ContentModel>> listener) {
         BackendClient.list("audio_lists", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
     }
-
-    public void fetchAudioLists(String courseId, BackendClient.Callback<List<ContentModel>> listener) {
-        BackendClient.list("audio_lists", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
-    }
 }
