@@ -32,7 +32,7 @@ public class CourseContentsTest {
         assertEquals(7, ((TabLayout) contents.findViewById(R.id.tabs)).getTabCount());
         Fragment recorded = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         assertEquals("1", ((RecordedVideosFragment) recorded).courseId);
-        assertEquals("2 items", ((TextView) recorded.requireView().findViewById(R.id.list_text)).getText().toString());
+        assertEquals("4 items", ((TextView) recorded.requireView().findViewById(R.id.list_text)).getText().toString());
 
         ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
         assertEquals("1", ((DoubtsFragment) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content)).courseId);

@@ -3,6 +3,7 @@ package app.contents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -50,6 +51,8 @@ public class LiveAndAudioTest {
         CourseRoute.row(live, 1).performClick();
         NewStreamingActivity web = BackendRule.next(contents, NewStreamingActivity.class);
         assertEquals("http://127.0.0.1/live/2-low", web.playingUrl);
+        shadowOf(web.binding.webPlayer.webView).getWebViewClient().onPageFinished(web.binding.webPlayer.webView, web.playingUrl);
+        assertEquals(View.GONE, web.binding.webPlayer.loadingLayout.getVisibility());
         choose(web.qualitySpinner);
         assertEquals("http://127.0.0.1/live/2-high", web.playingUrl);
         CourseRoute.row(live, 2).performClick();

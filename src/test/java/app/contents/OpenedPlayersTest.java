@@ -1,0 +1,63 @@
+package app.contents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.appx.core.activity.CustomExoPlayerActivity;
+import com.appx.core.activity.FolderCourseChatActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TimeTableVideoActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendRule;
+import backend.CourseRoute;
+import com.google.firebase.components.ScreenCallbacksTest;
+
+/** Players that the home pop-up or a course chat opens with extras: they show what the extras name. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenedPlayersTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void videoPopUpShowsItsTitleAndPlaysItsVideo() {
+        backend.popUp("3", "", "yt-offer");
+        YoutubePlayer2Activity player = BackendRule.tapPopUp(backend.launch(), YoutubePlayer2Activity.class);
+        assertEquals("yt-offer", player.videoId);
+        assertTrue(ScreenCallbacksTest.shows(player, "Offer"));
+    }
+
+    @Test
+    public void courseChatVideoPlaysInTheChatPlayerUnderItsComment() {
+        backend.server.records("folder_chats").get(0).addProperty("type", "video");
+        backend.config("NEW_COURSE_UI", "1");
+        MainActivity main = backend.launch();
+        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
+        FolderCourseDetailActivity course = BackendRule.next(main, FolderCourseDetailActivity.class);
+        backend.settle();
+        CourseRoute.row(course.findViewById(R.id.chat_rooms), 0).performClick();
+        FolderCourseChatActivity room = BackendRule.next(course, FolderCourseChatActivity.class);
+        backend.settle();
+        CourseRoute.row(room.findViewById(R.id.chat_list), 0).performClick();
+        CustomExoPlayerActivity player = BackendRule.next(room, CustomExoPlayerActivity.class);
+        assertEquals("http://127.0.0.1/notes/cell.pdf", player.model.getUrl());
+        assertTrue(ScreenCallbacksTest.shows(player, "Cell notes"));
+    }
+
+    @Test
+    public void timeTableTileListsTheTimeTableVideos() {
+        backend.popUp("9", "", "").addProperty("tileType", "TIME_TABLE");
+        TimeTableVideoActivity timeTable = BackendRule.tapPopUp(backend.launch(), TimeTableVideoActivity.class);
+        backend.settle();
+        assertEquals("1 item", ((TextView) timeTable.findViewById(R.id.list_text)).getText().toString());
+    }
+}
