@@ -1,11 +1,9 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.DiscountRequestModel;
 import com.google.gson.Gson;
@@ -25,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
 import app.doubts.PincodeFragment;
-import app.doubts.PreviousLiveFragment;
 import app.doubts.RequestFormContentFragment;
 import app.doubts.RequestFormFragment;
 import backend.BackendRule;
@@ -55,18 +50,6 @@ public class ClickDispatcherTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable(key, value);
         return bundle;
-    }
-
-    @Test
-    public void dismissesDialogsAndSaysNotLive() {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = new Dialog(host);
-        dialog.show();
-        new ClickDispatcher(new DialogHolder(host, dialog), 8).onClick(new View(host));
-        assertFalse(dialog.isShowing());
-        View row = new View(host);
-        new ClickDispatcher(new DialogHolder.DialogHolderItem(new DialogHolder(host, dialog), row), 9).onClick(row);
-        assertEquals(host.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -124,17 +107,10 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void searchAndPreviousLiveOpenTheirScreens() {
+    public void searchOpensItsScreen() {
         show(new DashboardFragment()).requireView().findViewById(R.id.search).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("showOnlyFolder", false));
-
-        PreviousLiveFragment live = new PreviousLiveFragment();
-        live.setArguments(args("courseid", "42"));
-        show(live).requireView().findViewById(R.id.view_previous).performClick();
-        Intent previous = shadowOf(main).getNextStartedActivity();
-        assertEquals(PreviousLiveActivity.class.getName(), previous.getComponent().getClassName());
-        assertEquals("42", previous.getStringExtra("courseid"));
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.ChapterData;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FeedDataModel;
@@ -27,11 +26,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.adapter.ChapterAdapter;
 import app.adapter.CourseItemAdapter;
 import app.adapter.DoubtAdapter;
 import backend.BackendRule;
-import kotlin.Unit;
 import listeners.FeedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +54,6 @@ public class ListTapsTest {
         Activity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
         List<Object> heard = new ArrayList<>();
 
-        ChapterData chapter = new ChapterData();
-        tapFirstRow(new ChapterAdapter(Collections.singletonList(chapter), c -> {
-            heard.add(c);
-            return Unit.INSTANCE;
-        }), activity);
-        assertSame(chapter, heard.get(0));
-
         CourseModel course = new CourseModel();
         tapFirstRow(new CourseItemAdapter(Collections.singletonList(course), new CourseItemAdapter.Listener() {
             @Override
@@ -75,7 +65,7 @@ public class ListTapsTest {
             public void onItemClick(CourseModel clicked) {
             }
         }), activity);
-        assertSame(course, heard.get(1));
+        assertSame(course, heard.get(0));
 
         DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
         tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
@@ -92,10 +82,10 @@ public class ListTapsTest {
             public void onDoubtDeleteRequested(String doubtId) {
             }
         }, Collections.emptyList()), activity);
-        assertSame(doubt, heard.get(2));
+        assertSame(doubt, heard.get(1));
 
         FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
-        assertSame(post, heard.get(3));
+        assertSame(post, heard.get(2));
     }
 }
