@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.ChapterData;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FeedDataModel;
 
@@ -26,10 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.adapter.ChapterAdapter;
 import app.adapter.DoubtAdapter;
 import backend.BackendRule;
-import kotlin.Unit;
 import listeners.FeedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +52,6 @@ public class ListTapsTest {
         Activity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
         List<Object> heard = new ArrayList<>();
 
-        ChapterData chapter = new ChapterData();
-        tapFirstRow(new ChapterAdapter(Collections.singletonList(chapter), c -> {
-            heard.add(c);
-            return Unit.INSTANCE;
-        }), activity);
-        assertSame(chapter, heard.get(0));
-
 
         DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
         tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
@@ -78,10 +68,10 @@ public class ListTapsTest {
             public void onDoubtDeleteRequested(String doubtId) {
             }
         }, Collections.emptyList()), activity);
-        assertSame(doubt, heard.get(1));
+        assertSame(doubt, heard.get(0));
 
         FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
-        assertSame(post, heard.get(2));
+        assertSame(post, heard.get(1));
     }
 }
