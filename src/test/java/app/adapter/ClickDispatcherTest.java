@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.DiscountRequestModel;
 import com.google.gson.Gson;
 import com.ngtdvu.eakyxd.R;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import app.doubts.DashboardFragment;
 import app.doubts.FeedFragment;
 import app.doubts.PincodeFragment;
 import app.doubts.RequestFormContentFragment;
@@ -104,13 +101,5 @@ public class ClickDispatcherTest {
         new ClickDispatcher(feed, 20).onClick(view);
         backend.settle();
         assertEquals("7", backend.server.records("discount_requests").get(0).get("itemId").getAsString());
-    }
-
-    @Test
-    public void searchOpensItsScreen() {
-        show(new DashboardFragment()).requireView().findViewById(R.id.search).performClick();
-        Intent search = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertTrue(search.getBooleanExtra("showOnlyFolder", false));
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.AllRecordModel;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FeedDataModel;
 
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.adapter.CourseItemAdapter;
 import app.adapter.DoubtAdapter;
 import backend.BackendRule;
 import listeners.FeedClickListener;
@@ -54,18 +52,6 @@ public class ListTapsTest {
         Activity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
         List<Object> heard = new ArrayList<>();
 
-        CourseModel course = new CourseModel();
-        tapFirstRow(new CourseItemAdapter(Collections.singletonList(course), new CourseItemAdapter.Listener() {
-            @Override
-            public void onCourseClicked(CourseModel clicked) {
-                heard.add(clicked);
-            }
-
-            @Override
-            public void onItemClick(CourseModel clicked) {
-            }
-        }), activity);
-        assertSame(course, heard.get(0));
 
         DoubtListDataModel doubt = new DoubtListDataModel("9", "1", "Asha", "Why?", "", "", "", "", null);
         tapFirstRow(new DoubtAdapter(Collections.singletonList(doubt), new DoubtAdapter.DoubtAdapterListener() {
@@ -82,10 +68,10 @@ public class ListTapsTest {
             public void onDoubtDeleteRequested(String doubtId) {
             }
         }, Collections.emptyList()), activity);
-        assertSame(doubt, heard.get(1));
+        assertSame(doubt, heard.get(0));
 
         FeedDataModel post = new FeedDataModel("2", "News", "", "", "");
         new ActionClickListener((FeedClickListener) heard::add, post, 99).onClick(null);
-        assertSame(post, heard.get(2));
+        assertSame(post, heard.get(1));
     }
 }

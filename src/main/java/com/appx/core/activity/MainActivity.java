@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +24,7 @@ import com.appx.core.model.PopUpModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.google.gson.Gson;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ngtdvu.eakyxd.R;
 
@@ -28,8 +32,10 @@ import app.doubts.DashboardFragment;
 import app.doubts.FolderSubscriptionsFragment;
 import app.doubts.MyCourseFragment;
 import app.doubts.StudyPassFragment;
+import app.handlers.ActionClickListener;
 import app.handlers.BaseActivity;
 import app.handlers.ClickDispatcher;
+import app.handlers.CourseSheetClickListener;
 import app.helpers.PlayBillingHelper;
 import app.ui.binding.CommentBoxBinding;
 import settings.AppSettings;
@@ -61,7 +67,37 @@ public class MainActivity extends BaseActivity {
                     showPopUp(popUps.get(0));
                 }
             });
+            openDeepLink(getIntent().getStringExtra(DynamicLinksActivity.EXTRA_LINK_TYPE), getIntent().getStringExtra(DynamicLinksActivity.EXTRA_LINK_VALUE));
         }
+    }
+
+    /** What an app link names: a course (shown in a sheet that opens it), a test series or a PDF's notes. */
+    private void openDeepLink(String type, String id) {
+        if ("course".equals(type)) {
+            BackendClient.get("folder_courses", id, CourseModel.class, this::showCourseSheet);
+        } else if ("test".equals(type)) {
+            startActivity(new Intent(this, SliderTestSeriesActivity.class).putExtra("id", id));
+        } else if ("pdf".equals(type)) {
+            startActivity(new Intent(this, PDFNotesDynamicActivity.class).putExtra("id", id));
+        }
+    }
+
+    /** The linked course's name with a button; either opens the course. */
+    public void showCourseSheet(CourseModel course) {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        TextView name = new TextView(this);
+        name.setText(course.getCourseName());
+        name.setOnClickListener(new CourseSheetClickListener(this, sheet, course, 0));
+        Button open = new Button(this);
+        open.setId(android.R.id.button1);
+        open.setText(R.string.view);
+        open.setOnClickListener(new CourseSheetClickListener(this, sheet, course, 1));
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(name);
+        layout.addView(open);
+        sheet.setContentView(layout);
+        sheet.show();
     }
 
     /** The pop-up banner; a tap on its card or image opens the screen its type flag names. */
@@ -75,6 +111,17 @@ public class MainActivity extends BaseActivity {
         ((View) binding.secondaryView).setOnClickListener(open);
         ((View) binding.primaryView).setOnClickListener(v -> popUpDialog.dismiss());
         popUpDialog.show();
+    }
+
+    /** Asks before leaving the app for the configured external link; its button opens it (A:3). */
+    public void showExternalLinkDialog() {
+        Dialog dialog = new Dialog(this);
+        Button open = new Button(this);
+        open.setId(android.R.id.button1);
+        open.setText(R.string.open_link);
+        open.setOnClickListener(new ActionClickListener(this, dialog, 3));
+        dialog.setContentView(open);
+        dialog.show();
     }
 
     /** Puts the items that the configuration names in the bar, in its order; the menu's own items stay when it names none. */
@@ -141,6 +188,37 @@ public class MainActivity extends BaseActivity {
     /** Opens the course's detail screen on the given tab. */
     public void openCourse(CourseModel course, int isPurchased, int tab, String folderId) {
         startActivity(new Intent(this, FolderCourseDetailActivity.class).putExtra("courseModel", course).putExtra("tab", tab));
+    }
+
+    /** Offers the course's upsell items before buying it (A:10 buys with the checked ones); a course without any is bought at once. */
+    public void offerUpSell(CourseModel course) {
+        if (AppUtils.isEmpty(course.getUpsellItems())) {
+            buyCourse(course, 0, 0, null);
+            return;
+        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        upSellSelectedItems.clear();
+        for (CourseModel item : course.getUpsellItems()) {
+            CheckBox box = new CheckBox(this);
+            box.setText(item.getCourseName() + " " + getString(R.string.price_format, item.getPrice()));
+            box.setOnCheckedChangeListener((view, checked) -> {
+                if (checked) {
+                    upSellSelectedItems.put(item.getId(), item.getPrice());
+                } else {
+                    upSellSelectedItems.remove(item.getId());
+                }
+            });
+            layout.addView(box);
+        }
+        Button buy = new Button(this);
+        buy.setId(android.R.id.button1);
+        buy.setText(R.string.pay_now);
+        buy.setOnClickListener(new ActionClickListener(this, course, 10));
+        layout.addView(buy);
+        upSellDialog = new Dialog(this);
+        upSellDialog.setContentView(layout);
+        upSellDialog.show();
     }
 
     public void buyCourse(CourseModel course, int isBookSelected, int pricePlan, String couponCode) {

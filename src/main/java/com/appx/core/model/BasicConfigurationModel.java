@@ -27,6 +27,8 @@ public class BasicConfigurationModel implements Serializable {
     private String CATEGORY_LAYOUT;
     private String NEW_COURSE_UI;
     private String BOTTOM_NAVIGATION;
+    private String SIGN_UP_DROPDOWN;
+    private String COURSE_LAYOUT;
 
     public String getHIDE_TIME_FROM_FEED() {
         return HIDE_TIME_FROM_FEED;
@@ -202,5 +204,13 @@ public class BasicConfigurationModel implements Serializable {
 
     public String getBOTTOM_NAVIGATION() {
         return BOTTOM_NAVIGATION;
+    }
+
+    public String getSIGN_UP_DROPDOWN() {
+        return SIGN_UP_DROPDOWN;
+    }
+
+    public String getCOURSE_LAYOUT() {
+        return COURSE_LAYOUT;
     }
 }
