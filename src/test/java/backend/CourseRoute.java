@@ -29,11 +29,16 @@ public final class CourseRoute {
         return contents;
     }
 
-    /** The list's row at the given position, after laying the list out as a screen would. */
-    public static View row(RecyclerView list, int position) {
+    /** Lays the list out at the given height, as a screen would. */
+    public static RecyclerView laidOut(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.getChildAt(position);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, height);
+        return list;
+    }
+
+    /** The list's row at the given position, on a screen tall enough to show every row. */
+    public static View row(RecyclerView list, int position) {
+        return laidOut(list, 4000).getChildAt(position);
     }
 }

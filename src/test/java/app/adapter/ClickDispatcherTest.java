@@ -1,11 +1,7 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.DiscountRequestModel;
 import com.google.gson.Gson;
-import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,12 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 import app.doubts.FeedFragment;
-import app.doubts.PincodeFragment;
-import app.doubts.RequestFormContentFragment;
-import app.doubts.RequestFormFragment;
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,51 +31,6 @@ public class ClickDispatcherTest {
         main.getSupportFragmentManager().beginTransaction().replace(com.razorpay.R.id.content, fragment).commitNow();
         backend.settle();
         return fragment;
-    }
-
-    private static Bundle args(String key, java.io.Serializable value) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable(key, value);
-        return bundle;
-    }
-
-    @Test
-    public void pincodeNeedsSixCharactersAfterTrimming() {
-        PincodeModelSeed seed = new PincodeModelSeed("560001", "Bengaluru");
-        backend.server.replace("pincodes", Collections.singletonList(seed));
-        PincodeFragment pincode = show(new PincodeFragment());
-        pincode.binding.pincodeInput.setText(" 560001 ");
-        pincode.binding.checkButton.performClick();
-        backend.settle();
-        assertEquals(main.getString(R.string.pincode_delivered, "Bengaluru"), pincode.binding.resultText.getText().toString());
-
-        pincode.binding.pincodeInput.setText("56001");
-        pincode.binding.resultText.setText("");
-        pincode.binding.checkButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", pincode.binding.resultText.getText().toString());
-        assertTrue(com.google.firebase.components.ScreenCallbacksTest.shows(main, "Enter Valid Pincode"));
-    }
-
-    static class PincodeModelSeed {
-        final String pincode;
-        final String city;
-
-        PincodeModelSeed(String pincode, String city) {
-            this.pincode = pincode;
-            this.city = city;
-        }
-    }
-
-    @Test
-    public void requestFormOpensWithTheCourse() {
-        RequestFormFragment form = new RequestFormFragment();
-        form.setArguments(args("courseid", "42"));
-        show(form).requireView().findViewById(R.id.open_form).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content);
-        assertTrue(shown instanceof RequestFormContentFragment);
-        assertEquals("42", shown.requireArguments().getString("courseid"));
     }
 
     @Test

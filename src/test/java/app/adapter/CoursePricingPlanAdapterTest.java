@@ -2,7 +2,6 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
@@ -13,18 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
-import com.appx.core.model.BasicConfigurationModel;
-import com.appx.core.model.ConfigurationModel;
 import com.ngtdvu.eakyxd.R;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import settings.AppSettings;
 
 /** The pricing plans of a home course card's detail screen, one row each. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,22 +30,17 @@ public class CoursePricingPlanAdapterTest {
 
     @Test
     public void homeCardOpensTheDetailWhoseRowsShowPriceValidityStruckMrpAlternatingColoursAndBuyTheTappedPlan() {
-        BasicConfigurationModel basic = new BasicConfigurationModel();
-        basic.setNEW_COURSE_UI("1");
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
+        backend.config("NEW_COURSE_UI", "1");
         BillingService.reset();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        backend.settle();
+        MainActivity main = backend.launch();
         RecyclerView cards = main.currentFragment.requireView().findViewById(R.id.course_list);
         assertEquals(2, cards.getAdapter().getItemCount());
-        cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 480, 4000);
+        CourseRoute.laidOut(cards, 4000);
         assertEquals("NEET Biology", ((TextView) cards.getChildAt(0).findViewById(R.id.title)).getText().toString());
         cards.getChildAt(0).performClick();
-        FolderCourseDetailActivity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.pricing_plans);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        CourseRoute.laidOut(list, 800);
 
         View first = list.getChildAt(0);
         assertEquals("₹ 499", text(first, R.id.price));

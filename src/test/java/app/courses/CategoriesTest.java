@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.fragments.GoogleDriveSubCategoryFragment;
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 import fragments.CourseCategoryFragment;
 
@@ -50,18 +51,18 @@ public class CategoriesTest {
         assertEquals(2, categories.recyclerView.getAdapter().getItemCount());
         assertEquals("NEET UG", Screens.text(categories.recyclerView, 0));
 
-        Screens.row(categories.recyclerView, 0).performClick();
+        CourseRoute.row(categories.recyclerView, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("COURSE_CATEGORY2", manager.getBackStackEntryAt(0).getName());
         ViewGroup category = (ViewGroup) manager.findFragmentByTag("COURSE_CATEGORY2").requireView();
         RecyclerView categoryCourses = (RecyclerView) category.getChildAt(1);
         assertEquals("NEET Chemistry", Screens.text(categoryCourses, 1));
-        Screens.row(categoryCourses, 0).performClick();
+        CourseRoute.row(categoryCourses, 0).performClick();
         courses.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertEquals("{}", courses.sharedPrefs.getString("COURSE_UPSELL_ITEMS", null));
         assertEquals("NEET Biology", BackendRule.next(courses, FolderCourseDetailActivity.class).courseModel.getCourseName());
 
-        Screens.row(courses.combos, 0).performClick();
+        CourseRoute.row(courses.combos, 0).performClick();
         assertEquals("21", BillingService.getRequests().get(0).itemId);
         assertEquals(89950, BillingService.getRequests().get(0).amount);
         assertFalse(courses.purchased);
@@ -70,7 +71,7 @@ public class CategoriesTest {
         CategorizedCourseActivity categorized = BackendRule.next(courses, CategorizedCourseActivity.class);
         backend.settle();
         assertEquals("NEET UG", categorized.getTitle().toString());
-        Screens.row(Screens.content(categorized), 0).performClick();
+        CourseRoute.row(Screens.content(categorized), 0).performClick();
         categorized.upSellDialog.findViewById(android.R.id.checkbox).performClick();
         categorized.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertEquals(59900, BillingService.getRequests().get(1).amount);
@@ -82,7 +83,7 @@ public class CategoriesTest {
         GoogleDriveCourseActivity drive = Screens.fromHome(backend.launch(), R.id.drive_courses, GoogleDriveCourseActivity.class);
         backend.settle();
         FragmentManager manager = drive.getSupportFragmentManager();
-        Screens.row((RecyclerView) manager.findFragmentById(R.id.layout).requireView(), 0).performClick();
+        CourseRoute.row((RecyclerView) manager.findFragmentById(R.id.layout).requireView(), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Bank", ((GoogleDriveSubCategoryFragment) manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY")).examCategory);
 

@@ -29,6 +29,7 @@ import java.util.List;
 import app.doubts.AllCourseFragment;
 import app.doubts.ExamCategoryFragment;
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 import utils.AppUtils;
 
@@ -50,7 +51,7 @@ public class CourseListTest {
     private List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) Screens.row(list, i).findViewById(R.id.course_title)).getText().toString());
+            titles.add(((TextView) CourseRoute.row(list, i).findViewById(R.id.course_title)).getText().toString());
         }
         return titles;
     }
@@ -58,19 +59,19 @@ public class CourseListTest {
     @Test
     public void aCourseOpensAfterItsUpsellOfferWhoseItemsAreChargedWithThePlanChosen() {
         RecyclerView list = openCourses();
-        Screens.row(list, 1).performClick();
+        CourseRoute.row(list, 1).performClick();
         assertNull(screen.upSellDialog);
         assertEquals("JEE Physics", ((CourseModel) shadowOf(screen).getNextStartedActivity().getSerializableExtra("courseModel")).getCourseName());
 
-        Screens.row(list, 0).performClick();
+        CourseRoute.row(list, 0).performClick();
         screen.upSellDialog.findViewById(android.R.id.checkbox).performClick();
         screen.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertFalse(screen.upSellDialog.isShowing());
         FolderCourseDetailActivity detail = BackendRule.next(screen, FolderCourseDetailActivity.class);
-        Screens.row(detail.findViewById(R.id.pricing_plans), 1).performClick();
+        CourseRoute.row(detail.findViewById(R.id.pricing_plans), 1).performClick();
         assertEquals(89900, BillingService.getRequests().get(0).amount);
         assertEquals("2", AppUtils.getAppPreferences(detail).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
-        Screens.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
+        CourseRoute.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
         assertEquals(49900, BillingService.getRequests().get(1).amount);
     }
 
@@ -90,7 +91,7 @@ public class CourseListTest {
         openCourses();
         ExamCategoryFragment exams = (ExamCategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.exam_category_container);
         assertEquals(List.of("NEET UG", "JEE", "For All"), exams.pagerHolder.categories);
-        Screens.row(exams.categoryList, 2).performClick();
+        CourseRoute.row(exams.categoryList, 2).performClick();
         assertEquals(2, exams.pagerHolder.viewPagerBinding.viewPager.getCurrentItem());
     }
 
@@ -112,7 +113,7 @@ public class CourseListTest {
         }
         RecyclerView list = openCourses();
         assertEquals(10, list.getAdapter().getItemCount());
-        Screens.laidOut(list, 200).scrollBy(0, 100000);
+        CourseRoute.laidOut(list, 200).scrollBy(0, 100000);
         assertEquals(11, list.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(14, list.getAdapter().getItemCount());

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class CourseOffersTest {
     private FolderCourseDetailActivity openDetail() {
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
-        Screens.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
+        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
         FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
         backend.settle();
         return detail;
@@ -68,23 +69,23 @@ public class CourseOffersTest {
     @Test
     public void detailOpensSubFoldersLinkedCoursesChatRoomsAndFaculty() {
         FolderCourseDetailActivity detail = openDetail();
-        Screens.row(detail.findViewById(R.id.sub_folders), 0).performClick();
+        CourseRoute.row(detail.findViewById(R.id.sub_folders), 0).performClick();
         takeOffer(detail.upSellDialog);
         FolderLevelCoursesActivity folder = BackendRule.next(detail, FolderLevelCoursesActivity.class);
         backend.settle();
         assertEquals("Botany", folder.getTitle().toString());
-        Screens.row(Screens.content(folder), 0).performClick();
+        CourseRoute.row(Screens.content(folder), 0).performClick();
         takeOffer(folder.upSellDialog);
         assertEquals(14900 + 4950, BillingService.getRequests().get(0).amount);
 
         detail.findViewById(R.id.linked_courses).performClick();
         LinkedCourseActivity linked = BackendRule.next(detail, LinkedCourseActivity.class);
         backend.settle();
-        Screens.row(Screens.content(linked), 0).performClick();
+        CourseRoute.row(Screens.content(linked), 0).performClick();
         takeOffer(linked.upSellDialog);
         assertEquals("NEET Chemistry", BackendRule.next(linked, FolderCourseDetailActivity.class).courseModel.getCourseName());
 
-        Screens.row(detail.findViewById(R.id.chat_rooms), 0).performClick();
+        CourseRoute.row(detail.findViewById(R.id.chat_rooms), 0).performClick();
         Intent room = shadowOf(detail).getNextStartedActivity();
         assertEquals(FolderCourseChatActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1", room.getStringExtra("roomId"));
@@ -95,7 +96,7 @@ public class CourseOffersTest {
         List<JsonObject> likes = backend.server.records("likes");
         assertEquals("10", likes.get(likes.size() - 1).get("type").getAsString());
 
-        Screens.row(detail.findViewById(R.id.faculty), 0).performClick();
+        CourseRoute.row(detail.findViewById(R.id.faculty), 0).performClick();
         assertEquals("Dr. Mehta", ((TextView) Screens.content(BackendRule.next(detail, FacultyActivity.class))).getText().toString());
     }
 
@@ -107,7 +108,7 @@ public class CourseOffersTest {
         backend.settle();
         RecyclerView list = Screens.content(installments);
         assertEquals("₹249.50", Screens.text(list, 1));
-        Screens.row(list, 1).performClick();
+        CourseRoute.row(list, 1).performClick();
         takeOffer(installments.upSellDialog);
         Dialog books = ShadowDialog.getLatestDialog();
         books.findViewById(android.R.id.button1).performClick();
@@ -120,7 +121,7 @@ public class CourseOffersTest {
     public void disabledPurchasesStopThePlansAndInstallments() {
         backend.config("DISABLE_PURCHASE", "1");
         FolderCourseDetailActivity detail = openDetail();
-        Screens.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
+        CourseRoute.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
         assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.installments).performClick();
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
@@ -147,7 +148,7 @@ public class CourseOffersTest {
         assertFalse(filter.isShowing());
         courses = slider.findViewById(R.id.courses);
         assertEquals(1, courses.getAdapter().getItemCount());
-        Screens.row(courses, 0).findViewById(R.id.like_button).performClick();
+        CourseRoute.row(courses, 0).findViewById(R.id.like_button).performClick();
         backend.settle();
         List<JsonObject> likes = backend.server.records("likes");
         assertEquals("2", likes.get(likes.size() - 1).get("itemId").getAsString());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.MainActivity;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 
 /** What a user taps on the way: home's buttons and a list's rows, laid out as a screen would. */
 public final class Screens {
@@ -33,19 +34,7 @@ public final class Screens {
         return (V) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Lays the list out at the given height, as a screen would. */
-    public static RecyclerView laidOut(RecyclerView list, int height) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, height);
-        return list;
-    }
-
-    /** The list's row at the given position, on a screen tall enough to show every row. */
-    public static View row(RecyclerView list, int position) {
-        return laidOut(list, 4000).getChildAt(position);
-    }
-
     public static String text(RecyclerView list, int position) {
-        return ((TextView) row(list, position)).getText().toString();
+        return ((TextView) CourseRoute.row(list, position)).getText().toString();
     }
 }

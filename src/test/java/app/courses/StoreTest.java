@@ -36,6 +36,7 @@ import adapter.ProductAdapter;
 import app.doubts.PincodeFragment;
 import app.doubts.StoreHomeFragment;
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 
 /** The store, from home's store button or home's pop-up (type flag 8), and its cart and checkout. */
@@ -74,7 +75,7 @@ public class StoreTest {
     @Test
     public void aProductGoesInTheCartWhoseCouponLowersTheOrderPaidUnpaidAtCheckout() {
         StoreHomeFragment home = openStore();
-        Screens.laidOut(home.binding.allProductsRecycler, 200).getChildAt(0).findViewById(R.id.buy).performClick();
+        CourseRoute.laidOut(home.binding.allProductsRecycler, 200).getChildAt(0).findViewById(R.id.buy).performClick();
         NewCartActivity cart = BackendRule.next(store, NewCartActivity.class);
         backend.settle();
         assertEquals("Physics Notes ₹99", Screens.text(cart.findViewById(R.id.cart_items), 0));
@@ -85,7 +86,7 @@ public class StoreTest {
         backend.settle();
         assertEquals("Invalid coupon", ShadowToast.getTextOfLatestToast());
         assertEquals("₹99.00", ((TextView) cart.findViewById(R.id.total)).getText().toString());
-        Screens.row(cart.findViewById(R.id.discounts), 0).performClick();
+        CourseRoute.row(cart.findViewById(R.id.discounts), 0).performClick();
         backend.settle();
         assertEquals("₹49.00", ((TextView) cart.findViewById(R.id.total)).getText().toString());
 
@@ -166,7 +167,7 @@ public class StoreTest {
         assertEquals(10, adapter.getItemCount());
         backend.server.records("products").add(0, newest);
         RecyclerView grid = home.binding.allProductsRecycler;
-        Screens.laidOut(grid, 200).scrollBy(0, 100000);
+        CourseRoute.laidOut(grid, 200).scrollBy(0, 100000);
         assertEquals(ProductAdapter.VIEW_TYPE_LOADING, adapter.getItemViewType(10));
         backend.settle();
         assertEquals(14, adapter.getItemCount());

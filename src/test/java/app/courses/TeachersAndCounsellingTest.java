@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.doubts.AllCourseFragment;
 import app.doubts.StudyPassFragment;
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 
 /** The study passes' teachers (home's study pass button) and counselling (home's counselling button). */
@@ -50,7 +51,7 @@ public class TeachersAndCounsellingTest {
 
     @Test
     public void aTeacherRowOpensItsPassAndItsPictureAndNameTheTeachersDetailsWithACallback() {
-        View row = Screens.row(openStudyPasses().binding.stackedRecycler, 0);
+        View row = CourseRoute.row(openStudyPasses().binding.stackedRecycler, 0);
         assertEquals("Physics with Ravi", ((TextView) row.findViewById(R.id.teacher_name)).getText().toString());
         row.performClick();
         ExampurStyleCourseActivity pass = BackendRule.next(main, ExampurStyleCourseActivity.class);
@@ -80,7 +81,7 @@ public class TeachersAndCounsellingTest {
         BillingService.reset();
         CounsellingActivity counselling = Screens.fromHome(backend.launch(), R.id.counselling, CounsellingActivity.class);
         backend.settle();
-        View row = Screens.row(Screens.content(counselling), 0);
+        View row = CourseRoute.row(Screens.content(counselling), 0);
         row.performClick();
         CounsellingWebViewActivity page = BackendRule.next(counselling, CounsellingWebViewActivity.class);
         assertEquals("https://counselling.example/career", shadowOf(page.webView).getLastLoadedUrl());

@@ -168,7 +168,7 @@ public class HomeSectionsTest {
         RecyclerView list = courses("items");
         list.getChildAt(0).findViewById(R.id.buy).performClick();
         MainActivity main = (MainActivity) list.getContext();
-        ((android.widget.CheckBox) ((ViewGroup) main.upSellDialog.findViewById(android.R.id.button1).getParent()).getChildAt(0)).setChecked(true);
+        ((android.widget.CheckBox) main.upSellDialog.findViewById(android.R.id.checkbox)).setChecked(true);
         main.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertFalse(main.upSellDialog.isShowing());
         List<BillingService.Request> charged = BillingService.getRequests();

@@ -8,6 +8,8 @@ import com.appx.core.model.CourseModel;
 import com.google.android.material.tabs.TabLayout;
 import com.ngtdvu.eakyxd.R;
 
+import tabs.TabSwitch;
+
 import app.doubts.PreviousLiveFragment;
 import app.doubts.TestSeriesFragment;
 import app.handlers.BaseActivity;
@@ -29,20 +31,7 @@ public class FolderCourseTabContentsActivity extends BaseActivity {
         courseModel = (CourseModel) getIntent().getSerializableExtra("courseModel");
         setContentView(R.layout.activity_folder_course_tab_contents);
         tabs = findViewById(R.id.tabs);
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                showTab(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        tabs.addOnTabSelectedListener(new TabSwitch(this::showTab));
         for (String name : getResources().getStringArray(R.array.course_tabs)) {
             tabs.addTab(tabs.newTab().setText(name));
         }

@@ -36,6 +36,7 @@ import app.handlers.ActionClickListener;
 import app.handlers.BaseActivity;
 import app.handlers.ClickDispatcher;
 import app.handlers.CourseSheetClickListener;
+import app.helpers.CourseDialogs;
 import app.helpers.PlayBillingHelper;
 import app.ui.binding.CommentBoxBinding;
 import settings.AppSettings;
@@ -192,33 +193,8 @@ public class MainActivity extends BaseActivity {
 
     /** Offers the course's upsell items before buying it (A:10 buys with the checked ones); a course without any is bought at once. */
     public void offerUpSell(CourseModel course) {
-        if (AppUtils.isEmpty(course.getUpsellItems())) {
-            buyCourse(course, 0, 0, null);
-            return;
-        }
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        upSellSelectedItems.clear();
-        for (CourseModel item : course.getUpsellItems()) {
-            CheckBox box = new CheckBox(this);
-            box.setText(item.getCourseName() + " " + getString(R.string.price_format, item.getPrice()));
-            box.setOnCheckedChangeListener((view, checked) -> {
-                if (checked) {
-                    upSellSelectedItems.put(item.getId(), item.getPrice());
-                } else {
-                    upSellSelectedItems.remove(item.getId());
-                }
-            });
-            layout.addView(box);
-        }
-        Button buy = new Button(this);
-        buy.setId(android.R.id.button1);
-        buy.setText(R.string.pay_now);
-        buy.setOnClickListener(new ActionClickListener(this, course, 10));
-        layout.addView(buy);
-        upSellDialog = new Dialog(this);
-        upSellDialog.setContentView(layout);
-        upSellDialog.show();
+        upSellDialog = CourseDialogs.offer(this, course, upSellSelectedItems, new ActionClickListener(this, course, 10),
+                () -> buyCourse(course, 0, 0, null));
     }
 
     public void buyCourse(CourseModel course, int isBookSelected, int pricePlan, String couponCode) {

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.ngtdvu.eakyxd.R;
 
+import tabs.TabSwitch;
+
 import app.doubts.FreeTestSeriesFragment;
 import fragments.LiveTestSeriesFragment;
 import fragments.TestScheduleFragment;
@@ -28,20 +30,7 @@ public class TestSeriesActivity extends AppCompatActivity {
         for (String name : getResources().getStringArray(R.array.test_series_tabs)) {
             tabs.addTab(tabs.newTab().setText(name), false);
         }
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                showTab(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        tabs.addOnTabSelectedListener(new TabSwitch(this::showTab));
         tabs.selectTab(tabs.getTabAt(0));
     }
 

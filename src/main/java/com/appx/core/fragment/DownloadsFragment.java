@@ -47,6 +47,9 @@ public class DownloadsFragment extends Fragment implements ResultCallback {
         lessonsDir = new File(requireContext().getFilesDir(), "lessons");
         showDownloaded();
         BackendClient.list("lessons", null, 0, 0, ContentModel.class, lessons -> {
+            if (!isAdded()) {
+                return;
+            }
             ViewGroup rows = view.findViewById(R.id.lessons);
             for (ContentModel lesson : lessons) {
                 View row = LayoutInflater.from(requireContext()).inflate(R.layout.layout_download_button, rows, false);

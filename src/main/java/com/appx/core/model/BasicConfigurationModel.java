@@ -34,16 +34,8 @@ public class BasicConfigurationModel implements Serializable {
         return HIDE_TIME_FROM_FEED;
     }
 
-    public void setHIDE_TIME_FROM_FEED(String value) {
-        HIDE_TIME_FROM_FEED = value;
-    }
-
     public String getSHOW_OMR_TEST_TOP_SCORERS() {
         return SHOW_OMR_TEST_TOP_SCORERS;
-    }
-
-    public void setSHOW_OMR_TEST_TOP_SCORERS(String value) {
-        SHOW_OMR_TEST_TOP_SCORERS = value;
     }
 
     public String getAPP_UPDATE_LINK() {
@@ -54,88 +46,44 @@ public class BasicConfigurationModel implements Serializable {
         return EXTERNAL_LINK_URL;
     }
 
-    public void setEXTERNAL_LINK_URL(String value) {
-        EXTERNAL_LINK_URL = value;
-    }
-
     public String getENABLE_ZOOM() {
         return ENABLE_ZOOM;
-    }
-
-    public void setENABLE_ZOOM(String value) {
-        ENABLE_ZOOM = value;
     }
 
     public String getENABLE_FULLSCREEN_ZOOM() {
         return ENABLE_FULLSCREEN_ZOOM;
     }
 
-    public void setENABLE_FULLSCREEN_ZOOM(String value) {
-        ENABLE_FULLSCREEN_ZOOM = value;
-    }
-
     public String getDISABLE_PURCHASE() {
         return DISABLE_PURCHASE;
-    }
-
-    public void setDISABLE_PURCHASE(String value) {
-        DISABLE_PURCHASE = value;
     }
 
     public String getHIDE_PREVIOUS_LIVE() {
         return HIDE_PREVIOUS_LIVE;
     }
 
-    public void setHIDE_PREVIOUS_LIVE(String value) {
-        HIDE_PREVIOUS_LIVE = value;
-    }
-
     public String getCARD_SLIDER() {
         return CARD_SLIDER;
-    }
-
-    public void setCARD_SLIDER(String value) {
-        CARD_SLIDER = value;
     }
 
     public String getHIDE_SLIDER() {
         return HIDE_SLIDER;
     }
 
-    public void setHIDE_SLIDER(String value) {
-        HIDE_SLIDER = value;
-    }
-
     public String getSHOW_TESTIMONIALS() {
         return SHOW_TESTIMONIALS;
-    }
-
-    public void setSHOW_TESTIMONIALS(String value) {
-        SHOW_TESTIMONIALS = value;
     }
 
     public String getSLIDER_SCROLL_TIME() {
         return SLIDER_SCROLL_TIME;
     }
 
-    public void setSLIDER_SCROLL_TIME(String value) {
-        SLIDER_SCROLL_TIME = value;
-    }
-
     public String getEXPLORE_COURSE() {
         return EXPLORE_COURSE;
     }
 
-    public void setEXPLORE_COURSE(String value) {
-        EXPLORE_COURSE = value;
-    }
-
     public String getBUY_NOW_LABEL() {
         return BUY_NOW_LABEL;
-    }
-
-    public void setBUY_NOW_LABEL(String value) {
-        BUY_NOW_LABEL = value;
     }
 
     public String getCOURSE_SHARE() {
@@ -150,56 +98,28 @@ public class BasicConfigurationModel implements Serializable {
         return FEED_SHARE;
     }
 
-    public void setFEED_SHARE(String value) {
-        FEED_SHARE = value;
-    }
-
     public String getDEFAULT_COURSE_FILTER() {
         return DEFAULT_COURSE_FILTER;
-    }
-
-    public void setDEFAULT_COURSE_FILTER(String value) {
-        DEFAULT_COURSE_FILTER = value;
     }
 
     public String getCOURSE_PAGINATION() {
         return COURSE_PAGINATION;
     }
 
-    public void setCOURSE_PAGINATION(String value) {
-        COURSE_PAGINATION = value;
-    }
-
     public String getSEARCH() {
         return SEARCH;
-    }
-
-    public void setSEARCH(String value) {
-        SEARCH = value;
     }
 
     public String getTEST_SERIES() {
         return TEST_SERIES;
     }
 
-    public void setTEST_SERIES(String value) {
-        TEST_SERIES = value;
-    }
-
     public String getCATEGORY_LAYOUT() {
         return CATEGORY_LAYOUT;
     }
 
-    public void setCATEGORY_LAYOUT(String value) {
-        CATEGORY_LAYOUT = value;
-    }
-
     public String getNEW_COURSE_UI() {
         return NEW_COURSE_UI;
-    }
-
-    public void setNEW_COURSE_UI(String value) {
-        NEW_COURSE_UI = value;
     }
 
     public String getBOTTOM_NAVIGATION() {
