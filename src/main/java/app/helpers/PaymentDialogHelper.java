@@ -33,7 +33,8 @@ public class PaymentDialogHelper {
         binding.price.setText(item.getPrice());
         binding.payButton.setOnClickListener(v -> {
             dialog.dismiss();
-            boolean paid = billingHelper.purchase(item.getItemId(), item.getItemType().getKey(), Long.parseLong(item.getPrice()) * 100);
+            boolean paid = billingHelper.purchase(item.getItemId(), item.getItemType().getKey(),
+                    new PriceHelper().getTransactionPrice(item.getPrice()));
             listener.onPaymentResult(item.getItemId(), paid);
         });
         dialog.show();

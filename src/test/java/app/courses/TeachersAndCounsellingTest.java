@@ -88,7 +88,7 @@ public class TeachersAndCounsellingTest {
         row.findViewById(R.id.buy).performClick();
         assertEquals("Career counselling", counselling.paymentsBinding.title.getText().toString());
         counselling.paymentsBinding.payButton.performClick();
-        assertEquals(15000, BillingService.getRequests().get(0).amount);
+        assertEquals(14950, BillingService.getRequests().get(0).amount);
         assertEquals(PurchaseType.Counselling.getKey(), BillingService.getRequests().get(0).itemType);
         assertFalse(counselling.purchased);
     }
