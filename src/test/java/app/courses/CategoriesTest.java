@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.fragments.GoogleDriveSubCategoryFragment;
 import backend.BackendRule;
 import backend.CourseRoute;
 import billing.BillingService;
@@ -85,7 +85,7 @@ public class CategoriesTest {
         FragmentManager manager = drive.getSupportFragmentManager();
         CourseRoute.row((RecyclerView) manager.findFragmentById(R.id.layout).requireView(), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Bank", ((GoogleDriveSubCategoryFragment) manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY")).examCategory);
+        assertEquals("Bank", ((TextView) manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView()).getText().toString());
 
         ((ViewGroup) Screens.content(drive)).getChildAt(0).performClick();
         assertEquals("Please Enter 10 digit number", Screens.submitPhone(drive.callbackDialog, "12345"));
