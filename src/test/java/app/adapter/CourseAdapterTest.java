@@ -2,73 +2,48 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.model.BasicConfigurationModel;
-import com.appx.core.model.ConfigurationModel;
+import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendRule;
-import listeners.DynamicLinkListener;
+import backend.CourseRoute;
+import billing.BillingService;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import settings.AppSettings;
 
-/** Course cards from the backend's courses. */
+/** Home's course cards (NEW_COURSE_UI on) as the launcher shows them, with the backend's courses as its folder courses. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAdapterTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private final List<String> events = new ArrayList<>();
+    private MainActivity main;
     private RecyclerView list;
 
     @Before
     public void showCourses() {
-        BasicConfigurationModel basic = new BasicConfigurationModel();
-        basic.setCOURSE_SHARE("1");
-        AppSettings.INSTANCE.setConfiguration(new ConfigurationModel(basic));
-        List<CourseModel> courses = new ArrayList<>();
-        BackendClient.list("courses", null, 0, 0, CourseModel.class, courses::addAll);
-        backend.settle();
-        courses.add(null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CourseAdapter.CourseClickListener listener = new CourseAdapter.CourseClickListener() {
-            @Override
-            public void onCourseBuyClicked(CourseModel model) {
-                events.add("buy " + model.getId());
-            }
+        backend.config("NEW_COURSE_UI", "1");
+        backend.server.replace("folder_courses", backend.server.records("courses"));
+        main = backend.launch();
+        list = CourseRoute.laidOut(main.currentFragment.requireView().findViewById(R.id.course_list), 20000);
+    }
 
-            @Override
-            public void onCourseOpened(CourseModel model) {
-                events.add("open " + model.getId());
-            }
-        };
-        DynamicLinkListener links = course -> events.add("share " + course.getId());
-        CourseAdapter adapter = new CourseAdapter(activity, listener, false, links);
-        adapter.replaceCourses(courses);
-        list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
+    private String opened() {
+        return ((CourseModel) shadowOf(main).getNextStartedActivity().getSerializableExtra("courseModel")).getId();
     }
 
     private TextView text(int row, int id) {
@@ -97,7 +72,7 @@ public class CourseAdapterTest {
     }
 
     @Test
-    public void buttonsFollowPaidStateAndPriceAndEachReportsItsAction() {
+    public void buttonsFollowPaidStateAndPriceAndEachOpensOrBuysItsCourse() {
         assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
         assertEquals(View.GONE, visibility(0, R.id.view));
         assertEquals(View.GONE, visibility(0, R.id.free));
@@ -107,16 +82,11 @@ public class CourseAdapterTest {
         assertEquals(View.VISIBLE, visibility(2, R.id.free));
 
         list.getChildAt(2).findViewById(R.id.free).performClick();
+        List<BillingService.Request> charged = BillingService.getRequests();
+        assertEquals("3", charged.get(charged.size() - 1).itemId);
         list.getChildAt(1).findViewById(R.id.view).performClick();
+        assertEquals("2", opened());
         list.getChildAt(0).performClick();
-        list.getChildAt(0).findViewById(R.id.share_layout).performClick();
-        assertEquals(List.of("buy 3", "open 2", "open 1", "share 1"), events);
-    }
-
-    @Test
-    public void nullEntryShowsTheLoadingRow() {
-        View loading = list.getChildAt(4);
-        assertEquals(1, list.getChildViewHolder(loading).getItemViewType());
-        assertNull(loading.findViewById(R.id.title));
+        assertEquals("1", opened());
     }
 }

@@ -82,6 +82,8 @@ public class HomeSectionsTest {
         backend.config("NEW_COURSE_UI", "1");
         list = backend.launch().findViewById(R.id.course_list);
         assertTrue(list.getAdapter() instanceof CourseAdapter);
+        backend.config("BOTTOM_NAVIGATION", "");
+        assertEquals(R.id.navigation_help, backend.launch().bottomNavigation.getMenu().getItem(4).getItemId());
     }
 
     @Test
@@ -92,7 +94,7 @@ public class HomeSectionsTest {
             for (int i = first; i < first + 5; i++) {
                 names.append(ITEMS[i].split(" ")[0]).append(',');
             }
-            backend.config("BOTTOM_NAVIGATION", names.toString());
+            backend.config("BOTTOM_NAVIGATION", names + "home");
             MainActivity main = backend.launch();
             assertEquals(5, main.bottomNavigation.getMenu().size());
             for (int i = first; i < first + 5; i++) {
@@ -221,6 +223,9 @@ public class HomeSectionsTest {
                 .anyMatch(log -> log.msg.equals("DeepLink:URL:Applink(https://learn.coursehost.example/course/1)")));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals("NEET Biology", tap(main));
+        main = openLink("https://learn.coursehost.example/course/4");
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).getParent()).getChildAt(0).performClick();
+        assertEquals("NEET Chemistry", tap(main));
         Intent test = shadowOf(openLink("https://learn.coursehost.example/?type=test&test=3")).getNextStartedActivity();
         assertEquals(SliderTestSeriesActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("3", test.getStringExtra("id"));

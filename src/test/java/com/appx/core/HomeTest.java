@@ -12,6 +12,7 @@ import android.widget.TextView;
 import backend.BackendRule;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.WebViewActivity;
 
 import org.junit.Rule;
@@ -35,5 +36,13 @@ public class HomeTest {
         assertFalse(main.popUpDialog.isShowing());
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1/offer", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void popUpOfTheTestPassFlagOpensTheTestSeriesWhileTheyAreOn() {
+        backend.popUp("25", null, null);
+        MainActivity main = backend.launch();
+        BackendRule.tapPopUp(main, TestSeriesActivity.class);
+        assertTrue(main.sharedPrefs.getBoolean("TEST_PASS_FLOW_ON", false));
     }
 }
