@@ -66,6 +66,8 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
                 v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.GoogleDriveCourseActivity.class)));
         view.findViewById(R.id.counselling).setOnClickListener(
                 v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.CounsellingActivity.class)));
+        view.findViewById(R.id.quick_links).setOnClickListener(
+                v -> startActivity(new Intent(requireContext(), com.appx.core.activity.QuickLinksActivity.class)));
         view.findViewById(R.id.test_series).setVisibility(AppUtils.isTestSeriesEnabled() ? View.VISIBLE : View.GONE);
         view.findViewById(R.id.test_series).setOnClickListener(v -> startActivity(new Intent(requireContext(), TestSeriesActivity.class)));
         newUi = AppSettings.isNewCourseUiEnabled();

@@ -5,15 +5,18 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.appx.core.model.PurchaseType;
+import com.appx.core.utils.PaymentHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ngtdvu.eakyxd.R;
 
 import java.util.Map;
 
+import app.handlers.TaskRunnable;
 import billing.BillingService;
 import utils.AppUtils;
 
-/** Starts a purchase with the billing service and tells the user whether it was paid. */
+/** Starts a purchase with the billing service, its waiting dialog showing meanwhile, and tells the user whether it was paid. */
 public class PlayBillingHelper {
     private final Activity activity;
 
@@ -22,7 +25,10 @@ public class PlayBillingHelper {
     }
 
     public boolean purchase(String itemId, int itemType, long amount) {
+        PaymentHelper waiting = new PaymentHelper(activity, activity.getString(R.string.payment_waiting));
+        activity.runOnUiThread(new TaskRunnable(waiting, 14));
         boolean paid = BillingService.purchase(itemId, itemType, amount);
+        waiting.dialog.dismiss();
         Toast.makeText(activity, paid ? "Payment successful" : "Payment not completed", Toast.LENGTH_SHORT).show();
         return paid;
     }

@@ -62,7 +62,7 @@ public class TeachersAndCounsellingTest {
         row.findViewById(R.id.teacher_picture).performClick();
         TeacherDetailsActivity teacher = BackendRule.next(main, TeacherDetailsActivity.class);
         assertEquals("Physics with Ravi", teacher.getTitle().toString());
-        Screens.content(teacher).performClick();
+        ((android.view.ViewGroup) Screens.content(teacher)).getChildAt(0).performClick();
         assertEquals("Please Enter 10 digit number", Screens.submitPhone(teacher.dialog, "123"));
         assertEquals("Your Request is successfully Submitted", Screens.submitPhone(teacher.dialog, "9876543210"));
         assertFalse(teacher.dialog.isShowing());

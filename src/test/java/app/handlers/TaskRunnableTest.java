@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.utils.PaymentHelper;
 import com.appx.core.youtube.YTubePlayerControls;
 import com.appx.core.youtube.YTubePlayerView;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -89,10 +88,6 @@ public class TaskRunnableTest {
         run(new ActionItemAdapter.ViewHolder(new View(context), new ActionItemAdapter.ItemBinding(controls[1])), 3);
         run(new TextItemAdapter.ViewHolder(new View(context), new TextItemAdapter.ItemBinding(controls[2])), 4);
         for (View control : controls) assertTrue(control.isEnabled());
-
-        PaymentHelper payment = new PaymentHelper(context, "Starting payment");
-        run(payment, 14);
-        assertTrue(payment.dialog.isShowing());
 
         YTubePlayerControls youTubeControls = new YTubePlayerControls();
         youTubeControls.seekTo(42f);

@@ -33,11 +33,12 @@ import app.handlers.ClickDispatcher;
 import app.handlers.FolderCourseClickListener;
 import app.helpers.CourseDialogs;
 import app.helpers.PlayBillingHelper;
+import fragments.FreeContentFragment;
 import utils.AppUtils;
 
 /**
  * A folder course's detail: installments, contents, likes, linked courses, its sub-folders (opened after the upsell
- * offer), chat rooms and faculty, and its pricing plans (a tapped plan is bought at its price).
+ * offer), chat rooms and faculty, its free content, and its pricing plans (a tapped plan is bought at its price).
  */
 public class FolderCourseDetailActivity extends BaseActivity implements FolderAdapter.Listener, FolderChatRoomAdapter.Listener {
     public CourseModel courseModel;
@@ -79,6 +80,9 @@ public class FolderCourseDetailActivity extends BaseActivity implements FolderAd
                     ((TextView) row).setText(member.getName());
                     row.setOnClickListener(new ActionClickListener(new FacultyItemBinding(row), member, 27));
                 }));
+        FreeContentFragment freeContent = new FreeContentFragment();
+        freeContent.courseId = courseModel.getId();
+        getSupportFragmentManager().beginTransaction().replace(R.id.free_content, freeContent).commit();
     }
 
     private void show(int listId, RecyclerView.Adapter<?> adapter) {

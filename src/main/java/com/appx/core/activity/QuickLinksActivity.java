@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.adapter.QuickLinksAdapter;
 
-/** The quick links; pulling down reloads them from the first page. */
+/** The quick links (home's entry), loaded on start; pulling down reloads them from the first page. */
 public class QuickLinksActivity extends AppCompatActivity implements BackendClient.Callback<List<ContentModel>> {
     public QuickLinksAdapter quickLinksAdapter;
     public QuickLinksViewModel quickLinksViewModel;
@@ -32,7 +32,7 @@ public class QuickLinksActivity extends AppCompatActivity implements BackendClie
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(quickLinksAdapter);
         ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 10));
-        quickLinksViewModel.getQuickLinks(this, 0);
+        new u0.b_2(this, 10).onRefresh();
     }
 
     @Override

@@ -1,0 +1,94 @@
+package app.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.QuickLinksActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.ngtdvu.eakyxd.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.doubts.StudyPassFragment;
+import backend.BackendRule;
+import backend.CourseRoute;
+import billing.BillingService;
+
+/**
+ * Lists that the hub cases load, where the program shows them (a teacher's courses, a course's free content and live
+ * videos, the quick links), and a payment's waiting dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostedScreensTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static String listText(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.list_text)).getText().toString();
+    }
+
+    private FolderCourseDetailActivity openDetail() {
+        backend.config("NEW_COURSE_UI", "1");
+        MainActivity main = backend.launch();
+        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
+        FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
+        backend.settle();
+        return detail;
+    }
+
+    @Test
+    public void aTeachersPictureOpensTheTeachersCourses() {
+        MainActivity main = backend.launch();
+        main.currentFragment.requireView().findViewById(R.id.study_pass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.settle();
+        StudyPassFragment passes = (StudyPassFragment) main.currentFragment;
+        CourseRoute.row(passes.binding.stackedRecycler, 0).findViewById(R.id.teacher_picture).performClick();
+        TeacherDetailsActivity teacher = BackendRule.next(main, TeacherDetailsActivity.class);
+        backend.settle();
+        assertEquals("1 item", listText(teacher));
+    }
+
+    @Test
+    public void courseDetailShowsItsFreeContent() {
+        assertEquals("2 items", listText(openDetail()));
+    }
+
+    @Test
+    public void aPlanTapShowsTheWaitingDialogUntilTheBillingAnswers() {
+        BillingService.reset();
+        CourseRoute.row(openDetail().findViewById(R.id.pricing_plans), 0).performClick();
+        AlertDialog waiting = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Please wait, the payment is starting", shadowOf(waiting).getMessage().toString());
+        assertFalse(waiting.isShowing());
+        assertEquals(1, BillingService.getRequests().size());
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void courseContentsLiveVideosTabShowsTheCoursesLiveVideos() {
+        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 7);
+        assertEquals("1 item", listText(contents));
+    }
+
+    @Test
+    public void homesQuickLinksEntryShowsTheLinks() {
+        QuickLinksActivity links = Screens.fromHome(backend.launch(), R.id.quick_links, QuickLinksActivity.class);
+        backend.settle();
+        assertEquals("Syllabus", Screens.text(links.findViewById(R.id.previous_live_list), 1));
+    }
+}
