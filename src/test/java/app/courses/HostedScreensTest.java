@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.appx.core.activity.FolderCourseDetailActivity;
-import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.QuickLinksActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
@@ -29,8 +28,8 @@ import backend.CourseRoute;
 import billing.BillingService;
 
 /**
- * Lists that the hub cases load, where the program shows them (a teacher's courses, a course's free content and live
- * videos, the quick links), and a payment's waiting dialog.
+ * Lists that the hub cases load, where the program shows them (a teacher's courses, a course's free content, the quick
+ * links), and a payment's waiting dialog. A course's live videos: CourseContentsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostedScreensTest {
@@ -77,12 +76,6 @@ public class HostedScreensTest {
         assertFalse(waiting.isShowing());
         assertEquals(1, BillingService.getRequests().size());
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void courseContentsLiveVideosTabShowsTheCoursesLiveVideos() {
-        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 7);
-        assertEquals("1 item", listText(contents));
     }
 
     @Test
