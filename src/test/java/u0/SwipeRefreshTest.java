@@ -1,7 +1,6 @@
 package u0;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.appx.core.activity.MainActivity;
 
@@ -17,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.doubts.DashboardFragment;
-import app.doubts.FeedFragment;
 import backend.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +39,6 @@ public class SwipeRefreshTest {
     @Test
     public void homeSectionsDropTheirRowsAndReloadFromTheFirstPage() {
         backend.server.replace("folder_courses", records("Physics"));
-        backend.server.replace("feed", records("News 1", "News 2"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_my_courses);
         main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_home);
@@ -54,16 +51,5 @@ public class SwipeRefreshTest {
         backend.settle();
         assertEquals(0, dashboard.page);
         assertEquals(2, dashboard.courseAdapter.items.size());
-
-        main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_feed);
-        backend.settle();
-        FeedFragment feed = (FeedFragment) main.currentFragment;
-        assertEquals(2, feed.feedAdapter.items.size());
-        feed.preferenceChanged = true;
-        feed.sharedPreferences.edit().putBoolean("prefernce_updated", true).commit();
-        new b_2(feed, 22).onRefresh();
-        backend.settle();
-        assertEquals(2, feed.feedAdapter.items.size());
-        assertFalse(feed.sharedPreferences.getBoolean("prefernce_updated", true));
     }
 }

@@ -72,6 +72,7 @@ public class DoubtsTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.uploaded_image).getVisibility());
+        assertNotNull(screen.findViewById(R.id.uploaded_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         screen.findViewById(R.id.post_doubt).performClick();
         backend.settle();
         assertEquals(picked.toString(), last("doubts").get("image").getAsString());

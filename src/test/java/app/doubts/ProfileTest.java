@@ -59,7 +59,7 @@ public class ProfileTest {
         MainActivity main = backend.launch();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
-        assertEquals("NEET Biology", shared(main));
+        assertEquals("NEET Biology\nhttps://learn.coursehost.example/course/1", shared(main));
 
         Taps.bar(main, R.id.navigation_profile);
         View profile = main.currentFragment.requireView();
@@ -111,6 +111,10 @@ public class ProfileTest {
         TopGainerOrLooserActivity losers = BackendRule.next(main, TopGainerOrLooserActivity.class);
         backend.settle();
         assertEquals("XYZ Ltd", losers.items.get(0).getTitle());
+        markets.requireView().findViewById(R.id.top_gainers).performClick();
+        TopGainerOrLooserActivity gainers = BackendRule.next(main, TopGainerOrLooserActivity.class);
+        backend.settle();
+        assertEquals("ABC Ltd", gainers.items.get(0).getTitle());
 
         markets.requireView().findViewById(R.id.broker_account).performClick();
         markets.brokerDialog.findViewById(R.id.yes).performClick();

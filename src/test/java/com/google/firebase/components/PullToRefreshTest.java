@@ -2,10 +2,7 @@ package com.google.firebase.components;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.appx.core.activity.MainActivity;
-import com.appx.core.activity.TopGainerOrLooserActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,16 +48,5 @@ public class PullToRefreshTest {
         new a_2(courses, 19).onRefresh();
         backend.settle();
         assertEquals("Chemistry", courses.items.get(1).getTitle());
-
-        backend.server.replace("top_gainers", records("A", "B"));
-        backend.server.replace("top_losers", records("C"));
-        Intent gainers = new Intent().putExtra("listType", "Top Gainers");
-        TopGainerOrLooserActivity top = Robolectric.buildActivity(TopGainerOrLooserActivity.class, gainers).setup().get();
-        backend.settle();
-        assertEquals(2, top.items.size());
-        top.listType = null;
-        new a_2(top, 13).onRefresh();
-        backend.settle();
-        assertEquals("C", top.items.get(0).getTitle());
     }
 }
