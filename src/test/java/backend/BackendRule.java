@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SplashActivity;
@@ -20,6 +22,7 @@ import settings.AppSettings;
 import utils.AppUtils;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Starts the backend stand-in, seeded from its data file, for one test and points the app settings (backend, time server) at it. */
@@ -36,6 +39,10 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         pending().set(0);
+        // Each test gets a new data folder, but the FileProvider keeps the roots it read first.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = BackendServer.startLocal();
         BackendClient.setBaseUrl(Appx.appContext, server.getBaseUrl());
         AppUtils.getAppPreferences(Appx.appContext).edit().putString(AppSettings.NTP_HOST_KEY, "127.0.0.1")

@@ -1,7 +1,10 @@
 package app.doubts;
 
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.ngtdvu.eakyxd.R;
 
@@ -11,7 +14,7 @@ import utils.AppUtils;
 
 /**
  * Buttons of the doubts screen: 0 posts the doubt with the picked image and recorded audio, 1 clears the recorded
- * audio, 2 takes a photo, 3 picks a file to post with the doubt.
+ * audio, 2 takes a photo (into a content URI of the app's FileProvider), 3 picks a file to post with the doubt.
  */
 public final class DoubtClickListener implements View.OnClickListener {
     private final CustomDoubtsFragment fragment;
@@ -31,7 +34,9 @@ public final class DoubtClickListener implements View.OnClickListener {
         } else if (kind == 1) {
             fragment.requireView().findViewById(R.id.audio_layout).setVisibility(View.GONE);
         } else if (kind == 2) {
-            fragment.setCaptureUri(Uri.fromFile(new File(fragment.requireContext().getCacheDir(), "doubt_photo.jpg")));
+            Context context = fragment.requireContext();
+            fragment.setCaptureUri(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                    new File(context.getCacheDir(), "doubt_photo.jpg")));
             fragment.getMediaCaptureLauncher().launch(fragment.getCaptureUri());
         } else {
             AppUtils.requestStoragePermission(fragment.getFileRequestLauncher());

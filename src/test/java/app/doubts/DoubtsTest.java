@@ -83,6 +83,7 @@ public class DoubtsTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
         assertEquals(photo, shadow.getNextStartedActivityForResult().intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)
                 .getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,7 +84,9 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.pdf_layout).getVisibility());
         assertEquals(pdf, ((PDFView) card.findViewById(R.id.pdf_view)).documentUri);
         card.findViewById(R.id.take_photo).performClick();
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("content", camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
@@ -33,7 +34,7 @@ public class AadhaarActivity extends AppCompatActivity {
         binding = AadhaarBinding.setContentView(this);
         findViewById(R.id.take_photo).setOnClickListener(view -> {
             takePhotoPath = new File(getCacheDir(), "identity_card.jpg").getPath();
-            takePhoto.launch(Uri.fromFile(new File(takePhotoPath)));
+            takePhoto.launch(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(takePhotoPath)));
         });
         findViewById(R.id.pick_file).setOnClickListener(view -> pickFile.launch("*/*"));
     }
