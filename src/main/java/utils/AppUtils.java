@@ -1,6 +1,7 @@
 package utils;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.appx.core.Appx;
@@ -99,6 +101,15 @@ public class AppUtils {
 
     public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
         launcher.launch(storagePermission());
+    }
+
+    /** Whether the camera app may be asked for a photo: the app declares the camera permission, so it must hold it; asks for it when not. */
+    public static boolean checkCameraPermission(Activity activity) {
+        boolean granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        if (!granted) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 0);
+        }
+        return granted;
     }
 
     /** The file extension of a picked file, from its MIME type or its name; "" when unknown. */

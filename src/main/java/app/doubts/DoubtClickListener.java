@@ -14,7 +14,8 @@ import utils.AppUtils;
 
 /**
  * Buttons of the doubts screen: 0 posts the doubt with the picked image and recorded audio, 1 clears the recorded
- * audio, 2 takes a photo (into a content URI of the app's FileProvider), 3 picks a file to post with the doubt.
+ * audio, 2 takes a photo (once the camera is permitted, into a content URI of the app's FileProvider), 3 picks a file
+ * to post with the doubt.
  */
 public final class DoubtClickListener implements View.OnClickListener {
     private final CustomDoubtsFragment fragment;
@@ -33,12 +34,12 @@ public final class DoubtClickListener implements View.OnClickListener {
             fragment.postDoubt(image == null ? "" : image.toString(), audio == null ? "" : audio);
         } else if (kind == 1) {
             fragment.requireView().findViewById(R.id.audio_layout).setVisibility(View.GONE);
-        } else if (kind == 2) {
+        } else if (kind == 2 && AppUtils.checkCameraPermission(fragment.requireActivity())) {
             Context context = fragment.requireContext();
             fragment.setCaptureUri(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
                     new File(context.getCacheDir(), "doubt_photo.jpg")));
             fragment.getMediaCaptureLauncher().launch(fragment.getCaptureUri());
-        } else {
+        } else if (kind == 3) {
             AppUtils.requestStoragePermission(fragment.getFileRequestLauncher());
         }
     }

@@ -79,6 +79,9 @@ public class DoubtsTest {
         assertEquals("7", last("doubts").get("teacherId").getAsString());
 
         screen.findViewById(R.id.take_photo).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadow.getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.take_photo).performClick();
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadow.receiveResult(camera, Activity.RESULT_OK, null);

@@ -58,7 +58,7 @@ public class ProfileTest {
         backend.config("BOTTOM_NAVIGATION", "home,profile");
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
         assertEquals("NEET Biology\nhttps://learn.coursehost.example/course/1", shared(main));
 

@@ -18,6 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.File;
 
 import app.ui.binding.AadhaarBinding;
+import utils.AppUtils;
 
 /** Uploads a photo (taken, then cropped) or a picked image or PDF of the user's identity card; the choice is previewed. */
 public class AadhaarActivity extends AppCompatActivity {
@@ -33,6 +34,9 @@ public class AadhaarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = AadhaarBinding.setContentView(this);
         findViewById(R.id.take_photo).setOnClickListener(view -> {
+            if (!AppUtils.checkCameraPermission(this)) {
+                return;
+            }
             takePhotoPath = new File(getCacheDir(), "identity_card.jpg").getPath();
             takePhoto.launch(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(takePhotoPath)));
         });
