@@ -72,16 +72,21 @@ public class DoubtsTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.uploaded_image).getVisibility());
+        assertNotNull(screen.findViewById(R.id.uploaded_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         screen.findViewById(R.id.post_doubt).performClick();
         backend.settle();
         assertEquals(picked.toString(), last("doubts").get("image").getAsString());
         assertEquals("7", last("doubts").get("teacherId").getAsString());
 
         screen.findViewById(R.id.take_photo).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadow.getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.take_photo).performClick();
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
         assertEquals(photo, shadow.getNextStartedActivityForResult().intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)
                 .getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE));
 

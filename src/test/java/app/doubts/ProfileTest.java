@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,9 +58,9 @@ public class ProfileTest {
         backend.config("BOTTOM_NAVIGATION", "home,profile");
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
-        assertEquals("NEET Biology", shared(main));
+        assertEquals("NEET Biology\nhttps://learn.coursehost.example/course/1", shared(main));
 
         Taps.bar(main, R.id.navigation_profile);
         View profile = main.currentFragment.requireView();
@@ -83,7 +84,9 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.pdf_layout).getVisibility());
         assertEquals(pdf, ((PDFView) card.findViewById(R.id.pdf_view)).documentUri);
         card.findViewById(R.id.take_photo).performClick();
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("content", camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+        shadow.receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
@@ -111,6 +114,10 @@ public class ProfileTest {
         TopGainerOrLooserActivity losers = BackendRule.next(main, TopGainerOrLooserActivity.class);
         backend.settle();
         assertEquals("XYZ Ltd", losers.items.get(0).getTitle());
+        markets.requireView().findViewById(R.id.top_gainers).performClick();
+        TopGainerOrLooserActivity gainers = BackendRule.next(main, TopGainerOrLooserActivity.class);
+        backend.settle();
+        assertEquals("ABC Ltd", gainers.items.get(0).getTitle());
 
         markets.requireView().findViewById(R.id.broker_account).performClick();
         markets.brokerDialog.findViewById(R.id.yes).performClick();

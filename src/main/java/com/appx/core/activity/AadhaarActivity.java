@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
@@ -17,6 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.File;
 
 import app.ui.binding.AadhaarBinding;
+import utils.AppUtils;
 
 /** Uploads a photo (taken, then cropped) or a picked image or PDF of the user's identity card; the choice is previewed. */
 public class AadhaarActivity extends AppCompatActivity {
@@ -32,8 +34,11 @@ public class AadhaarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = AadhaarBinding.setContentView(this);
         findViewById(R.id.take_photo).setOnClickListener(view -> {
+            if (!AppUtils.checkCameraPermission(this)) {
+                return;
+            }
             takePhotoPath = new File(getCacheDir(), "identity_card.jpg").getPath();
-            takePhoto.launch(Uri.fromFile(new File(takePhotoPath)));
+            takePhoto.launch(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(takePhotoPath)));
         });
         findViewById(R.id.pick_file).setOnClickListener(view -> pickFile.launch("*/*"));
     }
