@@ -73,18 +73,20 @@ public class SeriesListsTest {
         TestSectionActivity sections = Route.open(backend, screen, 0, TestSectionActivity.class);
         assertEquals("t1", sections.testId);
         assertEquals("2 items", count(sections));
+        assertEquals("Science", Route.text(CourseRoute.row(sections.findViewById(R.id.rows), 1)));
     }
 
     @Test
-    public void homeEntryFollowsTheTestSeriesSwitchAndPopUpsOpenTestPassOrASeries() {
-        backend.config("TEST_SERIES", "0");
+    public void homeEntryFollowsTheTestSeriesSwitchAndPopUpsOpenTheSeriesTestPassOrASeries() {
         backend.popUp("25", null, null);
+        BackendRule.tapPopUp(backend.launch(), TestSeriesActivity.class);
+        backend.config("TEST_SERIES", "0");
         MainActivity main = backend.launch();
         assertEquals(View.GONE, main.currentFragment.requireView().findViewById(R.id.test_series).getVisibility());
         TestPassActivity passes = BackendRule.tapPopUp(main, TestPassActivity.class);
         backend.settle();
         assertEquals("TestPass", passes.getTitle().toString());
-        assertEquals("0 items", count(passes));
+        assertEquals("JEE Test Pass", Route.text(CourseRoute.row(passes.findViewById(R.id.rows), 0)));
 
         backend.server.records("pop_ups").clear();
         backend.popUp("2", "ts2", null);
