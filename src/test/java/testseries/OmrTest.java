@@ -71,6 +71,7 @@ public class OmrTest {
         backend.server.records("omr_attempts").add(earlier);
         TestOmrMainActivity sheet = start("Start Test");
         assertNotNull(((PDFView) sheet.findViewById(R.id.omr_pdf_view)).documentUri);
+        assertEquals(View.GONE, sheet.findViewById(R.id.omr_progress).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
         assertEquals("10:00", text(sheet, R.id.omr_timer));
