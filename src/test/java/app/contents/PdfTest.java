@@ -66,6 +66,7 @@ public class PdfTest {
         await(() -> pages.getAdapter() != null);
         assertEquals(3, pages.getAdapter().getCount());
 
+        assertEquals(View.VISIBLE, viewer.binding.primaryFab.getVisibility());
         viewer.binding.primaryFab.performClick();
         Dialog jump = ShadowDialog.getLatestDialog();
         RecyclerView numbers = (RecyclerView) ((android.view.ViewGroup) jump.findViewById(android.R.id.content)).getChildAt(0);
@@ -86,6 +87,7 @@ public class PdfTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(pdf.toURI().toString(), open.getDataString());
 
+        assertEquals(View.VISIBLE, viewer.binding.secondaryFab.getVisibility());
         viewer.binding.secondaryFab.performClick();
         assertTrue(viewer.isFinishing());
     }

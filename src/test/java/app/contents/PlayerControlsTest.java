@@ -69,9 +69,10 @@ public class PlayerControlsTest {
         RecordedVideosTest.video(chapter, 1).performClick();
         YoutubePlayer2Activity player = BackendRule.next(chapter, YoutubePlayer2Activity.class);
         assertEquals(View.GONE, player.playerScreen.overlayView.getVisibility());
-        player.playerScreen.player.pause();
+        View video = player.findViewById(R.id.youtube_player);
+        video.performClick();
         assertEquals(View.VISIBLE, player.playerScreen.overlayView.getVisibility());
-        player.playerScreen.player.play();
+        video.performClick();
         assertEquals(View.GONE, player.playerScreen.overlayView.getVisibility());
     }
 }

@@ -14,6 +14,7 @@ import com.appx.core.activity.FolderCoursesContentsActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
+import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
@@ -67,7 +68,12 @@ public class RecordedVideosTest {
     }
 
     @Test
-    public void directAndQualityVideosStreamTheirLinks() {
+    public void directQualityAndMediaVideosStreamTheirLinks() {
+        JsonObject media = new JsonObject();
+        media.addProperty("courseId", "1");
+        media.addProperty("chapterId", "2");
+        media.addProperty("mediaId", "m5");
+        backend.server.records("recorded_videos").add(media);
         FolderCoursesContentsActivity chapter = chapter(backend, 1);
         video(chapter, 0).performClick();
         StreamingActivity direct = BackendRule.next(chapter, StreamingActivity.class);
@@ -78,5 +84,9 @@ public class RecordedVideosTest {
         StreamingActivity qualities = BackendRule.next(chapter, StreamingActivity.class);
         assertEquals("720p", qualities.qualityNames.get(0));
         assertEquals("http://127.0.0.1/video/4.m3u8", qualities.playingUrl);
+        video(chapter, 2).performClick();
+        StreamingActivity mediaPlayer = BackendRule.next(chapter, StreamingActivity.class);
+        assertEquals("media", mediaPlayer.route);
+        assertEquals("m5", mediaPlayer.playingUrl);
     }
 }

@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.ui.binding.DownloadButtonBinding;
 import app.ui.binding.DownloadControlsBinding;
 import backend.BackendRule;
 import backend.CourseRoute;
@@ -79,7 +80,9 @@ public class DownloadsTest {
         DownloadsFragment downloads = open();
         File target = new File(downloads.lessonsDir, "Cell basics");
         ShadowStatFs.registerStats(target, 10, 0, 0);
-        ((ViewGroup) downloads.requireView().findViewById(R.id.lessons)).getChildAt(0).findViewById(R.id.btn_download).performClick();
+        View lesson = ((ViewGroup) downloads.requireView().findViewById(R.id.lessons)).getChildAt(0);
+        assertEquals("Cell basics", ((DownloadButtonBinding) lesson.getTag(R.id.dataBinding)).progressText.getText().toString());
+        lesson.findViewById(R.id.btn_download).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog noSpace = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Not Enough Space", shadowOf(noSpace).getTitle().toString());

@@ -1,4 +1,4 @@
-// Stands in for the YouTube Android Player API's YouTubePlayerView: a local player that reports its playback events.
+// Stands in for the YouTube Android Player API's YouTubePlayerView: a local player that reports its playback events; a tap on the view pauses or plays.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -13,7 +13,12 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationSuccess(this, new LocalPlayer(), false);
+        LocalPlayer player = new LocalPlayer();
+        setOnClickListener(view -> {
+            if (player.isPlaying()) player.pause();
+            else player.play();
+        });
+        listener.onInitializationSuccess(this, player, false);
     }
 
     private static final class LocalPlayer implements YouTubePlayer {

@@ -35,7 +35,7 @@ public class AudioActivity extends AppCompatActivity implements AudioAdapter.Dow
             ((TextView) findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, tracks.size(), tracks.size()));
             ((RecyclerView) findViewById(R.id.rows)).setAdapter(new AudioAdapter(tracks, this, this));
         });
-        audioViewModel.fetchAudioList(audioListId);
+        new a_2(this, 2).onRefresh();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class FolderCoursesContentsActivity extends BaseActivity implements Recor
                 }));
         new ViewModelProvider(this).get(CourseViewModel.class).getPdfs(courseId, chapterId, pdfs -> ((RecyclerView) findViewById(R.id.pdfs))
                 .setAdapter(new ContentRowAdapter(pdfs, pdf -> startActivity(new Intent(this, PdfViewerActivity.class)
-                        .putExtra("url", pdf.getUrl()).putExtra("title", pdf.getTitle()).putExtra("save_flag", "1")))));
+                        .putExtra("url", pdf.getUrl()).putExtra("title", pdf.getTitle()).putExtra("save_flag", "1").putExtra("pdf_mode", "1")))));
     }
 
     public void showTestDialog(TestTitleModel test) {

@@ -18,7 +18,6 @@ import java.util.List;
 import app.adapter.ClickDispatcher;
 import app.adapter.DialogHolder;
 import listener.LiveUpcomingListener;
-import settings.AppSettings;
 
 /**
  * A course's previous live classes (extras "courseid", "isPurchased", "isFolderCourse"), paged, listed in a dialog whose
@@ -45,9 +44,7 @@ public class PreviousLiveActivity extends AppCompatActivity implements LiveUpcom
         ((RecyclerView) dialog.findViewById(R.id.previous_live_list)).setAdapter(adapter);
         ((SwipeRefreshLayout) dialog.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 9));
         dialog.show();
-        if (!AppSettings.hidePreviousLive()) {
-            liveUpcomingViewModel.getPreviousLiveVideos(courseId, newCourseLive, this, "0");
-        }
+        new u0.b_2(this, 9).onRefresh();
     }
 
     @Override
