@@ -9,6 +9,7 @@ import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.FolderCourseChatActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.ngtdvu.eakyxd.R;
@@ -20,9 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 import backend.CourseRoute;
+import backend.Taps;
 import com.google.firebase.components.ScreenCallbacksTest;
 
-/** Players that the home pop-up or a course chat opens with extras: they show what the extras name. */
+/** Players that the home pop-up, a course chat or a doubt opens: they show what they are given. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenedPlayersTest {
     @Rule
@@ -51,6 +53,16 @@ public class OpenedPlayersTest {
         CustomExoPlayerActivity player = BackendRule.next(room, CustomExoPlayerActivity.class);
         assertEquals("http://127.0.0.1/notes/cell.pdf", player.model.getUrl());
         assertTrue(ScreenCallbacksTest.shows(player, "Cell notes"));
+    }
+
+    @Test
+    public void doubtsRecordPlaysInTheStreamingPlayer() {
+        backend.config("BOTTOM_NAVIGATION", "home,discuss");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_discuss);
+        backend.settle();
+        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.doubt_recycler), 0).findViewById(R.id.play_record).performClick();
+        assertEquals("http://127.0.0.1/record/31.m3u8", BackendRule.next(main, StreamingActivity.class).playingUrl);
     }
 
     @Test

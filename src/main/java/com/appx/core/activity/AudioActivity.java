@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.AudioViewModel;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.google.firebase.components.a_2;
 import com.google.gson.Gson;
 import com.ngtdvu.eakyxd.R;
@@ -17,7 +18,7 @@ import com.ngtdvu.eakyxd.R;
 import app.adapter.AudioAdapter;
 import utils.AppUtils;
 
-/** The tracks of an audio list (extra "audioListId"); a track tapped is kept as PLAYED_RECORD and plays; pulling down reloads them. */
+/** The tracks of an audio list (extra "audioListId"); a track tapped is kept as the selected record and plays; pulling down reloads them. */
 public class AudioActivity extends AppCompatActivity implements AudioAdapter.DownloadRecorder {
     public AudioViewModel audioViewModel;
     public String audioListId;
@@ -40,6 +41,6 @@ public class AudioActivity extends AppCompatActivity implements AudioAdapter.Dow
 
     @Override
     public void save(AllRecordModel record) {
-        AppUtils.getAppPreferences(this).edit().putString("PLAYED_RECORD", new Gson().toJson(record)).apply();
+        AppUtils.getAppPreferences(this).edit().putString(CustomDoubtsViewModel.SELECTED_RECORD_KEY, new Gson().toJson(record)).apply();
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.QualityModel;
 import com.appx.core.model.StreamQualityModel;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.google.firebase.components.a_2;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -26,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays a class (extras "route", "url", "url2", "media_id", "qualities"; with none, the record an audio row saved under
- * PLAYED_RECORD) in the quality chosen; the full-screen button switches the player's mode.
+ * Plays a class (extras "route", "url", "url2", "media_id", "qualities"; with none, the record an audio row or a doubt saved
+ * under SELECTED_RECORD_VIDEO) in the quality chosen; the full-screen button switches the player's mode.
  */
 public class StreamingActivity extends AppCompatActivity {
     public ActivityStreamingBinding binding;
@@ -64,9 +65,9 @@ public class StreamingActivity extends AppCompatActivity {
                 addQuality(quality.getQuality(), quality.getPath());
             }
         }
-        String played = AppUtils.getAppPreferences(this).getString("PLAYED_RECORD", null);
+        String played = AppUtils.getAppPreferences(this).getString(CustomDoubtsViewModel.SELECTED_RECORD_KEY, null);
         if (streamQualities.isEmpty() && played != null) {
-            addQuality("Audio", new Gson().fromJson(played, AllRecordModel.class).getFileLink());
+            addQuality("Record", new Gson().fromJson(played, AllRecordModel.class).getFileLink());
         }
         MaterialSpinner spinner = findViewById(R.id.quality_spinner);
         spinner.setItems(qualityNames);
