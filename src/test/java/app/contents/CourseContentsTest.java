@@ -29,12 +29,16 @@ public class CourseContentsTest {
     @Test
     public void contentsButtonOpensTheCourseTabsEachGivenTheCourse() {
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 0);
-        assertEquals(7, ((TabLayout) contents.findViewById(R.id.tabs)).getTabCount());
+        assertEquals(8, ((TabLayout) contents.findViewById(R.id.tabs)).getTabCount());
         Fragment recorded = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         assertEquals("1", ((RecordedVideosFragment) recorded).courseId);
         assertEquals("4 items", ((TextView) recorded.requireView().findViewById(R.id.list_text)).getText().toString());
 
         ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
         assertEquals("1", ((DoubtsFragment) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content)).courseId);
+        ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(7).view.performClick();
+        backend.settle();
+        Fragment live = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        assertEquals("4 items", ((TextView) live.requireView().findViewById(R.id.list_text)).getText().toString());
     }
 }

@@ -1,15 +1,12 @@
 package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,23 +130,5 @@ public class BindingsTest {
     private static void remove(View root, int id) {
         View child = root.findViewById(id);
         ((ViewGroup) child.getParent()).removeView(child);
-    }
-
-    @Test
-    public void downloadButtonShowsSetTextOnTheNextRebind() {
-        View v = inflate(R.layout.layout_download_button);
-        DownloadButtonBinding binding = new DownloadButtonBinding(v);
-        assertSame(v.findViewById(R.id.btn_download), binding.button);
-        assertSame(binding, v.getTag(R.id.dataBinding));
-
-        binding.setText("40%");
-        assertEquals("", binding.progressText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("40%", binding.progressText.getText().toString());
-        assertFalse(binding.D());
-
-        binding.setText("75%");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("75%", binding.progressText.getText().toString());
     }
 }

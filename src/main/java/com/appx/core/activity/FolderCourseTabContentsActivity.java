@@ -15,11 +15,13 @@ import app.doubts.TestSeriesFragment;
 import app.handlers.BaseActivity;
 import fragments.CourseRowsFragment;
 import fragments.DoubtsFragment;
+import fragments.LiveVideosFragment;
 import fragments.RecordedVideosFragment;
 
 /**
- * A course's contents by tab (extra "courseModel"): recorded videos, live, doubts, test series, chapters, audio and
- * subjects, each given the course's id (argument "courseid", or the fragment's courseId field where it reads that).
+ * A course's contents by tab (extra "courseModel"): recorded videos, live, doubts, test series, chapters, audio, subjects
+ * and live and upcoming classes, each given the course's id (argument "courseid", or the fragment's courseId field where it
+ * reads that).
  */
 public class FolderCourseTabContentsActivity extends BaseActivity {
     public CourseModel courseModel;
@@ -56,6 +58,10 @@ public class FolderCourseTabContentsActivity extends BaseActivity {
             fragment = doubts;
         } else if (position == 3) {
             fragment = new TestSeriesFragment();
+        } else if (position == 7) {
+            LiveVideosFragment live = new LiveVideosFragment();
+            live.courseId = courseId;
+            fragment = live;
         } else {
             fragment = new CourseRowsFragment();
             args.putInt("rows", position - 4);

@@ -12,7 +12,7 @@ import java.util.List;
 public class VideoViewModel extends ViewModel {
 
     public void getLiveAndUpcomingVideos(String courseId, Callback<List<ContentModel>> listener) {
-        BackendClient.list("live_videos", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
+        BackendClient.list("live_upcoming", Filters.of("courseId", courseId), 0, 0, ContentModel.class, listener);
     }
 
     public void getRecordedVideos(String courseId, Callback<List<ContentModel>> listener) {
