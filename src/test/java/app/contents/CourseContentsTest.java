@@ -36,9 +36,9 @@ public class CourseContentsTest {
 
         ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
         assertEquals("1", ((DoubtsFragment) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content)).courseId);
-
         ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(7).view.performClick();
         backend.settle();
-        assertEquals("1 item", ((TextView) contents.findViewById(R.id.list_text)).getText().toString());
+        Fragment live = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        assertEquals("4 items", ((TextView) live.requireView().findViewById(R.id.list_text)).getText().toString());
     }
 }

@@ -19,8 +19,8 @@ import fragments.LiveVideosFragment;
 import fragments.RecordedVideosFragment;
 
 /**
- * A course's contents by tab (extra "courseModel"): recorded videos, live, doubts, test series, chapters, audio,
- * subjects and live videos, each given the course's id (argument "courseid", or the fragment's courseId field where it
+ * A course's contents by tab (extra "courseModel"): recorded videos, live, doubts, test series, chapters, audio, subjects
+ * and live and upcoming classes, each given the course's id (argument "courseid", or the fragment's courseId field where it
  * reads that).
  */
 public class FolderCourseTabContentsActivity extends BaseActivity {
@@ -59,9 +59,9 @@ public class FolderCourseTabContentsActivity extends BaseActivity {
         } else if (position == 3) {
             fragment = new TestSeriesFragment();
         } else if (position == 7) {
-            LiveVideosFragment liveVideos = new LiveVideosFragment();
-            liveVideos.courseId = courseId;
-            fragment = liveVideos;
+            LiveVideosFragment live = new LiveVideosFragment();
+            live.courseId = courseId;
+            fragment = live;
         } else {
             fragment = new CourseRowsFragment();
             args.putInt("rows", position - 4);
