@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.service.MessagingService;
@@ -16,7 +18,9 @@ import com.google.android.material.navigation.NavigationBarItemView;
 
 import org.robolectric.Robolectric;
 
-/** What the launcher-route tests tap: a bar item, a push message. */
+import java.lang.reflect.Field;
+
+/** What the launcher-route tests tap: a bar item, a push message, a list pulled down. */
 public final class Taps {
     private Taps() {
     }
@@ -50,5 +54,17 @@ public final class Taps {
         Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) Appx.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(shadowOf(manager).getNotification(Integer.parseInt(data[1])).contentIntent).getSavedIntent();
+    }
+
+    /** Pulls the list down as a user does: the refresh listener its screen set is told, as the gesture's end tells it. */
+    public static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

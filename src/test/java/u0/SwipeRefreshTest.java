@@ -7,7 +7,7 @@ import com.appx.core.activity.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import java.util.Map;
 
 import app.doubts.DashboardFragment;
 import backend.BackendRule;
+import backend.Taps;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeRefreshTest {
@@ -39,15 +40,12 @@ public class SwipeRefreshTest {
     @Test
     public void homeSectionsDropTheirRowsAndReloadFromTheFirstPage() {
         backend.server.replace("folder_courses", records("Physics"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_my_courses);
-        main.bottomNavigation.setSelectedItemId(com.ngtdvu.eakyxd.R.id.navigation_home);
-        backend.settle();
+        MainActivity main = backend.launch();
         DashboardFragment dashboard = (DashboardFragment) main.currentFragment;
         assertEquals(1, dashboard.courseAdapter.items.size());
         dashboard.page = 3;
         backend.server.replace("folder_courses", records("Physics", "Chemistry"));
-        new b_2(dashboard, 24).onRefresh();
+        Taps.pull(dashboard.requireView().findViewById(com.ngtdvu.eakyxd.R.id.swipe_refresh));
         backend.settle();
         assertEquals(0, dashboard.page);
         assertEquals(2, dashboard.courseAdapter.items.size());
