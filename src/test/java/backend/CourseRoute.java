@@ -15,12 +15,19 @@ public final class CourseRoute {
     private CourseRoute() {
     }
 
-    /** The contents of the first home course card (course "1"), on the tab at the given position. */
-    public static FolderCourseTabContentsActivity contents(BackendRule backend, int tab) {
+    /** The detail of the first home course card (course "1"), opened from home with course cards on. */
+    public static FolderCourseDetailActivity detail(BackendRule backend) {
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
         row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
         FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
+        backend.settle();
+        return detail;
+    }
+
+    /** The contents of the first home course card (course "1"), on the tab at the given position. */
+    public static FolderCourseTabContentsActivity contents(BackendRule backend, int tab) {
+        FolderCourseDetailActivity detail = detail(backend);
         detail.findViewById(R.id.contents_button).performClick();
         FolderCourseTabContentsActivity contents = BackendRule.next(detail, FolderCourseTabContentsActivity.class);
         TabLayout tabs = contents.findViewById(R.id.tabs);

@@ -41,11 +41,7 @@ public class OpenedPlayersTest {
     @Test
     public void courseChatVideoPlaysInTheChatPlayerUnderItsComment() {
         backend.server.records("folder_chats").get(0).addProperty("type", "video");
-        backend.config("NEW_COURSE_UI", "1");
-        MainActivity main = backend.launch();
-        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
-        FolderCourseDetailActivity course = BackendRule.next(main, FolderCourseDetailActivity.class);
-        backend.settle();
+        FolderCourseDetailActivity course = CourseRoute.detail(backend);
         CourseRoute.row(course.findViewById(R.id.chat_rooms), 0).performClick();
         FolderCourseChatActivity room = BackendRule.next(course, FolderCourseChatActivity.class);
         backend.settle();

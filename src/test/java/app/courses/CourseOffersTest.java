@@ -18,7 +18,6 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.LinkedCourseActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
@@ -50,15 +49,6 @@ public class CourseOffersTest {
         BillingService.reset();
     }
 
-    private FolderCourseDetailActivity openDetail() {
-        backend.config("NEW_COURSE_UI", "1");
-        MainActivity main = backend.launch();
-        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
-        FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
-        backend.settle();
-        return detail;
-    }
-
     /** Checks the offer's first item and continues. */
     private static void takeOffer(Dialog offer) {
         offer.findViewById(android.R.id.checkbox).performClick();
@@ -68,7 +58,7 @@ public class CourseOffersTest {
 
     @Test
     public void detailOpensSubFoldersLinkedCoursesChatRoomsAndFaculty() {
-        FolderCourseDetailActivity detail = openDetail();
+        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
         CourseRoute.row(detail.findViewById(R.id.sub_folders), 0).performClick();
         takeOffer(detail.upSellDialog);
         FolderLevelCoursesActivity folder = BackendRule.next(detail, FolderLevelCoursesActivity.class);
@@ -102,7 +92,7 @@ public class CourseOffersTest {
 
     @Test
     public void anInstallmentIsPaidWithTheUpsellItemsAfterTheBookSheet() {
-        FolderCourseDetailActivity detail = openDetail();
+        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
         detail.findViewById(R.id.installments).performClick();
         CourseInstallmentActivity installments = BackendRule.next(detail, CourseInstallmentActivity.class);
         backend.settle();
@@ -120,7 +110,7 @@ public class CourseOffersTest {
     @Test
     public void disabledPurchasesStopThePlansAndInstallments() {
         backend.config("DISABLE_PURCHASE", "1");
-        FolderCourseDetailActivity detail = openDetail();
+        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
         CourseRoute.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
         assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.installments).performClick();

@@ -40,15 +40,6 @@ public class HostedScreensTest {
         return ((TextView) screen.findViewById(R.id.list_text)).getText().toString();
     }
 
-    private FolderCourseDetailActivity openDetail() {
-        backend.config("NEW_COURSE_UI", "1");
-        MainActivity main = backend.launch();
-        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
-        FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
-        backend.settle();
-        return detail;
-    }
-
     @Test
     public void aTeachersPictureOpensTheTeachersCourses() {
         MainActivity main = backend.launch();
@@ -64,13 +55,13 @@ public class HostedScreensTest {
 
     @Test
     public void courseDetailShowsItsFreeContent() {
-        assertEquals("2 items", listText(openDetail()));
+        assertEquals("2 items", listText(CourseRoute.detail(backend)));
     }
 
     @Test
     public void aPlanTapShowsTheWaitingDialogUntilTheBillingAnswers() {
         BillingService.reset();
-        CourseRoute.row(openDetail().findViewById(R.id.pricing_plans), 0).performClick();
+        CourseRoute.row(CourseRoute.detail(backend).findViewById(R.id.pricing_plans), 0).performClick();
         AlertDialog waiting = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please wait, the payment is starting", shadowOf(waiting).getMessage().toString());
         assertFalse(waiting.isShowing());
