@@ -17,10 +17,17 @@ public class CourseCategoryAdapter extends RowAdapter<CourseCategoryItem> {
     }
 
     public final CategoryListener listener;
+    /** ActionClickListener's case a tap runs: 21 opens a course category, 24 (GoogleDriveCategoryAdapter) a drive one. */
+    private final int kind;
 
     public CourseCategoryAdapter(List<CourseCategoryItem> items, CategoryListener listener) {
+        this(items, listener, 21);
+    }
+
+    CourseCategoryAdapter(List<CourseCategoryItem> items, CategoryListener listener, int kind) {
         super(items);
         this.listener = listener;
+        this.kind = kind;
     }
 
     @Override
@@ -30,6 +37,6 @@ public class CourseCategoryAdapter extends RowAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener clickListener(CourseCategoryItem item) {
-        return listener instanceof ExamCategoryFragment ? new ClickDispatcher(this, item, 21) : new ActionClickListener(this, item, 21);
+        return listener instanceof ExamCategoryFragment ? new ClickDispatcher(this, item, 21) : new ActionClickListener(this, item, kind);
     }
 }

@@ -19,23 +19,15 @@ import java.util.List;
  * Course rows (item_course_row): a tap on the row goes to onCourseClicked, on its buy button to onItemClick; a tap on
  * the title opens a free course and buys a paid one.
  */
-public class CourseItemAdapter extends RowAdapter<CourseModel> {
-    public final Listener listener;
-
+public class CourseItemAdapter extends CourseNameAdapter<CourseItemAdapter.Listener> {
     public CourseItemAdapter(List<CourseModel> items, Listener listener) {
-        super(items);
-        this.listener = listener;
+        super(items, listener);
     }
 
     public interface Listener {
         void onCourseClicked(CourseModel course);
 
         void onItemClick(CourseModel course);
-    }
-
-    @Override
-    protected String label(CourseModel item) {
-        return item.getCourseName();
     }
 
     @Override

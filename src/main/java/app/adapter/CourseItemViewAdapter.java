@@ -6,23 +6,15 @@ import com.appx.core.model.CourseModel;
 import java.util.List;
 
 /** Course rows (the home grid) split into free and paid taps. */
-public class CourseItemViewAdapter extends RowAdapter<CourseModel> {
-    public final Listener listener;
-
+public class CourseItemViewAdapter extends CourseNameAdapter<CourseItemViewAdapter.Listener> {
     public CourseItemViewAdapter(List<CourseModel> items, Listener listener) {
-        super(items);
-        this.listener = listener;
+        super(items, listener);
     }
 
     public interface Listener {
         void onFreeClick(CourseModel course);
 
         void onPaidClick(CourseModel course);
-    }
-
-    @Override
-    protected String label(CourseModel item) {
-        return item.getCourseName();
     }
 
     @Override

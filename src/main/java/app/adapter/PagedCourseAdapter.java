@@ -15,12 +15,11 @@ import java.util.List;
 import callback.CourseListView;
 
 /** A course list shown page by page; a null entry is the loading row at its end. */
-public final class PagedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PagedCourseAdapter extends LoadingRowAdapter<CourseModel> {
     public final ExampurStyleCourseActivity activity;
     public final Fragment fragment;
     public final CourseListView listener;
     public final ArrayList pendingItems;
-    public List<CourseModel> items = new ArrayList<>();
 
     public PagedCourseAdapter(ExampurStyleCourseActivity activity, Fragment fragment, CourseListView listener, ArrayList pendingItems) {
         this.activity = activity;
@@ -40,21 +39,9 @@ public final class PagedCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
-    public void addItems(List<CourseModel> courses) {
-        int start = items.size();
-        items.addAll(courses);
-        notifyItemRangeInserted(start, courses.size());
-    }
-
     @Override
-    public int getItemViewType(int position) {
-        return items.get(position) == null ? 1 : 0;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return viewType == 1 ? CourseRowHolder.loadingRow(parent) : new CourseRowHolder(parent);
+    protected RecyclerView.ViewHolder row(ViewGroup parent) {
+        return new CourseRowHolder(parent);
     }
 
     @Override
@@ -62,10 +49,5 @@ public final class PagedCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof CourseRowHolder) {
             ((CourseRowHolder) holder).bind(items.get(position), true, listener);
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

@@ -14,9 +14,6 @@ import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.StudyPassDataModel;
 import com.ngtdvu.eakyxd.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import inflation.LayoutInflater2;
 import utils.AppUtils;
 
@@ -24,33 +21,17 @@ import utils.AppUtils;
  * The study passes' teachers; a null entry is the loading row at the end of the list. A tap opens the pass's courses, a
  * tap on the teacher's picture or name the teacher's details.
  */
-public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class StudyPassTeachersAdapter extends LoadingRowAdapter<StudyPassDataModel> {
     public final MainActivity activity;
     public final boolean horizontal;
-    public final List<StudyPassDataModel> items = new ArrayList<>();
 
     public StudyPassTeachersAdapter(MainActivity activity, boolean horizontal) {
         this.activity = activity;
         this.horizontal = horizontal;
     }
 
-    public void addItems(ArrayList<StudyPassDataModel> passes) {
-        int start = items.size();
-        items.addAll(passes);
-        notifyItemRangeInserted(start, passes.size());
-    }
-
     @Override
-    public int getItemViewType(int position) {
-        return items.get(position) == null ? 1 : 0;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 1) {
-            return CourseRowHolder.loadingRow(parent);
-        }
+    protected RecyclerView.ViewHolder row(ViewGroup parent) {
         return new TeacherHolder(parent);
     }
 
@@ -70,11 +51,6 @@ public final class StudyPassTeachersAdapter extends RecyclerView.Adapter<Recycle
 
     private void openTeacher(Class<?> screen, StudyPassDataModel pass) {
         activity.startActivity(new Intent(activity, screen).putExtra("id", pass.getId()).putExtra("name", pass.getName()));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 
     static final class TeacherHolder extends RecyclerView.ViewHolder {
