@@ -510,7 +510,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
         }
         ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
         androidx.core.view.ContentInfoCompat.Builder builder;
-        // API 31 and above use a different builder; both receive the same ClipData and the same
+        // Both API levels build the same builder; both receive the same ClipData and the same
         // value 2.
         if (sdkInt >= 31) {
             builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);

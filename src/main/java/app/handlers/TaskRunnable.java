@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 AppLog.debug("Final add %s", Integer.valueOf(pagedFragment.courses.size()));
                 // Adds an empty list when everything is already shown. It throws if the adapter
-                // holds more than allItems.
+                // holds more than courses.
                 pagedFragment.pagedAdapter.addItems(pagedFragment.courses.subList(pagedFragment.pagedAdapter.getItemCount(), pagedFragment.courses.size()));
                 return;
             case 6:
