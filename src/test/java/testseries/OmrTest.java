@@ -16,7 +16,7 @@ import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.TestOmrTopScorersActivity;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.firebase.components.ScreenCallbacksTest;
+import com.google.firebase.components.ScreenTextFinder;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
@@ -105,7 +105,7 @@ public class OmrTest {
     @Test
     public void savedSheetResumesWithItsMarksAndTimeAndAnUnreachablePaperSaysSo() throws Exception {
         TestOmrMainActivity sheet = start("Start Test");
-        assertTrue(ScreenCallbacksTest.shows(sheet, sheet.getString(R.string.invalid_url)));
+        assertTrue(ScreenTextFinder.shows(sheet, sheet.getString(R.string.invalid_url)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         mark(sheet.findViewById(R.id.omr_sheet_recycler), 0, 0);
         sheet.findViewById(R.id.omr_save_next).performClick();

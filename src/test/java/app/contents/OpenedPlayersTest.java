@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendRule;
 import backend.CourseRoute;
 import backend.Taps;
-import com.google.firebase.components.ScreenCallbacksTest;
+import com.google.firebase.components.ScreenTextFinder;
 
 /** Players that the home pop-up, a course chat or a doubt opens: they show what they are given. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class OpenedPlayersTest {
         backend.popUp("3", "", "yt-offer");
         YoutubePlayer2Activity player = BackendRule.tapPopUp(backend.launch(), YoutubePlayer2Activity.class);
         assertEquals("yt-offer", player.videoId);
-        assertTrue(ScreenCallbacksTest.shows(player, "Offer"));
+        assertTrue(ScreenTextFinder.shows(player, "Offer"));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class OpenedPlayersTest {
         CourseRoute.row(room.findViewById(R.id.chat_list), 0).performClick();
         CustomExoPlayerActivity player = BackendRule.next(room, CustomExoPlayerActivity.class);
         assertEquals("http://127.0.0.1/notes/cell.pdf", player.model.getUrl());
-        assertTrue(ScreenCallbacksTest.shows(player, "Cell notes"));
+        assertTrue(ScreenTextFinder.shows(player, "Cell notes"));
     }
 
     @Test

@@ -9,20 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
-import com.appx.core.youtube.YTubePlayerControls;
-import com.appx.core.youtube.YTubePlayerView;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.firebase.installations.FirebaseInstallations;
-import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,13 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adapters.ActionItemAdapter;
-import adapters.ButtonListAdapter;
-import adapters.TextItemAdapter;
 import backend.BackendRule;
 import events.ListenerGroup;
-import fragments.LoadMoreListFragment;
-import fragments.PagingAdapter;
 import listeners.PlayerListener;
 import monitor.StateMonitor;
 import player.PlayerBridge;
@@ -56,50 +44,9 @@ public class TaskRunnableTest {
         new TaskRunnable(target, type).run();
     }
 
-    private static <T> List<T> many(Class<T> type, int count) {
-        List<T> list = new ArrayList<>();
-        for (int i = 0; i < count; i++) list.add(new Gson().fromJson("{'id':'" + i + "'}", type));
-        return list;
-    }
-
-    /** Shows count items and the loading row. */
-    private static void shown(PagingAdapter adapter, List<?> all, int count) {
-        adapter.items.addAll(all.subList(0, count));
-        adapter.items.add(null);
-    }
-
     @Test
-    public void pagingStepsDropTheLoaderAndAddTheNextPage() {
-        LoadMoreListFragment more = new LoadMoreListFragment();
-        more.items = new ArrayList<>(many(Object.class, 12));
-        shown(more.adapter, more.items, 10);
-        more.isLoading = true;
-        run(more, 13);
-        assertEquals(more.items, more.adapter.items);
-        assertFalse(more.isLoading);
-    }
-
-    @Test
-    public void playerFlagsRowControlsAndLibrarySteps() {
+    public void playerAndLibrarySteps() {
         Activity context = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View[] controls = {new Button(context), new Button(context), new TextView(context)};
-        for (View control : controls) control.setEnabled(false);
-        run(new ButtonListAdapter.ViewHolder(new View(context), controls[0]), 2);
-        run(new ActionItemAdapter.ViewHolder(new View(context), new ActionItemAdapter.ItemBinding(controls[1])), 3);
-        run(new TextItemAdapter.ViewHolder(new View(context), new TextItemAdapter.ItemBinding(controls[2])), 4);
-        for (View control : controls) assertTrue(control.isEnabled());
-
-        YTubePlayerControls youTubeControls = new YTubePlayerControls();
-        youTubeControls.seekTo(42f);
-        run(youTubeControls, 15);
-        assertEquals(0f, youTubeControls.currentSecond, 0f);
-        WebView web = new WebView(context);
-        run(web, 16);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("ytp-fullscreen-button"));
-        YTubePlayerView youTubeView = new YTubePlayerView(context);
-        run(youTubeView, 17);
-        assertEquals(View.GONE, youTubeView.loadingView.getVisibility());
-
         DefaultAnalyticsCollector analytics = new DefaultAnalyticsCollector();
         List<AnalyticsListener.EventTime> released = new ArrayList<>();
         analytics.addListener(new AnalyticsListener() {

@@ -2,8 +2,8 @@ package com.google.firebase.components;
 
 import android.view.View;
 
-/** Finds what a screen shows; its callback tests gave way to launcher-route ones. */
-public class ScreenCallbacksTest {
+/** Test helper: finds a text a screen shows. */
+public class ScreenTextFinder {
 
     /** Whether the screen shows a text (a Snackbar's, say). */
     public static boolean shows(android.app.Activity activity, String text) {
