@@ -152,11 +152,11 @@ public class AppSettings {
         return text(basic().getCOURSE_LAYOUT(), "list");
     }
 
-    /** The bottom bar's items by name (navigation_&lt;name&gt;), at most five; none when the configuration names none. */
+    /** The bottom bar's items by name (navigation_&lt;name&gt;); none when the configuration names none. */
     public static java.util.List<String> getBottomNavigationItems() {
         java.util.List<String> items = new java.util.ArrayList<>();
         for (String item : text(basic().getBOTTOM_NAVIGATION(), "").split(",")) {
-            if (!item.trim().isEmpty() && items.size() < 5) {
+            if (!item.trim().isEmpty()) {
                 items.add(item.trim());
             }
         }

@@ -46,6 +46,7 @@ import java.util.List;
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
 import app.doubts.CustomDoubtsFragment;
+import app.doubts.MyPurchasesFragment;
 import settings.AppFlags;
 
 /** Home's sections, list, offers and links as a signed-in user finds them from the launcher (or a link the host hands over). */
@@ -96,6 +97,7 @@ public class HomeSectionsTest {
             }
             backend.config("BOTTOM_NAVIGATION", names + "home");
             MainActivity main = backend.launch();
+            shadowOf(main).clearNextStartedActivities();
             assertEquals(5, main.bottomNavigation.getMenu().size());
             for (int i = first; i < first + 5; i++) {
                 String[] item = ITEMS[i].split(" ");
@@ -107,6 +109,19 @@ public class HomeSectionsTest {
             }
             assertEquals(first == 15, (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         }
+    }
+
+    @Test
+    public void theBarTakesFiveItemsItKnowsWithTheirTitlesAndOpensTheFirstWithoutAHomeItem() {
+        backend.config("BOTTOM_NAVIGATION", "purchases,zone,unknown,chat,feed,profile,help");
+        MainActivity main = backend.launch();
+        android.view.Menu menu = main.bottomNavigation.getMenu();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.append(menu.getItem(i).getTitle()).append(',');
+        }
+        assertEquals("Purchases,Zone,Chat,Feed,Profile,", titles.toString());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content) instanceof MyPurchasesFragment);
     }
 
     @Test

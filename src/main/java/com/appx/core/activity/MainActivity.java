@@ -125,7 +125,8 @@ public class MainActivity extends BaseActivity {
         dialog.show();
     }
 
-    /** Puts the items that the configuration names in the bar, in its order; the menu's own items stay when it names none. */
+    /** Puts the first five items that the configuration names and the menu knows in the bar, in its order, each titled by its
+     * string; the menu's own items stay when it names none. */
     private void showConfiguredItems() {
         java.util.List<String> items = AppSettings.getBottomNavigationItems();
         if (items.isEmpty()) {
@@ -136,8 +137,8 @@ public class MainActivity extends BaseActivity {
         for (String item : items) {
             int id = getResources().getIdentifier("navigation_" + item, "id", getPackageName());
             int title = getResources().getIdentifier(item, "string", getPackageName());
-            if (id != 0) {
-                menu.add(android.view.Menu.NONE, id, menu.size(), title != 0 ? getString(title) : item.replace('_', ' '))
+            if (id != 0 && menu.size() < 5) {
+                menu.add(android.view.Menu.NONE, id, menu.size(), title)
                         .setIcon(R.drawable.ic_notification);
             }
         }
@@ -170,9 +171,11 @@ public class MainActivity extends BaseActivity {
         fragmentTransaction.replace(com.razorpay.R.id.content, fragment, fragment.getClass().getSimpleName()).commit();
     }
 
-    /** Goes back to the home section of the bottom bar. */
+    /** Goes back to the home section of the bottom bar, or to its first item's when it has no home item. */
     public void showMainScreen() {
-        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        android.view.Menu menu = bottomNavigation.getMenu();
+        bottomNavigation.setSelectedItemId(menu.findItem(R.id.navigation_home) != null || menu.size() == 0 ? R.id.navigation_home
+                : menu.getItem(0).getItemId());
     }
 
     public void showMainMenu() {
