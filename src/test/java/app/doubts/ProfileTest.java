@@ -67,7 +67,11 @@ public class ProfileTest {
         profile.findViewById(R.id.language_menu).findViewById(R.id.language_toggle).performClick();
         assertEquals("hi", language(main));
         assertTrue(main.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MainActivity hindi = BackendRule.next(main, MainActivity.class);
+        backend.settle();
+        assertEquals("प्रोफ़ाइल", hindi.bottomNavigation.getMenu().findItem(R.id.navigation_profile).getTitle().toString());
+        Taps.bar(hindi, R.id.navigation_profile);
+        assertEquals("भाषा बदलें", ((TextView) hindi.currentFragment.requireView().findViewById(R.id.language_toggle)).getText().toString());
         profile.findViewById(R.id.language_screen).findViewById(R.id.language_toggle).performClick();
         assertEquals("en", language(main));
 
