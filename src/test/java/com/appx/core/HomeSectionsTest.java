@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
+import backend.CourseRoute;
+import backend.Taps;
 import billing.BillingService;
 
 import com.appx.core.activity.DoubtActivity;
@@ -122,6 +124,21 @@ public class HomeSectionsTest {
         }
         assertEquals("Purchases,Zone,Chat,Feed,Profile,", titles.toString());
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content) instanceof MyPurchasesFragment);
+    }
+
+    @Test
+    public void theFolderFilterItemListsTheCoursesOfTheDefaultFilter() {
+        backend.config("DEFAULT_COURSE_FILTER", "NEET UG");
+        backend.config("BOTTOM_NAVIGATION", "home,folder_filter");
+        backend.server.records("folder_courses").add(JsonParser.parseString(
+                "{\"id\":\"9\",\"title\":\"JEE Maths\",\"courseName\":\"JEE Maths\",\"examCategory\":\"JEE\"}").getAsJsonObject());
+        MainActivity main = backend.launch();
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.course_list)).getAdapter().getItemCount());
+        Taps.bar(main, R.id.navigation_folder_filter);
+        backend.settle();
+        RecyclerView list = main.currentFragment.requireView().findViewById(R.id.course_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("NEET Chemistry", ((TextView) CourseRoute.row(list, 1)).getText().toString());
     }
 
     @Test

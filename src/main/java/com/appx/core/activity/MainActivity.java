@@ -147,7 +147,9 @@ public class MainActivity extends BaseActivity {
     public void openBottomNavHome(MenuItem menuItem) {
         show(menuItem, new DashboardFragment());
     }
+    /** Home lists every course: the folder_filter item's filter is dropped. */
 
+        sharedPrefs.edit().remove("NEW_COURSE_FILTER").apply();
     public void openBottomNavMyCourses(MenuItem menuItem) {
         show(menuItem, new MyCourseFragment());
     }
