@@ -1,5 +1,7 @@
 package fragments;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,12 +15,23 @@ import com.ngtdvu.eakyxd.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A list shown a page at a time; a null item is the loading row. A row shows its item's text; a tap goes to onItemClick. */
+/**
+ * A list shown a page at a time; a null item is the loading row. A row shows its item's text, marked open, upcoming or
+ * ended against serverTime (the device clock while it is 0) once the list reads the network time; a tap goes to onItemClick.
+ */
 public class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Object> items = new ArrayList<>();
     public final List<Object> combinedItems = new ArrayList<>();
     public long serverTime;
     public OnItemClick onItemClick;
+    public boolean timed;
+
+    /** An item open from its start to its end time (epoch milliseconds). */
+    public interface Timed {
+        String getStartTime();
+
+        String getEndTime();
+    }
 
     public interface OnItemClick {
         void onItemClick(View row, Object item);
@@ -33,6 +46,26 @@ public class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void addItems(List<?> page, List<?> combinedPage) {
         combinedItems.addAll(combinedPage);
         addItems(page);
+    }
+
+    /** Reads the network time off the main thread with the given task, then marks the rows again against it. */
+    public void readServerTime(Runnable task) {
+        timed = true;
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            task.run();
+            main.post(this::notifyDataSetChanged);
+        }).start();
+    }
+
+    private String mark(View row, Timed item, String title) {
+        long now = serverTime != 0 ? serverTime : System.currentTimeMillis();
+        try {
+            return row.getContext().getString(now < Long.parseLong(item.getStartTime()) ? R.string.test_upcoming
+                    : now < Long.parseLong(item.getEndTime()) ? R.string.test_open : R.string.test_ended, title);
+        } catch (NumberFormatException noTimes) {
+            return title;
+        }
     }
 
     /** Shows rows (all, or the first page when pageSize is above 0) in a test_list layout with their count. */
@@ -77,7 +110,8 @@ public class PagingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
-        ((TextView) holder.itemView).setText(item == null ? "…" : String.valueOf(item));
+        ((TextView) holder.itemView).setText(item == null ? "…" : timed && item instanceof Timed
+                ? mark(holder.itemView, (Timed) item, String.valueOf(item)) : String.valueOf(item));
         holder.itemView.setOnClickListener(item == null || onItemClick == null ? null : v -> onItemClick.onItemClick(v, item));
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.handlers.TaskRunnable;
 
-/** The subjective tests, shown with the network time read off the main thread. */
+/** The subjective tests, marked open, upcoming or ended against the network time read off the main thread. */
 public class SubjectiveTestFragment extends Fragment implements BackendClient.Callback<List<TestSubjectiveModel>> {
     public final PagingAdapter recyclerAdapter = new PagingAdapter();
 
@@ -31,7 +31,7 @@ public class SubjectiveTestFragment extends Fragment implements BackendClient.Ca
     public void onSuccess(List<TestSubjectiveModel> tests) {
         if (getView() != null) {
             recyclerAdapter.show(requireView(), tests, 0);
-            new Thread(new TaskRunnable(this, 9)).start();
+            recyclerAdapter.readServerTime(new TaskRunnable(this, 9));
         }
     }
 }

@@ -16,7 +16,10 @@ import java.util.List;
 
 import app.handlers.TaskRunnable;
 
-/** The test schedule, with the network time read off the main thread; a tap shows the test's sections. */
+/**
+ * The test schedule, marked open, upcoming or ended against the network time read off the main thread; a tap shows the
+ * test's sections.
+ */
 public class TestScheduleFragment extends Fragment implements BackendClient.Callback<List<TestPdfModel>> {
     public final PagingAdapter recyclerAdapter = new PagingAdapter();
 
@@ -35,7 +38,7 @@ public class TestScheduleFragment extends Fragment implements BackendClient.Call
     public void onSuccess(List<TestPdfModel> tests) {
         if (getView() != null) {
             recyclerAdapter.show(requireView(), tests, 0);
-            new Thread(new TaskRunnable(this, 12)).start();
+            recyclerAdapter.readServerTime(new TaskRunnable(this, 12));
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.handlers.TaskRunnable;
 
-/** The tests, shown with the network time read off the main thread; a tap opens the test. */
+/** The tests, marked open, upcoming or ended against the network time read off the main thread; a tap opens the test. */
 public class TimedListFragment extends Fragment implements BackendClient.Callback<List<TestPdfModel>> {
     public final PagingAdapter recyclerAdapter = new PagingAdapter();
 
@@ -32,7 +32,7 @@ public class TimedListFragment extends Fragment implements BackendClient.Callbac
     public void onSuccess(List<TestPdfModel> tests) {
         if (getView() != null) {
             recyclerAdapter.show(requireView(), tests, 0);
-            new Thread(new TaskRunnable(this, 7)).start();
+            recyclerAdapter.readServerTime(new TaskRunnable(this, 7));
         }
     }
 }

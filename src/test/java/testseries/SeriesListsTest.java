@@ -64,7 +64,8 @@ public class SeriesListsTest {
         assertEquals("JEE Mock Series", Route.text(Route.row(screen, 0)));
 
         Route.tab(backend, screen, 4);
-        assertEquals("Mock Test 1", Route.text(Route.row(screen, 0)));
+        assertEquals("Mock Test 1 · Open", Route.text(Route.row(screen, 0)));
+        assertEquals("OMR Mock 1 · Ended", Route.text(Route.row(screen, 1)));
         TimedListFragment timed = (TimedListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_series_content);
         assertTrue(nearNow(Route.serverTime(timed.recyclerAdapter)));
         Route.tab(backend, screen, 5);
@@ -125,6 +126,7 @@ public class SeriesListsTest {
     @Test
     public void courseTestSeriesTabOpensASeriesAndSharesIt() {
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 3);
+        assertEquals("Essay on climate · Upcoming", Route.text(CourseRoute.row(open.requireView().findViewById(R.id.list_recycler), 0)));
         contents.findViewById(R.id.share_test_series).performClick();
         assertTrue(shared(contents).contains("\"JEE Mock Series\""));
         Route.row(contents, 1).findViewById(R.id.course_test_series_title).performClick();

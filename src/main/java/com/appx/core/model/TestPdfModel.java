@@ -3,7 +3,7 @@ package com.appx.core.model;
 import java.io.Serializable;
 
 /** An OMR test: its question paper PDF, marking scheme and answer-sheet shape. */
-public class TestPdfModel implements Serializable {
+public class TestPdfModel implements Serializable, fragments.PagingAdapter.Timed {
     private String id;
     private String title;
     private String pdfUrl;
@@ -14,6 +14,8 @@ public class TestPdfModel implements Serializable {
     private String positiveMark;
     private String negativeMark;
     private String time;
+    private String startTime;
+    private String endTime;
 
     public TestPdfModel() {
     }
@@ -42,6 +44,8 @@ public class TestPdfModel implements Serializable {
     public String getPositiveMark() { return positiveMark; }
     public String getNegativeMark() { return negativeMark; }
     public String getTime() { return time; }
+    public String getStartTime() { return startTime; }
+    public String getEndTime() { return endTime; }
 
     @Override
     public String toString() { return title; }

@@ -3,9 +3,11 @@ package com.appx.core.model;
 import java.io.Serializable;
 
 /** A subjective (written-answer) test. */
-public class TestSubjectiveModel implements Serializable {
+public class TestSubjectiveModel implements Serializable, fragments.PagingAdapter.Timed {
     private String id;
     private String title;
+    private String startTime;
+    private String endTime;
 
     public String getId() {
         return id;
@@ -13,6 +15,14 @@ public class TestSubjectiveModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
     }
 
     @Override
