@@ -27,8 +27,8 @@ import fi.iki.elonen.NanoHTTPD;
 import org.apache.commons.net.ntp.TimeStamp;
 
 /**
- * GET /api/&lt;collection&gt;?field=value&amp;start=&amp;limit= lists the records whose fields equal every given value,
- * from offset start (default 0), at most limit of them (default all); GET /api/&lt;collection&gt;/&lt;id&gt; one record;
+ * GET /api/&lt;collection&gt;?field=value&amp;search=&amp;start=&amp;limit= lists the records whose fields equal every given value
+ * and whose title holds the search text (any case), from offset start (default 0), at most limit of them (default all); GET /api/&lt;collection&gt;/&lt;id&gt; one record;
  * POST /api/&lt;collection&gt; (JSON body) adds a record, giving it an id when it has none; DELETE /api/&lt;collection&gt;/&lt;id&gt;
  * removes one. Answers are {"status", "message", "total", "data"}. A sheet posted to omr_attempts is scored against the
  * answer key of its paper in tests before it is stored.
@@ -156,10 +156,12 @@ public class BackendServer extends NanoHTTPD {
         int start = Integer.parseInt(filters.getOrDefault("start", "0").trim());
         String limitText = filters.remove("limit");
         filters.remove("start");
+        String search = filters.remove("search");
         int limit = limitText == null ? Integer.MAX_VALUE : Integer.parseInt(limitText.trim());
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject record : records) {
-            if (matches(record, filters)) {
+            if (matches(record, filters) && (search == null || record.has("title")
+                    && record.get("title").getAsString().toLowerCase().contains(search.toLowerCase()))) {
                 matching.add(record);
             }
         }

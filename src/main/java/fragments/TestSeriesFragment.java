@@ -1,9 +1,12 @@
 package fragments;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +25,10 @@ import java.util.List;
 
 import utils.PaginationHelper;
 
-/** The test series, searchable and paged; pulling down starts again from the unfiltered first page. */
+/**
+ * The test series, paged; typing in the search box fetches the first page of those whose title holds the text, pulling
+ * down starts again from the unfiltered first page.
+ */
 public class TestSeriesFragment extends Fragment implements BackendClient.Callback<List<TestSeriesModel>> {
     public FragmentTestSeriesBinding binding;
     public TestSeriesViewModel testSeriesViewModel;
@@ -42,6 +48,25 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
         binding = FragmentTestSeriesBinding.inflate(inflater, container);
         ((SwipeRefreshLayout) binding.root.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 16));
         new a_2(this, 16).onRefresh();
+        ((EditText) binding.searchEditText).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                if (!text.toString().equals(searchQuery)) {
+                    searchQuery = text.toString();
+                    binding.clearSearchImage.setVisibility(searchQuery.isEmpty() ? View.GONE : View.VISIBLE);
+                    paginationHelper.reset();
+                    testSeriesViewModel.fetchAllTestSeries(TestSeriesFragment.this, 0, searchQuery);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+            }
+        });
         return binding.getRoot();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
@@ -78,6 +79,15 @@ public class SeriesListsTest {
     }
 
     @Test
+    public void typingInTheSearchBoxListsTheSeriesWhoseTitleHoldsTheText() {
+        TestSeriesActivity screen = Route.testSeries(backend);
+        ((EditText) screen.findViewById(R.id.search_edit_text)).setText("schol");
+        backend.settle();
+        assertEquals("1 item", count(screen));
+        assertEquals("Scholarship Test", Route.text(Route.row(screen, 0)));
+    }
+
+    @Test
     public void homeEntryFollowsTheTestSeriesSwitchAndPopUpsOpenTheSeriesTestPassOrASeries() {
         backend.popUp("25", null, null);
         BackendRule.tapPopUp(backend.launch(), TestSeriesActivity.class);
@@ -116,6 +126,7 @@ public class SeriesListsTest {
         assertEquals("Essay on climate", screen.getTitle().toString());
         SubjectiveTestFragment open = (SubjectiveTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_open);
         assertTrue(nearNow(Route.serverTime(open.recyclerAdapter)));
+        assertEquals("Essay on climate · Upcoming", Route.text(CourseRoute.row(open.requireView().findViewById(R.id.list_recycler), 0)));
         SubjectiveTestListFragment all = (SubjectiveTestListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_all);
         assertEquals(15, all.recyclerAdapter.getItemCount());
         CourseRoute.row(all.requireView().findViewById(R.id.list_recycler), 14);
@@ -126,7 +137,6 @@ public class SeriesListsTest {
     @Test
     public void courseTestSeriesTabOpensASeriesAndSharesIt() {
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 3);
-        assertEquals("Essay on climate · Upcoming", Route.text(CourseRoute.row(open.requireView().findViewById(R.id.list_recycler), 0)));
         contents.findViewById(R.id.share_test_series).performClick();
         assertTrue(shared(contents).contains("\"JEE Mock Series\""));
         Route.row(contents, 1).findViewById(R.id.course_test_series_title).performClick();

@@ -33,9 +33,9 @@ public class TestSeriesViewModel extends ViewModel {
         return new Gson().fromJson(preferences.getString(OFFLINE_TEST_SERIES, null), TestSeriesModel.class);
     }
 
-    /** One page of test series from offset start, those whose title equals query when it is not empty. */
+    /** One page of test series from offset start, those whose title holds query when it is not empty. */
     public void fetchAllTestSeries(Callback<List<TestSeriesModel>> listener, int start, String query) {
-        BackendClient.list("test_series", Filters.of("title", query == null || query.isEmpty() ? null : query), start, PAGE_SIZE,
+        BackendClient.list("test_series", Filters.of("search", query == null || query.isEmpty() ? null : query), start, PAGE_SIZE,
                 TestSeriesModel.class, listener);
     }
 
