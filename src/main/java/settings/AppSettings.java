@@ -152,6 +152,16 @@ public class AppSettings {
         return text(basic().getCOURSE_LAYOUT(), "list");
     }
 
+    /** Screens that protect their content (FLAG_SECURE) keep it from screenshots. */
+    public static boolean isScreenCaptureBlocked() {
+        return on(basic().getBLOCK_SCREEN_CAPTURE());
+    }
+
+    /** Screens that protect their content (FLAG_SECURE) keep it from screen recording. */
+    public static boolean isScreenRecordingBlocked() {
+        return on(basic().getBLOCK_SCREEN_RECORDING());
+    }
+
     /** The bottom bar's items by name (navigation_&lt;name&gt;); none when the configuration names none. */
     public static java.util.List<String> getBottomNavigationItems() {
         java.util.List<String> items = new java.util.ArrayList<>();

@@ -31,7 +31,6 @@ import com.appx.core.model.CourseModel;
 import com.google.gson.JsonParser;
 import com.ngtdvu.eakyxd.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +48,6 @@ import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
 import app.doubts.CustomDoubtsFragment;
 import app.doubts.MyPurchasesFragment;
-import settings.AppFlags;
 
 /** Home's sections, list, offers and links as a signed-in user finds them from the launcher (or a link the host hands over). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +65,6 @@ public class HomeSectionsTest {
             "timetable TimetableFragment", "discuss CustomDoubtsFragment", "code_lab WebViewFragment",
             "code_help WebViewFragment", "broadcast BroadcastActivity", "folder_filter DashboardFragment",
             "folder_level FolderLevelCoursesActivity", "job_alerts JobAlertsFragment"};
-
-    @After
-    public void clearFlags() {
-        AppFlags.blockScreenCapture = false;
-    }
 
     private static void click(MainActivity main, int id) {
         main.findViewById(id).performClick();
@@ -91,7 +84,7 @@ public class HomeSectionsTest {
 
     @Test
     public void everyBarItemIsShownByTheConfigurationAndOpensItsSection() {
-        AppFlags.blockScreenCapture = true;
+        backend.config("BLOCK_SCREEN_CAPTURE", "1");
         for (int first = 0; first < ITEMS.length; first += 5) {
             StringBuilder names = new StringBuilder();
             for (int i = first; i < first + 5; i++) {

@@ -39,6 +39,7 @@ import app.handlers.CourseSheetClickListener;
 import app.helpers.CourseDialogs;
 import app.helpers.PlayBillingHelper;
 import app.ui.binding.CommentBoxBinding;
+import settings.AppFlags;
 import settings.AppSettings;
 import utils.AppUtils;
 
@@ -58,6 +59,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         appConfig = AppSettings.INSTANCE.getConfiguration();
         newCourseFilter = AppSettings.getDefaultCourseFilter();
+        AppFlags.blockScreenCapture = AppSettings.isScreenCaptureBlocked();
+        AppFlags.blockScreenRecording = AppSettings.isScreenRecordingBlocked();
         bottomNavigation = findViewById(R.id.bottom_navigation);
         showConfiguredItems();
         bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
@@ -144,12 +147,12 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /** Home lists every course: the folder_filter item's filter is dropped. */
     public void openBottomNavHome(MenuItem menuItem) {
+        sharedPrefs.edit().remove("NEW_COURSE_FILTER").apply();
         show(menuItem, new DashboardFragment());
     }
-    /** Home lists every course: the folder_filter item's filter is dropped. */
 
-        sharedPrefs.edit().remove("NEW_COURSE_FILTER").apply();
     public void openBottomNavMyCourses(MenuItem menuItem) {
         show(menuItem, new MyCourseFragment());
     }

@@ -29,6 +29,8 @@ public class BasicConfigurationModel implements Serializable {
     private String BOTTOM_NAVIGATION;
     private String SIGN_UP_DROPDOWN;
     private String COURSE_LAYOUT;
+    private String BLOCK_SCREEN_CAPTURE;
+    private String BLOCK_SCREEN_RECORDING;
 
     public String getHIDE_TIME_FROM_FEED() {
         return HIDE_TIME_FROM_FEED;
@@ -132,5 +134,13 @@ public class BasicConfigurationModel implements Serializable {
 
     public String getCOURSE_LAYOUT() {
         return COURSE_LAYOUT;
+    }
+
+    public String getBLOCK_SCREEN_CAPTURE() {
+        return BLOCK_SCREEN_CAPTURE;
+    }
+
+    public String getBLOCK_SCREEN_RECORDING() {
+        return BLOCK_SCREEN_RECORDING;
     }
 }
