@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
@@ -64,7 +65,8 @@ public class SeriesListsTest {
         assertEquals("JEE Mock Series", Route.text(Route.row(screen, 0)));
 
         Route.tab(backend, screen, 4);
-        assertEquals("Mock Test 1", Route.text(Route.row(screen, 0)));
+        assertEquals("Mock Test 1 · Open", Route.text(Route.row(screen, 0)));
+        assertEquals("OMR Mock 1 · Ended", Route.text(Route.row(screen, 1)));
         TimedListFragment timed = (TimedListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_series_content);
         assertTrue(nearNow(Route.serverTime(timed.recyclerAdapter)));
         Route.tab(backend, screen, 5);
@@ -74,6 +76,15 @@ public class SeriesListsTest {
         assertEquals("t1", sections.testId);
         assertEquals("2 items", count(sections));
         assertEquals("Science", Route.text(CourseRoute.row(sections.findViewById(R.id.rows), 1)));
+    }
+
+    @Test
+    public void typingInTheSearchBoxListsTheSeriesWhoseTitleHoldsTheText() {
+        TestSeriesActivity screen = Route.testSeries(backend);
+        ((EditText) screen.findViewById(R.id.search_edit_text)).setText("schol");
+        backend.settle();
+        assertEquals("1 item", count(screen));
+        assertEquals("Scholarship Test", Route.text(Route.row(screen, 0)));
     }
 
     @Test
@@ -115,6 +126,7 @@ public class SeriesListsTest {
         assertEquals("Essay on climate", screen.getTitle().toString());
         SubjectiveTestFragment open = (SubjectiveTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_open);
         assertTrue(nearNow(Route.serverTime(open.recyclerAdapter)));
+        assertEquals("Essay on climate · Upcoming", Route.text(CourseRoute.row(open.requireView().findViewById(R.id.list_recycler), 0)));
         SubjectiveTestListFragment all = (SubjectiveTestListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_all);
         assertEquals(15, all.recyclerAdapter.getItemCount());
         CourseRoute.row(all.requireView().findViewById(R.id.list_recycler), 14);

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
+import backend.CourseRoute;
+import backend.Taps;
 import billing.BillingService;
 
 import com.appx.core.activity.DoubtActivity;
@@ -29,7 +31,6 @@ import com.appx.core.model.CourseModel;
 import com.google.gson.JsonParser;
 import com.ngtdvu.eakyxd.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ import java.util.List;
 import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
 import app.doubts.CustomDoubtsFragment;
-import settings.AppFlags;
+import app.doubts.MyPurchasesFragment;
 
 /** Home's sections, list, offers and links as a signed-in user finds them from the launcher (or a link the host hands over). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +65,6 @@ public class HomeSectionsTest {
             "timetable TimetableFragment", "discuss CustomDoubtsFragment", "code_lab WebViewFragment",
             "code_help WebViewFragment", "broadcast BroadcastActivity", "folder_filter DashboardFragment",
             "folder_level FolderLevelCoursesActivity", "job_alerts JobAlertsFragment"};
-
-    @After
-    public void clearFlags() {
-        AppFlags.blockScreenCapture = false;
-    }
 
     private static void click(MainActivity main, int id) {
         main.findViewById(id).performClick();
@@ -88,7 +84,7 @@ public class HomeSectionsTest {
 
     @Test
     public void everyBarItemIsShownByTheConfigurationAndOpensItsSection() {
-        AppFlags.blockScreenCapture = true;
+        backend.config("BLOCK_SCREEN_CAPTURE", "1");
         for (int first = 0; first < ITEMS.length; first += 5) {
             StringBuilder names = new StringBuilder();
             for (int i = first; i < first + 5; i++) {
@@ -96,6 +92,7 @@ public class HomeSectionsTest {
             }
             backend.config("BOTTOM_NAVIGATION", names + "home");
             MainActivity main = backend.launch();
+            shadowOf(main).clearNextStartedActivities();
             assertEquals(5, main.bottomNavigation.getMenu().size());
             for (int i = first; i < first + 5; i++) {
                 String[] item = ITEMS[i].split(" ");
@@ -107,6 +104,34 @@ public class HomeSectionsTest {
             }
             assertEquals(first == 15, (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         }
+    }
+
+    @Test
+    public void theBarTakesFiveItemsItKnowsWithTheirTitlesAndOpensTheFirstWithoutAHomeItem() {
+        backend.config("BOTTOM_NAVIGATION", "purchases,zone,unknown,chat,feed,profile,help");
+        MainActivity main = backend.launch();
+        android.view.Menu menu = main.bottomNavigation.getMenu();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.append(menu.getItem(i).getTitle()).append(',');
+        }
+        assertEquals("Purchases,Zone,Chat,Feed,Profile,", titles.toString());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content) instanceof MyPurchasesFragment);
+    }
+
+    @Test
+    public void theFolderFilterItemListsTheCoursesOfTheDefaultFilter() {
+        backend.config("DEFAULT_COURSE_FILTER", "NEET UG");
+        backend.config("BOTTOM_NAVIGATION", "home,folder_filter");
+        backend.server.records("folder_courses").add(JsonParser.parseString(
+                "{\"id\":\"9\",\"title\":\"JEE Maths\",\"courseName\":\"JEE Maths\",\"examCategory\":\"JEE\"}").getAsJsonObject());
+        MainActivity main = backend.launch();
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.course_list)).getAdapter().getItemCount());
+        Taps.bar(main, R.id.navigation_folder_filter);
+        backend.settle();
+        RecyclerView list = main.currentFragment.requireView().findViewById(R.id.course_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("NEET Chemistry", ((TextView) CourseRoute.row(list, 1)).getText().toString());
     }
 
     @Test

@@ -39,6 +39,7 @@ import app.handlers.CourseSheetClickListener;
 import app.helpers.CourseDialogs;
 import app.helpers.PlayBillingHelper;
 import app.ui.binding.CommentBoxBinding;
+import settings.AppFlags;
 import settings.AppSettings;
 import utils.AppUtils;
 
@@ -58,6 +59,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         appConfig = AppSettings.INSTANCE.getConfiguration();
         newCourseFilter = AppSettings.getDefaultCourseFilter();
+        AppFlags.blockScreenCapture = AppSettings.isScreenCaptureBlocked();
+        AppFlags.blockScreenRecording = AppSettings.isScreenRecordingBlocked();
         bottomNavigation = findViewById(R.id.bottom_navigation);
         showConfiguredItems();
         bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
@@ -125,7 +128,8 @@ public class MainActivity extends BaseActivity {
         dialog.show();
     }
 
-    /** Puts the items that the configuration names in the bar, in its order; the menu's own items stay when it names none. */
+    /** Puts the first five items that the configuration names and the menu knows in the bar, in its order, each titled by its
+     * string; the menu's own items stay when it names none. */
     private void showConfiguredItems() {
         java.util.List<String> items = AppSettings.getBottomNavigationItems();
         if (items.isEmpty()) {
@@ -136,14 +140,16 @@ public class MainActivity extends BaseActivity {
         for (String item : items) {
             int id = getResources().getIdentifier("navigation_" + item, "id", getPackageName());
             int title = getResources().getIdentifier(item, "string", getPackageName());
-            if (id != 0) {
-                menu.add(android.view.Menu.NONE, id, menu.size(), title != 0 ? getString(title) : item.replace('_', ' '))
+            if (id != 0 && menu.size() < 5) {
+                menu.add(android.view.Menu.NONE, id, menu.size(), title)
                         .setIcon(R.drawable.ic_notification);
             }
         }
     }
 
+    /** Home lists every course: the folder_filter item's filter is dropped. */
     public void openBottomNavHome(MenuItem menuItem) {
+        sharedPrefs.edit().remove("NEW_COURSE_FILTER").apply();
         show(menuItem, new DashboardFragment());
     }
 
@@ -170,9 +176,11 @@ public class MainActivity extends BaseActivity {
         fragmentTransaction.replace(com.razorpay.R.id.content, fragment, fragment.getClass().getSimpleName()).commit();
     }
 
-    /** Goes back to the home section of the bottom bar. */
+    /** Goes back to the home section of the bottom bar, or to its first item's when it has no home item. */
     public void showMainScreen() {
-        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        android.view.Menu menu = bottomNavigation.getMenu();
+        bottomNavigation.setSelectedItemId(menu.findItem(R.id.navigation_home) != null || menu.size() == 0 ? R.id.navigation_home
+                : menu.getItem(0).getItemId());
     }
 
     public void showMainMenu() {
