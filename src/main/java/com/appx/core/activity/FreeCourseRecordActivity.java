@@ -1,27 +1,17 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.ContentModel;
-import com.appx.core.viewmodel.CourseViewModel;
 import com.google.firebase.components.a_2;
 
-/** The recordings of a free course's topic (extras "courseid", "topicid"); one plays in the web player; pulling down reloads it. */
-public class FreeCourseRecordActivity extends ContentListActivity {
-    public String courseId;
-    public String topicId;
-    public CourseViewModel courseViewModel;
-
+/** The recordings of a free course's topic; one plays in the web player. */
+public class FreeCourseRecordActivity extends CourseChainActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        courseId = getIntent().getStringExtra("courseid");
-        topicId = getIntent().getStringExtra("topicid");
-        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        showRefreshList(new a_2(this, 6));
+    protected SwipeRefreshLayout.OnRefreshListener loader() {
+        return new a_2(this, 6);
     }
 
     public void loadRecords() {
