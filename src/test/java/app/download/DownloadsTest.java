@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -100,7 +100,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void appUpdateLinkDownloadsTheApkWithItsProgressDialog() throws Exception {
+    public void appUpdateLinkDownloadsTheApkWithItsProgressDialogAndHandsItToTheInstaller() throws Exception {
         NanoHTTPD apkServer = new NanoHTTPD("127.0.0.1", 0) {
             @Override
             public Response serve(IHTTPSession session) {
@@ -114,7 +114,12 @@ public class DownloadsTest {
             downloads.requireView().findViewById(R.id.app_update).performClick();
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
             await(() -> status(downloads).equals("Update downloaded"));
-            assertEquals("APK", new String(Files.readAllBytes(new File(downloads.requireContext().getExternalFilesDir(null), "update.apk").toPath())));
+            Intent installer = shadowOf(downloads.requireActivity()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, installer.getAction());
+            assertEquals("application/vnd.android.package-archive", installer.getType());
+            assertEquals("com.ngtdvu.eakyxd.fileprovider", installer.getData().getAuthority());
+            assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            assertEquals("APK", new String(downloads.requireContext().getContentResolver().openInputStream(installer.getData()).readAllBytes()));
         } finally {
             apkServer.stop();
         }

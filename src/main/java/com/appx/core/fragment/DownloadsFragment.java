@@ -1,12 +1,14 @@
 package com.appx.core.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +34,7 @@ import java.util.List;
 /**
  * The downloads section: each lesson with its download button (its zip is fetched and unzipped, and the section says
  * whether it unzipped), the lessons on the device (one plays from there), and the app's update when the configuration
- * links one.
+ * links one (handed to the installer once downloaded).
  */
 public class DownloadsFragment extends Fragment implements ResultCallback {
     public final DownloadManager downloadManager = new DownloadManager();
@@ -62,8 +64,18 @@ public class DownloadsFragment extends Fragment implements ResultCallback {
         String update = AppSettings.getAppUpdateLink();
         View updateButton = view.findViewById(R.id.app_update);
         updateButton.setVisibility(update.isEmpty() ? View.GONE : View.VISIBLE);
-        updateButton.setOnClickListener(tapped -> new ApkDownloadTask(requireContext(),
-                success -> showStatus(getString(success ? R.string.app_update_downloaded : R.string.app_update_failed)), "update").download(update));
+        updateButton.setOnClickListener(tapped -> new ApkDownloadTask(requireContext(), this::updateDownloaded, "update").download(update));
+    }
+
+    /** The saved APK goes to the installer through the app's FileProvider; a failed download says so. */
+    private void updateDownloaded(boolean success) {
+        showStatus(getString(success ? R.string.app_update_downloaded : R.string.app_update_failed));
+        if (success) {
+            Uri apk = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider",
+                    new File(requireContext().getExternalFilesDir(null), "update.apk"));
+            startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(apk, "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        }
     }
 
     public void download(ContentModel lesson) {
