@@ -10,7 +10,9 @@ import com.appx.core.model.TestTitleModel;
 
 import java.util.List;
 
-/** The quizzes of a course or video: fetches a test's attempt for its result. */
+import utils.LoginManager;
+
+/** The quizzes of a course or video: fetches the signed-in user's attempt of a test for its result. */
 public class VideoQuizViewModel extends ViewModel {
     public final MutableLiveData<TestAttemptModel> testAttempt = new MutableLiveData<>();
 
@@ -20,6 +22,11 @@ public class VideoQuizViewModel extends ViewModel {
     }
 
     public void getTestAttempt(Activity activity, TestTitleModel test, boolean fromVideo) {
-        BackendClient.get("test_attempts", test.getId(), TestAttemptModel.class, testAttempt::setValue);
+        BackendClient.list("test_attempts", Filters.of("testId", test.getId(), "userId", new LoginManager(activity).getUserId()), 0, 1,
+                TestAttemptModel.class, attempts -> {
+                    if (!attempts.isEmpty()) {
+                        testAttempt.setValue(attempts.get(0));
+                    }
+                });
     }
 }
