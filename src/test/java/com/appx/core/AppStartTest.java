@@ -40,7 +40,11 @@ public class AppStartTest {
 
     /** From the launcher through the sign-in screen with the phone's code; returns the screen opened after it. */
     public static <T extends Activity> T signIn(BackendRule backend, String phone, Class<T> next) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return signIn(backend, Robolectric.buildActivity(SplashActivity.class).setup().get(), phone, next);
+    }
+
+    /** From the given splash screen through the sign-in screen with the phone's code; returns the screen opened after it. */
+    public static <T extends Activity> T signIn(BackendRule backend, SplashActivity splash, String phone, Class<T> next) {
         backend.settle();
         OTPAuthenticationActivity otp = BackendRule.next(splash, OTPAuthenticationActivity.class);
         shadowOf(Looper.getMainLooper()).idle();

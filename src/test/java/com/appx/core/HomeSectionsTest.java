@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -25,6 +26,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.SearchActivity;
+import com.appx.core.activity.SplashActivity;
 import com.appx.core.model.CourseModel;
 import com.google.gson.JsonParser;
 import com.ngtdvu.eakyxd.R;
@@ -204,20 +206,26 @@ public class HomeSectionsTest {
         assertEquals("http://127.0.0.1/about", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** The host hands a link to the screen whose filter takes it; that screen opens home with what the link names. */
-    private MainActivity openLink(String link) {
+    /** The host hands a link to the screen whose filter takes it, which opens the given screen with what the link names. */
+    private static <T extends Activity> T link(String link, Class<T> next) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(DynamicLinksActivity.class.getName(), handler.activityInfo.name);
         DynamicLinksActivity links = Robolectric.buildActivity(DynamicLinksActivity.class, view).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity main = BackendRule.next(links, MainActivity.class);
+        return BackendRule.next(links, next);
+    }
+
+    /** A signed-in user's link opens home with what it names. */
+    private MainActivity openLink(String link) {
+        MainActivity main = link(link, MainActivity.class);
         backend.settle();
         return main;
     }
 
     @Test
     public void appLinkOpensTheCourseTestSeriesOrNotesItNames() {
+        backend.signIn("5", "Asha");
         MainActivity main = openLink("https://learn.coursehost.example/course/1");
         assertTrue(ShadowLog.getLogsForTag("AppLog").stream()
                 .anyMatch(log -> log.msg.equals("DeepLink:URL:Applink(https://learn.coursehost.example/course/1)")));
@@ -230,6 +238,16 @@ public class HomeSectionsTest {
         assertEquals(SliderTestSeriesActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("3", test.getStringExtra("id"));
         Intent notes = shadowOf(openLink("https://learn.coursehost.example/pdf/2")).getNextStartedActivity();
+        assertEquals(PDFNotesDynamicActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals("2", notes.getStringExtra("id"));
+    }
+
+    @Test
+    public void signedOutUsersAppLinkGoesThroughTheStartAndSignInFirst() {
+        SplashActivity splash = link("https://learn.coursehost.example/pdf/2", SplashActivity.class);
+        MainActivity main = AppStartTest.signIn(backend, splash, "9876543210", MainActivity.class);
+        backend.settle();
+        Intent notes = shadowOf(main).getNextStartedActivity();
         assertEquals(PDFNotesDynamicActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals("2", notes.getStringExtra("id"));
     }

@@ -8,8 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import app.handlers.MultiSuccessListener;
+import utils.LoginManager;
 
-/** Receives app links and opens the screen each one names, or the splash screen when it names none. */
+/**
+ * Receives app links and opens the screen each one names, or the splash screen when it names none; a signed-out user's
+ * link goes through the splash screen and sign-in first, which hand it on to home.
+ */
 public class DynamicLinksActivity extends AppCompatActivity {
     public static final String EXTRA_LINK_TYPE = "DEEP_LINK_TYPE";
     public static final String EXTRA_LINK_VALUE = "DEEP_LINK_VALUE";
@@ -21,7 +25,8 @@ public class DynamicLinksActivity extends AppCompatActivity {
     }
 
     public void openLink(String type, String value) {
-        startActivity(new Intent(this, MainActivity.class).putExtra(EXTRA_LINK_TYPE, type).putExtra(EXTRA_LINK_VALUE, value));
+        Class<?> next = new LoginManager(this).isLoggedIn() ? MainActivity.class : SplashActivity.class;
+        startActivity(new Intent(this, next).putExtra(EXTRA_LINK_TYPE, type).putExtra(EXTRA_LINK_VALUE, value));
         finish();
     }
 }

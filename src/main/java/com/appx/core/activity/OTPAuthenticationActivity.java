@@ -21,7 +21,7 @@ import utils.LoginManager;
 
 /**
  * Signs in by phone: the code sent to the phone (read from the SMS into otpInput) opens home for a known user and
- * the sign-up screen that the configuration names for a new one.
+ * the sign-up screen that the configuration names for a new one; home gets the app link the screen was started with.
  */
 public class OTPAuthenticationActivity extends AppCompatActivity {
     public EditText otpInput;
@@ -54,7 +54,7 @@ public class OTPAuthenticationActivity extends AppCompatActivity {
                 startActivity(new Intent(this, signUp).putExtra("phone", phone));
             } else {
                 new LoginManager(this).signIn(users.get(0).getId(), users.get(0).getName());
-                startActivity(new Intent(this, MainActivity.class));
+                startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
             }
             finish();
         });

@@ -14,7 +14,8 @@ import utils.LoginManager;
 
 /**
  * The launcher: shows the app's name while it loads the configuration from the backend, then opens the home screen,
- * or the sign-in screen when nobody is signed in. Without an answer the configuration kept from an earlier start stays.
+ * or the sign-in screen when nobody is signed in (either gets the app link it was started with). Without an answer the
+ * configuration kept from an earlier start stays.
  */
 public class SplashActivity extends AppCompatActivity implements BackendClient.Callback<ConfigurationModel> {
     public static final String CONFIGURATION_ID = "1";
@@ -39,7 +40,7 @@ public class SplashActivity extends AppCompatActivity implements BackendClient.C
 
     private void openNext() {
         boolean signedIn = new LoginManager(this).isLoggedIn();
-        startActivity(new Intent(this, signedIn ? MainActivity.class : OTPAuthenticationActivity.class));
+        startActivity(new Intent(this, signedIn ? MainActivity.class : OTPAuthenticationActivity.class).putExtras(getIntent()));
         finish();
     }
 }
