@@ -35,7 +35,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                 int initTrigger = SignUpWithExtraFieldsActivity.classInitTrigger;
                 KotlinUtils.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // A denied permission shows a short toast and asks again at once. A granted one
-                // needs no action here.
+                // opens the picker.
                 if (!bool.booleanValue()) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> launcher = signUpWithExtraFieldsActivity.readStoragePermission;
@@ -50,6 +50,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                         throw null;
                     }
                 }
+                signUpWithExtraFieldsActivity.pickImage.launch("image/*");
                 return;
             default:
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity2 = this.activity;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -45,12 +46,17 @@ public class SignUpTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Denies the last permission request as the system does; the screen must ask again with the given toast. */
-    private static void deny(Activity screen, String toast) {
+    /** Answers the last permission request as the system does; returns it. */
+    private static ShadowActivity.PermissionsRequest answer(Activity screen, int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         ReflectionHelpers.setField(Activity.class, screen, "mHasCurrentPermissionsRequest", false);
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNotSame(request, shadowOf(screen).getLastRequestedPermission());
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        return request;
+    }
+
+    /** Denies the last permission request as the system does; the screen must ask again with the given toast. */
+    private static void deny(Activity screen, String toast) {
+        assertNotSame(answer(screen, PackageManager.PERMISSION_DENIED), shadowOf(screen).getLastRequestedPermission());
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
@@ -80,11 +86,20 @@ public class SignUpTest {
     }
 
     @Test
-    public void newUserTakesAPhotoWithTheCamera() throws IOException {
+    public void newUserPicksOnceStorageIsPermittedAndTakesAPhotoOnceTheCameraIs() throws IOException {
         SignUpWithExtraFieldsActivity screen = AppStartTest.signIn(backend, "9000000001", SignUpWithExtraFieldsActivity.class);
         screen.findViewById(R.id.pick_image).performClick();
         deny(screen, "Need Storage Permission to upload images");
+        answer(screen, PackageManager.PERMISSION_GRANTED);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        assertEquals(CropImageActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
+        screen.findViewById(R.id.take_photo).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen.findViewById(R.id.take_photo).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
