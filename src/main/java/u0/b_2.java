@@ -178,6 +178,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                                 if (binding5 != null) {
                                     PDFView pdfView = (PDFView) binding5.pdfView;
                                     pdfView.fromUri(uri).load();
+                                    host.upload(uri);
                                     return;
                                 } else {
                                     s5.g_2.A("binding");

@@ -24,6 +24,9 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.Map;
 
@@ -122,6 +125,20 @@ public class AppUtils {
             extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         }
         return extension == null ? "" : extension;
+    }
+
+    /** The bytes behind a Uri; null when it cannot be read. */
+    public static byte[] readBytes(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static String getUserId(LoginManager loginManager) {

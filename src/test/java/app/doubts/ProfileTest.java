@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.appx.core.activity.TrendingNewsListActivity;
 import com.appx.core.fragment.MarketFragmentFinance;
 import com.appx.core.viewmodel.SettingViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -31,6 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 import backend.BackendRule;
 import backend.CourseRoute;
@@ -53,8 +62,17 @@ public class ProfileTest {
         return shadowOf(from).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** The file of the last identity card the backend got, which must be the signed-in user's with the given extension. */
+    private String sentCard(String extension) {
+        List<JsonObject> cards = backend.server.records("identity_cards");
+        JsonObject card = cards.get(cards.size() - 1);
+        assertEquals("5", card.get("userId").getAsString());
+        assertEquals(extension, card.get("fileExtension").getAsString());
+        return new String(Base64.decode(card.get("file").getAsString(), 0), StandardCharsets.UTF_8);
+    }
+
     @Test
-    public void profileSwitchesTheLanguageUploadsTheIdentityCardAndSharesTheAppOrACourse() {
+    public void profileSwitchesTheLanguageUploadsTheIdentityCardAndSharesTheAppOrACourse() throws IOException {
         backend.config("BOTTOM_NAVIGATION", "home,profile");
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
@@ -79,19 +97,28 @@ public class ProfileTest {
         AadhaarActivity card = BackendRule.next(main, AadhaarActivity.class);
         ShadowActivity shadow = shadowOf(card);
         card.findViewById(R.id.pick_file).performClick();
-        Uri pdf = Uri.parse("file:///tmp/card.pdf");
+        File file = new File(card.getCacheDir(), "card.pdf");
+        Files.write(file.toPath(), "card pdf".getBytes(StandardCharsets.UTF_8));
+        Uri pdf = Uri.fromFile(file);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pdf));
         assertEquals(View.VISIBLE, card.findViewById(R.id.pdf_layout).getVisibility());
         assertEquals(pdf, ((PDFView) card.findViewById(R.id.pdf_view)).documentUri);
+        backend.settle();
+        assertEquals("Identity card sent", ((TextView) card.findViewById(R.id.upload_status)).getText().toString());
+        assertEquals("card pdf", sentCard("pdf"));
         card.findViewById(R.id.take_photo).performClick();
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         assertEquals("content", camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+        shadowOf(card.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(new File(card.takePhotoPath)),
+                () -> new ByteArrayInputStream("card photo".getBytes(StandardCharsets.UTF_8)));
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertEquals(View.VISIBLE, card.findViewById(R.id.preview_image).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.upload_options_layout).getVisibility());
+        backend.settle();
+        assertEquals("card photo", sentCard(".jpg"));
 
         profile.findViewById(R.id.open_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,11 +11,8 @@ import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-
 import app.handlers.BaseActivity;
+import utils.AppUtils;
 
 /**
  * What both sign-up screens share: the name, the cropped photo (crop result 203) that is shown and sent with the new
@@ -34,7 +30,7 @@ public class SignUpFormActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
-            photo = read(CropImage.getActivityResult(data).b);
+            photo = AppUtils.readBytes(this, CropImage.getActivityResult(data).b);
             if (photo != null) {
                 ((ImageView) findViewById(R.id.photo)).setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.length));
             }
@@ -50,18 +46,5 @@ public class SignUpFormActivity extends BaseActivity {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });
-    }
-
-    private byte[] read(Uri picture) {
-        try (InputStream in = getContentResolver().openInputStream(picture)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            return null;
-        }
     }
 }
