@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.AddDoubtActivity;
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.DoubtsViewModel;
 import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
@@ -17,8 +18,10 @@ import com.ngtdvu.eakyxd.R;
 import app.doubts.ContentListFragment;
 import app.doubts.CustomDoubtsFragment;
 
-/** The doubts of a course: their count, which pulling down reloads, their list, and an ask entry. */
-public class DoubtsFragment extends ContentListFragment {
+import java.util.List;
+
+/** The doubts of a course: their list, which pulling down reloads, and an ask entry. */
+public class DoubtsFragment extends ContentListFragment<ContentModel> {
     public String courseId;
     public DoubtsViewModel doubtsViewModel;
 
@@ -51,6 +54,11 @@ public class DoubtsFragment extends ContentListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new a_2(this, refreshKind);
+    }
+
+    /** The doubts show in their own list below it. */
+    @Override
+    protected void showRows(List<ContentModel> data) {
     }
 
     public void loadDoubts() {

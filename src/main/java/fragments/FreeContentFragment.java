@@ -1,31 +1,28 @@
 package fragments;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.ContentModel;
-import com.appx.core.viewmodel.BackendClient;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.firebase.components.a_2;
-import com.ngtdvu.eakyxd.R;
 
-import java.util.ArrayList;
+import app.adapter.RecordedVideoAdapter;
+import app.doubts.ContentListFragment;
+
 import java.util.List;
 
-/** The free content of a course; pulling down reloads it. */
-public class FreeContentFragment extends Fragment implements BackendClient.Callback<List<ContentModel>> {
+/** The free content of a course, played as a chapter's recordings are; pulling down reloads it. */
+public class FreeContentFragment extends ContentListFragment<AllRecordModel> {
     public String courseId;
     public String contentType;
     public CourseViewModel courseViewModel;
-    public List<ContentModel> items = new ArrayList<>();
 
     public FreeContentFragment() {
-        super(R.layout.refresh_list);
+        super(23);
     }
 
     @Override
@@ -35,18 +32,14 @@ public class FreeContentFragment extends Fragment implements BackendClient.Callb
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 23));
-        new a_2(this, 23).onRefresh();
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new a_2(this, refreshKind);
     }
 
     @Override
-    public void onSuccess(List<ContentModel> data) {
-        if (getView() == null) {
-            return;
-        }
-        items = data;
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+    protected RecyclerView.Adapter<?> adapter(List<AllRecordModel> data) {
+        RecordedVideoAdapter adapter = new RecordedVideoAdapter(requireActivity(), false);
+        adapter.setVideos(data);
+        return adapter;
     }
 }

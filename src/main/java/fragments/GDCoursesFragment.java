@@ -2,33 +2,46 @@ package fragments;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.firebase.components.a_2;
-import com.ngtdvu.eakyxd.R;
 
-/** The group-discussion courses; pulling down reloads them. */
-public class GDCoursesFragment extends Fragment {
+import app.doubts.ContentListFragment;
+
+import java.util.List;
+
+/** The group-discussion courses; a course opens its detail; pulling down reloads it. */
+public class GDCoursesFragment extends ContentListFragment<CourseModel> {
     public CourseViewModel courseViewModel;
 
     public GDCoursesFragment() {
-        super(R.layout.refresh_list);
+        super(26);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+    }
+
+    @Override
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new a_2(this, refreshKind);
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> adapter(List<CourseModel> data) {
+        return courseRows(data);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        SwipeRefreshLayout swipeRefresh = view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 26));
-        courseViewModel.gdCourses.observe(getViewLifecycleOwner(), courses -> {
-            swipeRefresh.setRefreshing(false);
-            ((TextView) view.findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, courses.size(), courses.size()));
-        });
-        courseViewModel.getAllGDCourses(false);
+        courseViewModel.gdCourses.observe(getViewLifecycleOwner(), this::onSuccess);
+        super.onViewCreated(view, savedInstanceState);
     }
 }

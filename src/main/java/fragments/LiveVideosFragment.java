@@ -1,21 +1,24 @@
 package fragments;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.VideoViewModel;
 import com.google.firebase.components.a_2;
 import com.ngtdvu.eakyxd.R;
 
+import app.adapter.LiveClassAdapter;
 import app.doubts.ContentListFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** The live and upcoming classes of a course; pulling down reloads it. */
-public class LiveVideosFragment extends ContentListFragment {
+/** The live and upcoming classes of a course, each played by its kind; pulling down reloads it. */
+public class LiveVideosFragment extends ContentListFragment<NavigationLiveClassDataModel> {
     public String courseId;
     public VideoViewModel videoViewModel;
 
@@ -34,8 +37,13 @@ public class LiveVideosFragment extends ContentListFragment {
         return new a_2(this, refreshKind);
     }
 
+    @Override
+    protected RecyclerView.Adapter<?> adapter(List<NavigationLiveClassDataModel> data) {
+        return new LiveClassAdapter(data, requireActivity());
+    }
+
     public void clearVideos() {
         items = new ArrayList<>();
-        ((TextView) requireView().findViewById(R.id.list_text)).setText("");
+        ((RecyclerView) requireView().findViewById(R.id.rows)).setAdapter(null);
     }
 }

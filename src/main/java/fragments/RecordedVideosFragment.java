@@ -3,15 +3,20 @@ package fragments;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.VideoViewModel;
 import com.google.firebase.components.a_2;
 
+import app.adapter.RecordedVideoAdapter;
 import app.doubts.ContentListFragment;
 
-/** The recorded classes of a course; pulling down reloads it. */
-public class RecordedVideosFragment extends ContentListFragment {
+import java.util.List;
+
+/** The recorded classes of a course, played as a chapter's are (locked until it is bought); pulling down reloads it. */
+public class RecordedVideosFragment extends ContentListFragment<AllRecordModel> {
     public String courseId;
     public VideoViewModel videoViewModel;
 
@@ -28,6 +33,13 @@ public class RecordedVideosFragment extends ContentListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new a_2(this, refreshKind);
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> adapter(List<AllRecordModel> data) {
+        RecordedVideoAdapter adapter = new RecordedVideoAdapter(requireActivity(), !requireArguments().getBoolean("isPurchased"));
+        adapter.setVideos(data);
+        return adapter;
     }
 
     public void loadRecordedVideos() {

@@ -1,31 +1,27 @@
 package fragments;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.firebase.components.a_2;
-import com.ngtdvu.eakyxd.R;
 
-import java.util.ArrayList;
+import app.doubts.ContentListFragment;
+
 import java.util.List;
 
-/** A teacher's courses; pulling down reloads it. */
-public class TeacherCoursesFragment extends Fragment implements BackendClient.Callback<List<CourseModel>> {
+/** A teacher's courses; a course opens its detail; pulling down reloads it. */
+public class TeacherCoursesFragment extends ContentListFragment<CourseModel> {
     public String teacherId;
     public String courseParam;
     public CourseViewModel courseViewModel;
-    public List<CourseModel> items = new ArrayList<>();
 
     public TeacherCoursesFragment() {
-        super(R.layout.refresh_list);
+        super(17);
     }
 
     @Override
@@ -35,18 +31,12 @@ public class TeacherCoursesFragment extends Fragment implements BackendClient.Ca
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 17));
-        new a_2(this, 17).onRefresh();
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new a_2(this, refreshKind);
     }
 
     @Override
-    public void onSuccess(List<CourseModel> data) {
-        if (getView() == null) {
-            return;
-        }
-        items = data;
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+    protected RecyclerView.Adapter<?> adapter(List<CourseModel> data) {
+        return courseRows(data);
     }
 }

@@ -1,6 +1,6 @@
 package listener;
 
-import com.appx.core.model.ContentModel;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 
 import java.util.List;
@@ -9,5 +9,5 @@ import java.util.List;
 public interface LiveUpcomingListener {
     void setLiveUpcoming(List<NavigationLiveClassDataModel> classes);
 
-    void setPreviousLive(List<ContentModel> classes, String start);
+    void setPreviousLive(List<AllRecordModel> classes, String start);
 }

@@ -17,7 +17,7 @@ public class CourseListAdapter extends RowAdapter<CourseModel> {
 
     @Override
     protected String label(CourseModel item) {
-        return item.getTitle();
+        return item.getTitle() != null ? item.getTitle() : item.getCourseName();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,25 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
         this.context = activity;
         this.playbackListener = playbackListener;
         this.locked = locked;
+    }
+
+    /** Videos whose player the activity starts, refused while the screen is captured, as a chapter's are. */
+    public RecordedVideoAdapter(Activity activity, boolean locked) {
+        this(activity, new PlaybackListener() {
+            @Override
+            public boolean isScreenCaptureActive() {
+                return ((DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE)).getDisplays().length > 1;
+            }
+
+            @Override
+            public void setCurrentVideo(AllRecordModel video) {
+            }
+
+            @Override
+            public void playMediaId(String mediaId, RecordedVideoAdapter adapter) {
+                activity.startActivity(adapter.stream("media", adapter.selectedVideo).putExtra("media_id", mediaId));
+            }
+        }, locked);
     }
 
     public void setVideos(List<AllRecordModel> list) {

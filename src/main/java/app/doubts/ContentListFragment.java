@@ -1,25 +1,32 @@
 package app.doubts;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.model.ContentModel;
+import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
+
+import app.adapter.CourseAdapter;
+import app.adapter.CourseListAdapter;
+import app.adapter.RowAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of content that loads on start and reloads when pulled down, through u0.b_2 of the given kind unless the
- * screen names another refresh listener.
+ * A list of rows that loads on start and reloads when pulled down, through u0.b_2 of the given kind unless the screen
+ * names another refresh listener. Rows show by the adapter the screen names: content by title, courses opening their detail.
  */
-public abstract class ContentListFragment extends Fragment implements BackendClient.Callback<List<ContentModel>> {
-    public List<ContentModel> items = new ArrayList<>();
+public abstract class ContentListFragment<T> extends Fragment implements BackendClient.Callback<List<T>> {
+    public List<T> items = new ArrayList<>();
     protected final int refreshKind;
 
     protected ContentListFragment(int refreshKind) {
@@ -38,12 +45,47 @@ public abstract class ContentListFragment extends Fragment implements BackendCli
     }
 
     @Override
-    public void onSuccess(List<ContentModel> data) {
+    public void onSuccess(List<T> data) {
         if (getView() == null) {
             return;
         }
         items = data;
         ((SwipeRefreshLayout) requireView().findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        ((TextView) requireView().findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, data.size(), data.size()));
+        showRows(data);
+    }
+
+    protected void showRows(List<T> data) {
+        ((RecyclerView) requireView().findViewById(R.id.rows)).setAdapter(adapter(data));
+    }
+
+    /** Content rows by title. */
+    protected RecyclerView.Adapter<?> adapter(List<T> data) {
+        return new RowAdapter<T>(data) {
+            @Override
+            protected String label(T item) {
+                return ((ContentModel) item).getTitle();
+            }
+
+            @Override
+            protected View.OnClickListener clickListener(T item) {
+                return null;
+            }
+        };
+    }
+
+    /** Course rows; a tap opens the course's detail, as home's course rows do. */
+    protected RecyclerView.Adapter<?> courseRows(List<CourseModel> courses) {
+        CourseListAdapter adapter = new CourseListAdapter(new CourseAdapter.CourseClickListener() {
+            @Override
+            public void onCourseBuyClicked(CourseModel model) {
+            }
+
+            @Override
+            public void onCourseOpened(CourseModel model) {
+                startActivity(new Intent(requireContext(), FolderCourseDetailActivity.class).putExtra("courseModel", model).putExtra("tab", 0));
+            }
+        });
+        adapter.items.addAll(courses);
+        return adapter;
     }
 }

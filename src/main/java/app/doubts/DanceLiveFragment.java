@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.VideoViewModel;
 
 /** The live dance classes of a category; pulling down reloads it. */
-public class DanceLiveFragment extends ContentListFragment {
+public class DanceLiveFragment extends ContentListFragment<ContentModel> {
     public String categoryId;
     public VideoViewModel viewModel;
 

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.ContentViewModel;
 
 /** A list of items that open when clicked; pulling down reloads it. */
-public class ItemClickListener extends ContentListFragment {
+public class ItemClickListener extends ContentListFragment<ContentModel> {
     public ContentViewModel contentViewModel;
 
     public ItemClickListener() {

@@ -1,6 +1,5 @@
 package app.doubts;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,9 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.activity.ExoLiveActivity;
-import com.appx.core.activity.NewStreamingActivity;
-import com.appx.core.model.ContentModel;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.ngtdvu.eakyxd.R;
@@ -36,7 +33,7 @@ public class PreviousLiveFragment extends Fragment implements LiveUpcomingListen
     public boolean newCourseLive;
     public LiveUpcomingViewModel liveUpcomingViewModel;
     public List<NavigationLiveClassDataModel> liveUpcoming = new ArrayList<>();
-    public List<ContentModel> previousLive = new ArrayList<>();
+    public List<AllRecordModel> previousLive = new ArrayList<>();
 
     public PreviousLiveFragment() {
         super(R.layout.fragment_previous_live);
@@ -73,23 +70,11 @@ public class PreviousLiveFragment extends Fragment implements LiveUpcomingListen
             }
         }
         ((RecyclerView) requireView().findViewById(R.id.upcoming)).setAdapter(upcoming);
-        ((RecyclerView) requireView().findViewById(R.id.rows)).setAdapter(new LiveClassAdapter(live, requireActivity()) {
-            @Override
-            protected View.OnClickListener clickListener(NavigationLiveClassDataModel item) {
-                if (item.getUrl() != null) {
-                    return row -> startActivity(new Intent(requireContext(), NewStreamingActivity.class).putExtra("url", item.getUrl())
-                            .putExtra("url2", item.getUrl2()));
-                }
-                if (item.getStreamUrls() != null) {
-                    return row -> startActivity(new Intent(requireContext(), ExoLiveActivity.class).putExtra("streamUrls", item.getStreamUrls()));
-                }
-                return super.clickListener(item);
-            }
-        });
+        ((RecyclerView) requireView().findViewById(R.id.rows)).setAdapter(new LiveClassAdapter(live, requireActivity()));
     }
 
     @Override
-    public void setPreviousLive(List<ContentModel> classes, String start) {
+    public void setPreviousLive(List<AllRecordModel> classes, String start) {
         previousLive = classes;
     }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.ContentViewModel;
 
 /** A list of study content; pulling down reloads it. */
-public class SwipeContentFragment extends ContentListFragment {
+public class SwipeContentFragment extends ContentListFragment<ContentModel> {
     public ContentViewModel contentViewModel;
 
     public SwipeContentFragment() {

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.ContentViewModel;
 
 /** A list of study material; pulling down reloads it. */
-public class SwipeListFragment extends ContentListFragment {
+public class SwipeListFragment extends ContentListFragment<ContentModel> {
     public ContentViewModel contentViewModel;
 
     public SwipeListFragment() {

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.ContentViewModel;
 
 /** A reloadable list; pulling down reloads it. */
-public class SwipeReloadFragment extends ContentListFragment {
+public class SwipeReloadFragment extends ContentListFragment<ContentModel> {
     public ContentViewModel contentViewModel;
 
     public SwipeReloadFragment() {

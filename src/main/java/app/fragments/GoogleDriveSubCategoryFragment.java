@@ -1,29 +1,36 @@
 package app.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.BackendClient;
 
-/** The Google Drive sub-categories of one exam category. */
-public class GoogleDriveSubCategoryFragment extends Fragment {
+import app.doubts.ContentListFragment;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The courses of one Google Drive exam category; a course opens its detail; pulling down reloads them. */
+public class GoogleDriveSubCategoryFragment extends ContentListFragment<CourseModel> {
     public String examCategory;
 
     public GoogleDriveSubCategoryFragment() {
+        super(0);
     }
 
     public GoogleDriveSubCategoryFragment(String examCategory) {
+        this();
         this.examCategory = examCategory;
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView title = new TextView(inflater.getContext());
-        title.setText(examCategory);
-        return title;
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return () -> BackendClient.list("courses", Collections.singletonMap("examCategory", examCategory), 0, 0, CourseModel.class, this);
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> adapter(List<CourseModel> data) {
+        return courseRows(data);
     }
 }

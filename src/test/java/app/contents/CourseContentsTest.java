@@ -2,11 +2,15 @@ package app.contents;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.NewStreamingActivity;
+import com.appx.core.activity.WebViewPlayerActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ngtdvu.eakyxd.R;
 
@@ -14,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.CourseRoute;
@@ -26,19 +31,32 @@ public class CourseContentsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    private static RecyclerView rows(FolderCourseTabContentsActivity contents) {
+        return contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView().findViewById(R.id.rows);
+    }
+
     @Test
-    public void contentsButtonOpensTheCourseTabsEachGivenTheCourse() {
+    public void contentsButtonOpensTheCourseTabsWhoseRecordedAndLiveRowsPlay() {
+        backend.server.records("folder_courses").get(0).addProperty("isPaid", "1");
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 0);
         assertEquals(8, ((TabLayout) contents.findViewById(R.id.tabs)).getTabCount());
         Fragment recorded = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         assertEquals("1", ((RecordedVideosFragment) recorded).courseId);
-        assertEquals("4 items", ((TextView) recorded.requireView().findViewById(R.id.list_text)).getText().toString());
+        View first = CourseRoute.row(rows(contents), 0);
+        assertEquals("Cell structure", ((TextView) first.findViewById(R.id.video_title)).getText().toString());
+        assertEquals("Heredity", ((TextView) CourseRoute.row(rows(contents), 3).findViewById(R.id.video_title)).getText().toString());
+        first.performClick();
+        BackendRule.next(contents, WebViewPlayerActivity.class);
 
         ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
         assertEquals("1", ((DoubtsFragment) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content)).courseId);
         ((TabLayout) contents.findViewById(R.id.tabs)).getTabAt(7).view.performClick();
         backend.settle();
-        Fragment live = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
-        assertEquals("4 items", ((TextView) live.requireView().findViewById(R.id.list_text)).getText().toString());
+        View respiration = CourseRoute.row(rows(contents), 1);
+        assertEquals("Respiration live", ((TextView) respiration).getText().toString());
+        respiration.performClick();
+        assertEquals("http://127.0.0.1/live/2-low", BackendRule.next(contents, NewStreamingActivity.class).playingUrl);
+        CourseRoute.row(rows(contents), 3).performClick();
+        assertEquals(contents.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.NewStreamingActivity;
 import com.appx.core.activity.PreviousLiveActivity;
 import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.WebViewPlayerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ngtdvu.eakyxd.R;
@@ -42,7 +44,8 @@ public class LiveAndAudioTest {
     }
 
     @Test
-    public void liveClassesPlayByTheirKindUpcomingOnesAreNotLiveAndPreviousOnesListInADialog() {
+    public void liveClassesPlayByTheirKindUpcomingOnesAreNotLiveAndPreviousOnesPlayTheirRecording() {
+        backend.server.records("folder_courses").get(0).addProperty("isPaid", "1");
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 1);
         View tab = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView();
         RecyclerView live = tab.findViewById(R.id.rows);
@@ -63,12 +66,15 @@ public class LiveAndAudioTest {
         CourseRoute.row(tab.findViewById(R.id.upcoming), 0).performClick();
         assertEquals(notLive, ShadowToast.getTextOfLatestToast());
 
+        backend.server.records("previous_live").get(0).addProperty("embedUrl", "http://127.0.0.1/embed/9");
         tab.findViewById(R.id.view_previous).performClick();
         PreviousLiveActivity previous = BackendRule.next(contents, PreviousLiveActivity.class);
         backend.settle();
-        ShadowToast.reset();
-        CourseRoute.row(previous.dialog.findViewById(R.id.previous_live_list), 0).performClick();
-        assertEquals(notLive, ShadowToast.getTextOfLatestToast());
+        View previousRow = CourseRoute.row(previous.dialog.findViewById(R.id.previous_live_list), 0);
+        assertEquals("Cell basics", ((TextView) previousRow.findViewById(R.id.video_title)).getText().toString());
+        previousRow.performClick();
+        WebViewPlayerActivity recording = BackendRule.next(previous, WebViewPlayerActivity.class);
+        assertEquals("http://127.0.0.1/embed/9", shadowOf(recording.binding.webPlayer.webView).getLastLoadedUrl());
         previous.dialog.findViewById(R.id.close_button).performClick();
         assertFalse(previous.dialog.isShowing());
         backend.settle();

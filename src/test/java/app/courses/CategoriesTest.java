@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -79,13 +80,18 @@ public class CategoriesTest {
     }
 
     @Test
-    public void driveCategoriesDrillDownAndACallbackNeedsTenDigits() {
+    public void driveCategoriesDrillDownToTheirCoursesAndACallbackNeedsTenDigits() {
+        backend.server.records("drive_categories").get(0).addProperty("examCategory", "JEE");
         GoogleDriveCourseActivity drive = Screens.fromHome(backend.launch(), R.id.drive_courses, GoogleDriveCourseActivity.class);
         backend.settle();
         FragmentManager manager = drive.getSupportFragmentManager();
         CourseRoute.row((RecyclerView) manager.findFragmentById(R.id.layout).requireView(), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Bank", ((TextView) manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView()).getText().toString());
+        backend.settle();
+        View course = CourseRoute.row(manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView().findViewById(R.id.rows), 0);
+        assertEquals("JEE Physics", ((TextView) course).getText().toString());
+        course.performClick();
+        assertEquals("2", BackendRule.next(drive, FolderCourseDetailActivity.class).courseModel.getId());
 
         ((ViewGroup) Screens.content(drive)).getChildAt(0).performClick();
         assertEquals("Please Enter 10 digit number", Screens.submitPhone(drive.callbackDialog, "12345"));

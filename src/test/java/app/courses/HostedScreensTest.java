@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.QuickLinksActivity;
+import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.ngtdvu.eakyxd.R;
 
@@ -36,8 +39,9 @@ public class HostedScreensTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static String listText(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.list_text)).getText().toString();
+    /** The first row of the list that the screen's fragment in the given container shows. */
+    private static View firstRow(AppCompatActivity screen, int container) {
+        return CourseRoute.row(screen.getSupportFragmentManager().findFragmentById(container).requireView().findViewById(R.id.rows), 0);
     }
 
     @Test
@@ -50,12 +54,19 @@ public class HostedScreensTest {
         CourseRoute.row(passes.binding.stackedRecycler, 0).findViewById(R.id.teacher_picture).performClick();
         TeacherDetailsActivity teacher = BackendRule.next(main, TeacherDetailsActivity.class);
         backend.settle();
-        assertEquals("1 item", listText(teacher));
+        View course = firstRow(teacher, R.id.layout);
+        assertEquals("JEE Physics", ((TextView) course).getText().toString());
+        course.performClick();
+        assertEquals("2", BackendRule.next(teacher, FolderCourseDetailActivity.class).courseModel.getId());
     }
 
     @Test
-    public void courseDetailShowsItsFreeContent() {
-        assertEquals("2 items", listText(CourseRoute.detail(backend)));
+    public void courseDetailsFreeContentPlays() {
+        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
+        View lesson = firstRow(detail, R.id.free_content);
+        assertEquals("Cells: a free lesson", ((TextView) lesson.findViewById(R.id.video_title)).getText().toString());
+        lesson.performClick();
+        assertEquals("direct", BackendRule.next(detail, StreamingActivity.class).route);
     }
 
     @Test

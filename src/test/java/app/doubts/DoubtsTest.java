@@ -122,7 +122,6 @@ public class DoubtsTest {
         backend.server.records("doubts").get(0).addProperty("courseId", "1");
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 2);
         View tab = contents.findViewById(R.id.tab_content);
-        assertEquals("1 item", ((TextView) tab.findViewById(R.id.list_text)).getText().toString());
         assertEquals("Why is the sky blue?", ((TextView) CourseRoute.row(tab.findViewById(R.id.doubt_recycler), 0)
                 .findViewById(R.id.question)).getText().toString());
 

@@ -8,26 +8,30 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.ContentModel;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.ngtdvu.eakyxd.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.DialogHolder;
+import app.adapter.RecordedVideoAdapter;
 import listener.LiveUpcomingListener;
 
 /**
  * A course's previous live classes (extras "courseid", "isPurchased", "isFolderCourse"), paged, listed in a dialog whose
- * close button ends the screen; pulling down reloads.
+ * close button ends the screen; a class plays its recording as a chapter's videos do; pulling down reloads. The dialog's
+ * holder keeps the loaded pages.
  */
 public class PreviousLiveActivity extends AppCompatActivity implements LiveUpcomingListener {
     public String courseId;
     public boolean newCourseLive;
     public boolean isLastPage;
     public DialogHolder adapter;
+    public RecordedVideoAdapter videos;
     public Dialog dialog;
     public LiveUpcomingViewModel liveUpcomingViewModel;
 
@@ -41,7 +45,8 @@ public class PreviousLiveActivity extends AppCompatActivity implements LiveUpcom
         dialog.setOnDismissListener(closed -> finish());
         adapter = new DialogHolder(this, dialog);
         dialog.findViewById(R.id.close_button).setOnClickListener(new ClickDispatcher(adapter, 8));
-        ((RecyclerView) dialog.findViewById(R.id.previous_live_list)).setAdapter(adapter);
+        videos = new RecordedVideoAdapter(this, !getIntent().getBooleanExtra("isPurchased", false));
+        ((RecyclerView) dialog.findViewById(R.id.previous_live_list)).setAdapter(videos);
         ((SwipeRefreshLayout) dialog.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 9));
         dialog.show();
         new u0.b_2(this, 9).onRefresh();
@@ -52,12 +57,14 @@ public class PreviousLiveActivity extends AppCompatActivity implements LiveUpcom
     }
 
     @Override
-    public void setPreviousLive(List<ContentModel> classes, String start) {
+    public void setPreviousLive(List<AllRecordModel> classes, String start) {
         ((SwipeRefreshLayout) dialog.findViewById(R.id.swipe_refresh)).setRefreshing(false);
-        for (ContentModel item : classes) {
-            adapter.items.add(item.getTitle());
-        }
+        adapter.items.addAll(classes);
         isLastPage = classes.size() < LiveUpcomingViewModel.PAGE_SIZE;
-        adapter.notifyDataSetChanged();
+        List<AllRecordModel> shown = new ArrayList<>();
+        for (Object item : adapter.items) {
+            shown.add((AllRecordModel) item);
+        }
+        videos.setVideos(shown);
     }
 }

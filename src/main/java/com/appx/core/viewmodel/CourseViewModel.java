@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.ChapterData;
 import com.appx.core.model.ContentModel;
 import com.appx.core.model.CourseCategoryItem;
@@ -137,8 +138,8 @@ public class CourseViewModel extends ViewModel {
         BackendClient.list("gd_courses", null, 0, 0, CourseModel.class, gdCourses::setValue);
     }
 
-    public void getFreeContent(String courseId, Callback<List<ContentModel>> listener, String contentType) {
-        BackendClient.list("free_content", Filters.of("courseId", courseId, "type", contentType), 0, 0, ContentModel.class, listener);
+    public void getFreeContent(String courseId, Callback<List<AllRecordModel>> listener, String contentType) {
+        BackendClient.list("free_content", Filters.of("courseId", courseId, "type", contentType), 0, 0, AllRecordModel.class, listener);
     }
 
     public void getAllTopics(String courseId, String subjectId, Callback<List<ContentModel>> listener) {

@@ -2,7 +2,7 @@ package com.appx.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.appx.core.model.ContentModel;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 
 import listener.LiveUpcomingListener;
@@ -22,6 +22,6 @@ public class LiveUpcomingViewModel extends ViewModel {
     /** One page of previous live classes from offset start, of the new-course source when newCourseLive is set. */
     public void getPreviousLiveVideos(String courseId, boolean newCourseLive, LiveUpcomingListener listener, String start) {
         BackendClient.list("previous_live", Filters.of("courseId", courseId, "newCourse", newCourseLive ? "1" : "0"),
-                Integer.parseInt(start), PAGE_SIZE, ContentModel.class, classes -> listener.setPreviousLive(classes, start));
+                Integer.parseInt(start), PAGE_SIZE, AllRecordModel.class, classes -> listener.setPreviousLive(classes, start));
     }
 }
