@@ -135,9 +135,12 @@ public class SeriesListsTest {
         assertEquals("ts2", page.testSeriesModel.getId());
 
         backend.config("COURSE_SHARE", "0");
+        backend.server.records("test_series").get(1).addProperty("title", "JEE Mock Series");
         contents = CourseRoute.contents(backend, 3);
-        Route.row(contents, 0).findViewById(R.id.course_test_series_title).performClick();
-        assertEquals("JEE Mock Series", BackendRule.next(contents, TestSeriesSubjectActivity.class).getIntent().getStringExtra("title"));
+        Route.row(contents, 1).findViewById(R.id.course_test_series_title).performClick();
+        page = BackendRule.next(contents, TestSeriesSubjectActivity.class);
+        backend.settle();
+        assertEquals("ts2", page.testSeriesModel.getId());
     }
 
     private static String shared(android.app.Activity screen) {

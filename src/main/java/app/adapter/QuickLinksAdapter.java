@@ -1,12 +1,14 @@
 package app.adapter;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.appx.core.model.ContentModel;
 
 import java.util.ArrayList;
 
-/** The quick links, one title per row. Rows take no tap. */
+/** The quick links, one title per row; a row opens its URL. */
 public class QuickLinksAdapter extends RowAdapter<ContentModel> {
     public QuickLinksAdapter() {
         super(new ArrayList<>());
@@ -19,6 +21,6 @@ public class QuickLinksAdapter extends RowAdapter<ContentModel> {
 
     @Override
     protected View.OnClickListener clickListener(ContentModel item) {
-        return null;
+        return view -> view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl())));
     }
 }

@@ -77,12 +77,12 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
     }
 
     @Override
-    public void openTestSeries(String title) {
-        startActivity(new Intent(requireContext(), TestSeriesSubjectActivity.class).putExtra("title", title));
+    public void openTestSeries(String id) {
+        startActivity(new Intent(requireContext(), TestSeriesSubjectActivity.class).putExtra("id", id));
     }
 
     @Override
     public void onTestSeriesClick(CourseTestSeriesDataModel testSeries) {
-        openTestSeries(testSeries.getTitle());
+        openTestSeries(testSeries.getId());
     }
 }

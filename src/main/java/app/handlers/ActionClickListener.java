@@ -622,7 +622,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CourseTestSeriesAdapter courseTestSeriesAdapter = (CourseTestSeriesAdapter) this.target;
                 final CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) this.argument;
                 // With dynamic links enabled, a tap shares a link to the test series instead of
-                // opening it. Opening passes only the title.
+                // opening it. Opening passes the series' id.
                 if (courseTestSeriesAdapter.dynamicLinkEnabled) {
                     final TestSeriesItemListener testSeriesItemListener = courseTestSeriesAdapter.listener;
                     final String id = singleItem.getId();
@@ -631,7 +631,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final String logo = singleItem.getLogo();
                     testSeriesItemListener.shareLink(new DynamicLinkModel(id, title, linkType, logo));
                 } else {
-                    courseTestSeriesAdapter.listener.openTestSeries(singleItem.getTitle());
+                    courseTestSeriesAdapter.listener.openTestSeries(singleItem.getId());
                 }
                 return;
             }

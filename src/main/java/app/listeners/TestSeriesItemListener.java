@@ -7,7 +7,7 @@ import com.appx.core.model.DynamicLinkModel;
 public interface TestSeriesItemListener {
     void shareLink(DynamicLinkModel link);
 
-    void openTestSeries(String title);
+    void openTestSeries(String id);
 
     void onTestSeriesClick(CourseTestSeriesDataModel testSeries);
 }

@@ -81,9 +81,12 @@ public class HostedScreensTest {
     }
 
     @Test
-    public void homesQuickLinksEntryShowsTheLinks() {
+    public void homesQuickLinksEntryShowsTheLinksAndARowOpensItsUrl() {
+        backend.server.records("quick_links").get(1).addProperty("url", "http://127.0.0.1/syllabus");
         QuickLinksActivity links = Screens.fromHome(backend.launch(), R.id.quick_links, QuickLinksActivity.class);
         backend.settle();
         assertEquals("Syllabus", Screens.text(links.findViewById(R.id.previous_live_list), 1));
+        CourseRoute.row(links.findViewById(R.id.previous_live_list), 1).performClick();
+        assertEquals("http://127.0.0.1/syllabus", shadowOf(links).getNextStartedActivity().getDataString());
     }
 }

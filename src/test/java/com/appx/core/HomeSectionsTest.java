@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
+import backend.CourseRoute;
 import billing.BillingService;
 
 import com.appx.core.activity.DoubtActivity;
@@ -24,6 +25,7 @@ import com.appx.core.activity.DynamicLinksActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.CourseModel;
 import com.google.gson.JsonParser;
@@ -179,15 +181,18 @@ public class HomeSectionsTest {
     }
 
     @Test
-    public void searchListsTheCoursesMatchingTheTypedText() {
+    public void searchListsTheCoursesMatchingTheTypedTextAndARowOpensItsDetail() {
         MainActivity main = backend.launch();
         main.findViewById(R.id.search).performClick();
         SearchActivity search = BackendRule.next(main, SearchActivity.class);
         backend.settle();
         assertEquals(2, search.results.getItemCount());
-        ((EditText) search.findViewById(R.id.search_input)).setText("bio");
-        assertEquals(1, search.results.getItemCount());
-        assertEquals("NEET Biology", search.results.items.get(0).getTitle());
+        ((EditText) search.findViewById(R.id.search_input)).setText("chem");
+        RecyclerView list = search.findViewById(R.id.course_list);
+        assertEquals(1, CourseRoute.laidOut(list, 4000).getChildCount());
+        assertEquals("NEET Chemistry", ((TextView) CourseRoute.row(list, 0)).getText().toString());
+        CourseRoute.row(list, 0).performClick();
+        assertEquals("4", BackendRule.next(search, FolderCourseDetailActivity.class).courseModel.getId());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,11 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
 
-/** Searches the folder courses (the extra "showOnlyFolder" of home's search): lists those whose title holds the typed text. */
-public class SearchActivity extends AppCompatActivity {
-    public final CourseListAdapter results = new CourseListAdapter(null);
+/**
+ * Searches the folder courses (the extra "showOnlyFolder" of home's search): lists those whose title holds the typed text;
+ * a course opens its detail, as home's rows do.
+ */
+public class SearchActivity extends AppCompatActivity implements CourseAdapter.CourseClickListener {
+    public final CourseListAdapter results = new CourseListAdapter(this);
     private List<CourseModel> courses = new ArrayList<>();
     private EditText query;
 
@@ -62,5 +67,14 @@ public class SearchActivity extends AppCompatActivity {
             }
         }
         results.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCourseBuyClicked(CourseModel model) {
+    }
+
+    @Override
+    public void onCourseOpened(CourseModel model) {
+        startActivity(new Intent(this, FolderCourseDetailActivity.class).putExtra("courseModel", model).putExtra("tab", 0));
     }
 }

@@ -27,7 +27,7 @@ import settings.AppSettings;
 import utils.AppUtils;
 
 /**
- * A test series (extra "title"): its detail, its buy-now button and its tests; the series is bought from its payment
+ * A test series (extra "id"): its detail, its buy-now button and its tests; the series is bought from its payment
  * sheet.
  */
 public class TestSeriesSubjectActivity extends AppCompatActivity implements PaymentListener, BackendClient.Callback<List<TestSeriesModel>> {
@@ -43,7 +43,7 @@ public class TestSeriesSubjectActivity extends AppCompatActivity implements Paym
     public static PagingAdapter seriesAdapter() {
         PagingAdapter adapter = new PagingAdapter();
         adapter.onItemClick = (row, item) -> row.getContext().startActivity(new Intent(row.getContext(), TestSeriesSubjectActivity.class)
-                .putExtra("title", ((TestSeriesModel) item).getTitle()));
+                .putExtra("id", ((TestSeriesModel) item).getId()));
         return adapter;
     }
 
@@ -56,7 +56,7 @@ public class TestSeriesSubjectActivity extends AppCompatActivity implements Paym
     }
 
     protected void loadTestSeries() {
-        testSeriesViewModel.fetchAllTestSeries(this, 0, getIntent().getStringExtra("title"));
+        testSeriesViewModel.fetchTestSeriesById(this, getIntent().getStringExtra("id"));
     }
 
     @Override
