@@ -1,10 +1,13 @@
 package app.doubts;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
@@ -13,7 +16,7 @@ import java.util.Collections;
 
 import app.ui.binding.PurchasedCourseBindingImpl;
 
-/** The my course section of the home screen: the signed-in user's purchased courses, one card each. */
+/** The my course section of the home screen: the signed-in user's purchased courses, one card each, opening its contents. */
 public class MyCourseFragment extends BaseFragment {
 
     @Override
@@ -35,7 +38,18 @@ public class MyCourseFragment extends BaseFragment {
 
     protected View row(LayoutInflater inflater, ViewGroup list, PurchasedCourseModel course) {
         View row = inflater.inflate(R.layout.item_purchased_course, list, false);
-        new PurchasedCourseBindingImpl(row).bind(course);
+        PurchasedCourseBindingImpl binding = new PurchasedCourseBindingImpl(row);
+        binding.bind(course);
+        binding.openButton.setOnClickListener(v -> openContents(course));
         return row;
+    }
+
+    /** The bought course's contents, unlocked. */
+    protected void openContents(PurchasedCourseModel course) {
+        CourseModel bought = new CourseModel();
+        bought.setId(course.getCourseId());
+        bought.setTitle(course.getCourseName());
+        bought.setIsPaid("1");
+        startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class).putExtra("courseModel", bought));
     }
 }

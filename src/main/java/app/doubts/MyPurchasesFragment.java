@@ -23,6 +23,7 @@ public class MyPurchasesFragment extends MyCourseFragment {
         PurchaseItemBinding binding = new PurchaseItemBinding(row);
         binding.tvItemName.setText(course.getCourseName());
         binding.tvItemDesc.setText(getString(R.string.price_format, course.getPrice()));
+        row.setOnClickListener(v -> openContents(course));
         return row;
     }
 }

@@ -3,15 +3,18 @@ package app.contents;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewStreamingActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
@@ -22,10 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.CourseRoute;
+import backend.Taps;
 import fragments.DoubtsFragment;
 import fragments.RecordedVideosFragment;
 
-/** A course's contents, reached from a home course card's detail. */
+/** A course's contents, reached from a home course card's detail or from My courses. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentsTest {
     @Rule
@@ -58,5 +62,26 @@ public class CourseContentsTest {
         assertEquals("http://127.0.0.1/live/2-low", BackendRule.next(contents, NewStreamingActivity.class).playingUrl);
         CourseRoute.row(rows(contents), 3).performClick();
         assertEquals(contents.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myCoursesCardOpensTheBoughtCoursesContents() {
+        backend.signIn("8", "Meera");
+        JsonObject bought = new JsonObject();
+        bought.addProperty("userId", "8");
+        bought.addProperty("courseId", "1");
+        bought.addProperty("courseName", "NEET Biology");
+        backend.server.records("purchased_courses").add(bought);
+        backend.config("BOTTOM_NAVIGATION", "home,my_courses");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_my_courses);
+        backend.settle();
+        View card = ((ViewGroup) main.currentFragment.requireView()).getChildAt(1);
+        assertEquals("NEET Biology", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        card.findViewById(R.id.open_button).performClick();
+        FolderCourseTabContentsActivity contents = BackendRule.next(main, FolderCourseTabContentsActivity.class);
+        backend.settle();
+        CourseRoute.row(rows(contents), 0).performClick();
+        BackendRule.next(contents, WebViewPlayerActivity.class);
     }
 }

@@ -6,11 +6,11 @@ import com.appx.core.model.PurchasedCourseModel;
 import com.google.android.material.card.MaterialCardView;
 import com.ngtdvu.eakyxd.R;
 
-/** The purchased-course card (item_purchased_course): the course's title, price and validity. */
+/** The purchased-course card (item_purchased_course): the course's title, price and validity, and its open button. */
 public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
 
     public PurchasedCourseBindingImpl(View root) {
-        super(root, null, null, null, null, root.findViewById(R.id.title), null, null, null, (MaterialCardView) root,
+        super(root, null, null, null, root.findViewById(R.id.open_button), root.findViewById(R.id.title), null, null, null, (MaterialCardView) root,
                 null, root.findViewById(R.id.price), null, root.findViewById(R.id.validity), null, null);
     }
 

@@ -100,6 +100,10 @@ public class CourseModel implements Serializable {
         return isPaid;
     }
 
+    public void setIsPaid(String isPaid) {
+        this.isPaid = isPaid;
+    }
+
     public int getShowEmiPay() {
         return showEmiPay;
     }

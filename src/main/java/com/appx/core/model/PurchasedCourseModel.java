@@ -4,9 +4,14 @@ import java.io.Serializable;
 
 /** A course the user bought: the backend keeps one per user and course. */
 public class PurchasedCourseModel implements Serializable {
+    private String courseId;
     private String courseName;
     private String price;
     private String expiryDate;
+
+    public String getCourseId() {
+        return courseId;
+    }
 
     public String getCourseName() {
         return courseName;
