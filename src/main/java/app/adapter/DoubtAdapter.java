@@ -1,23 +1,31 @@
 package app.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.FullImageViewActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.DoubtExamDataModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.ngtdvu.eakyxd.R;
 
 import app.handlers.ActionClickListener;
+import utils.AppUtils;
+import utils.LoginManager;
 
 import java.util.List;
 
-/** Doubt rows: question, exam, asker and teacher; tap opens, "Play" plays the answer record, "Delete" removes. */
+/**
+ * Doubt rows: question, exam, asker, teacher and the doubt's image (a tap opens it full size); tap opens, "Play" plays the
+ * answer record, "Delete" removes the signed-in user's own doubt.
+ */
 public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtViewHolder> {
     public final List<DoubtListDataModel> items;
     public final DoubtAdapterListener listener;
@@ -45,7 +53,16 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
         holder.play.setVisibility(item.getRecord() == null ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(new ActionClickListener(this, item, 26));
         holder.play.setOnClickListener(v -> listener.onRecordSelected(item.getRecord()));
-        holder.delete.setOnClickListener(v -> listener.onDoubtDeleteRequested(item.getId()));
+        boolean hasImage = !AppUtils.isEmpty(item.getImage());
+        holder.image.setVisibility(hasImage ? View.VISIBLE : View.GONE);
+        if (hasImage) {
+            AppUtils.loadImage(holder.image.getContext(), holder.image, item.getImage());
+        }
+        holder.image.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), FullImageViewActivity.class)
+                .putExtra("image", item.getImage())));
+        boolean own = new LoginManager(holder.itemView.getContext()).getUserId().equals(item.getUserId());
+        holder.delete.setVisibility(own ? View.VISIBLE : View.GONE);
+        holder.delete.setOnClickListener(own ? v -> listener.onDoubtDeleteRequested(item.getId()) : null);
     }
 
     private String examName(String examId) {
@@ -76,6 +93,7 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
         final TextView exam;
         final View play;
         final View delete;
+        final ImageView image;
 
         DoubtViewHolder(View itemView) {
             super(itemView);
@@ -84,6 +102,7 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
             exam = itemView.findViewById(R.id.exam);
             play = itemView.findViewById(R.id.play_record);
             delete = itemView.findViewById(R.id.delete);
+            image = itemView.findViewById(R.id.doubt_image);
         }
     }
 }

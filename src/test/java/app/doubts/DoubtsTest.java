@@ -50,6 +50,25 @@ public class DoubtsTest {
     public BackendRule backend = new BackendRule();
 
     @Test
+    public void discussShowsADoubtsImageFullSizeAndOffersDeleteOnOwnDoubtsOnly() {
+        backend.server.records("doubts").get(0).addProperty("image", "http://127.0.0.1/doubt/1.png");
+        backend.config("BOTTOM_NAVIGATION", "home,discuss");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_discuss);
+        backend.settle();
+        RecyclerView doubts = main.currentFragment.requireView().findViewById(R.id.doubt_recycler);
+        View own = CourseRoute.row(doubts, 0);
+        assertEquals("Why is the sky blue?", ((TextView) own.findViewById(R.id.question)).getText().toString());
+        assertEquals(View.GONE, CourseRoute.row(doubts, 1).findViewById(R.id.delete).getVisibility());
+        assertEquals(View.GONE, CourseRoute.row(doubts, 1).findViewById(R.id.doubt_image).getVisibility());
+        own.findViewById(R.id.doubt_image).performClick();
+        assertEquals("http://127.0.0.1/doubt/1.png", BackendRule.next(main, FullImageViewActivity.class).getIntent().getStringExtra("image"));
+        own.findViewById(R.id.delete).performClick();
+        backend.settle();
+        assertEquals("2", backend.server.records("doubts").get(0).get("id").getAsString());
+    }
+
+    @Test
     public void discussPostsAPickedImageOrFileAndOpensADoubtsCommentsAndTheirImage() {
         backend.config("BOTTOM_NAVIGATION", "home,discuss");
         MainActivity main = backend.launch();
