@@ -56,6 +56,16 @@ import java.lang.reflect.Type
 class NotificationHelper(val context: Context) {
     var prefsHelper = PrefsHelper(context)
     var preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    private var routeOnly = false
+    private var routed: Intent? = null
+
+    /** What a stored notification opens: the screen its push opens, routed as showNotification routes it, nothing posted. */
+    fun intentFor(notificationData: NotificationData): Intent {
+        routeOnly = true
+        showNotification(notificationData)
+        routeOnly = false
+        return routed!!
+    }
 
     fun addNotification(notificationData: NotificationData, notificationDataList: MutableList<NotificationData?>) {
         // Appends to the caller's list and rewrites the whole list as JSON under
@@ -68,7 +78,7 @@ class NotificationHelper(val context: Context) {
         AppLog.debug("Notification - %s", notificationData.toString())
         // The unread count goes up only for a non-zero id with a non-empty title, and before any
         // check on body.
-        if (notificationData.id != 0 && !AppUtils.isEmpty(notificationData.notificationTitle)) {
+        if (!routeOnly && notificationData.id != 0 && !AppUtils.isEmpty(notificationData.notificationTitle)) {
             val unreadCount = prefsHelper.unreadNotificationCount + 1
             PreferenceManager.getDefaultSharedPreferences(prefsHelper.context).edit().putInt("unreadNotification", unreadCount).apply()
         }
@@ -181,6 +191,8 @@ class NotificationHelper(val context: Context) {
                 }
             }
         }
+        routed = intent
+        if (routeOnly) return
         // Must match the channel id created and set for Android O and later below.
         val builder = NotificationCompat.Builder(context, "our_onlinestudy")
         val notificationId = notificationData.id

@@ -18,6 +18,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.TextView;
 
 
 import com.appx.core.activity.*;
@@ -41,6 +42,8 @@ import java.util.Arrays;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
+import backend.CourseRoute;
+import backend.Taps;
 import com.ngtdvu.eakyxd.R;
 import utils.AppUtils;
 
@@ -71,6 +74,23 @@ public class NotificationHelperTest {
 
     private Intent target(int id) {
         return shadowOf(notifications.getNotification(id).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void notificationsBarItemListsTheStoredOnesNewestFirstAndARowOpensWhatItsPushOpens() {
+        backend.signIn("5", "Asha");
+        deliver("notification_id", "21", "title", "New post", "notification_title", "Feed", "body", "b", "itemtype", "18", "itemid", "1");
+        deliver("notification_id", "22", "title", "Offer", "notification_title", "Store", "body", "b", "itemtype", "11", "itemid", "42");
+        backend.config("BOTTOM_NAVIGATION", "home,notifications");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_notifications);
+        RecyclerView rows = main.currentFragment.requireView().findViewById(R.id.rows);
+        assertEquals("Offer", ((TextView) CourseRoute.row(rows, 0)).getText().toString());
+        assertEquals("New post", ((TextView) CourseRoute.row(rows, 1)).getText().toString());
+        CourseRoute.row(rows, 1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeedActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("id"));
     }
 
     @Test
