@@ -146,7 +146,9 @@ public class CourseOffersTest {
 
     @Test
     public void folderCourseFromThePopUpIsBoughtWithItsUpsell() {
-        backend.popUp("7", "4", "");
+        backend.server.records("folder_courses").get(1).addProperty("id", "14");
+        backend.server.records("folder_courses").get(1).add("upsellItems", backend.server.records("courses").get(3).get("upsellItems"));
+        backend.popUp("7", "14", "");
         FolderNewCourseDetailActivity folder = BackendRule.tapPopUp(backend.launch(), FolderNewCourseDetailActivity.class);
         backend.settle();
         assertEquals("NEET Chemistry", folder.getTitle().toString());

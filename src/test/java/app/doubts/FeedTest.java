@@ -23,7 +23,7 @@ import backend.BackendRule;
 import backend.CourseRoute;
 import backend.Taps;
 
-/** The feed as a user reaches it from the bar, and a feed push. */
+/** The feed as a user reaches it from the bar or the pop-up's FEED tile, and a feed push. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     @Rule
@@ -66,6 +66,19 @@ public class FeedTest {
 
         CourseRoute.row(list, 0).performClick();
         FeedActivity post = BackendRule.next(main, FeedActivity.class);
+        backend.settle();
+        assertEquals("Results are out", title(card(post)));
+    }
+
+    @Test
+    public void feedTileFromThePopUpListsTheFeedAndACardOpensItsPost() {
+        backend.popUp("9", "", "").addProperty("tileType", "FEED");
+        FeedActivity feed = BackendRule.tapPopUp(backend.launch(), FeedActivity.class);
+        backend.settle();
+        View card = CourseRoute.row(feed.findViewById(R.id.previous_live_list), 0);
+        assertEquals("Results are out", title(card));
+        card.performClick();
+        FeedActivity post = BackendRule.next(feed, FeedActivity.class);
         backend.settle();
         assertEquals("Results are out", title(card(post)));
     }

@@ -17,7 +17,10 @@ import com.ngtdvu.eakyxd.R;
 import app.helpers.CourseDialogs;
 import utils.AppUtils;
 
-/** One course, named by the extra "id": its name and price, and a buy button that first offers its upsell items. */
+/**
+ * One course or folder course, named by the extra "id": its name and price, and a buy button that first offers its upsell
+ * items.
+ */
 public abstract class CourseOfferActivity extends AppCompatActivity {
     public CourseModel courseModel;
     public Dialog upSellDialog;
@@ -32,12 +35,24 @@ public abstract class CourseOfferActivity extends AppCompatActivity {
         if (id == null) {
             return;
         }
-        BackendClient.get("courses", id, CourseModel.class, course -> {
+        BackendClient.Callback<CourseModel> show = course -> {
             courseModel = course;
             setTitle(course.getCourseName());
             ((TextView) findViewById(R.id.price)).setText(getString(R.string.price_format, course.getPrice()));
             findViewById(R.id.buy).setOnClickListener(
                     v -> upSellDialog = CourseDialogs.offer(this, course, upSellSelectedItems, upsellContinue(), this::buy));
+        };
+        BackendClient.get("courses", id, CourseModel.class, new BackendClient.Callback<CourseModel>() {
+            @Override
+            public void onSuccess(CourseModel course) {
+                show.onSuccess(course);
+            }
+
+            /** A folder course is not among the courses. */
+            @Override
+            public void onError(String message) {
+                BackendClient.get("folder_courses", id, CourseModel.class, show);
+            }
         });
     }
 
