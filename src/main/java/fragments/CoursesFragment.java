@@ -30,7 +30,7 @@ public class CoursesFragment extends ContentListFragment<CourseModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new a_2(this, 28);
     }
 
     @Override

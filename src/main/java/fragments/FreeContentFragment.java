@@ -33,7 +33,7 @@ public class FreeContentFragment extends ContentListFragment<AllRecordModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new a_2(this, 23);
     }
 
     @Override

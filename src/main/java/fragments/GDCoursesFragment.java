@@ -31,7 +31,7 @@ public class GDCoursesFragment extends ContentListFragment<CourseModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new a_2(this, 26);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MyClassCoursesFragment extends ContentListFragment<CourseModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new a_2(this, 0);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TeacherCoursesFragment extends ContentListFragment<CourseModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new a_2(this, 17);
     }
 
     @Override
