@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The classes listed in a dialog; a class that is not live yet only says so when clicked. */
+/**
+ * The classes loaded into a dialog (PreviousLiveActivity keeps its pages here and shows them as recordings); a row bound by
+ * this holder itself is a class that is not live yet, which only says so when clicked.
+ */
 public class DialogHolder extends RecyclerView.Adapter<DialogHolder.DialogHolderItem> {
     public final Context context;
     public final Dialog dialog;

@@ -32,12 +32,9 @@ public class FeedActivity extends AppCompatActivity {
         FeedAdapter adapter = new FeedAdapter(post -> { });
         list.setAdapter(adapter);
         setContentView(list);
-        String id = getIntent().getStringExtra("id");
-        if (id != null) {
-            new ViewModelProvider(this).get(FeedViewModel.class).getPost(id, post -> {
-                adapter.items.add(post);
-                adapter.notifyDataSetChanged();
-            });
-        }
+        new ViewModelProvider(this).get(FeedViewModel.class).getPost(getIntent().getStringExtra("id"), post -> {
+            adapter.items.add(post);
+            adapter.notifyDataSetChanged();
+        });
     }
 }
