@@ -1,6 +1,10 @@
 package app.adapter;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import com.appx.core.activity.FolderCourseDetailActivity;
 
 import com.appx.core.model.CourseModel;
 
@@ -13,6 +17,20 @@ public class CourseListAdapter extends RowAdapter<CourseModel> {
     public CourseListAdapter(CourseAdapter.CourseClickListener listener) {
         super(new ArrayList<>());
         this.listener = listener;
+    }
+
+    /** Course rows whose tap opens the course's detail, as home's rows do. */
+    public static CourseListAdapter openingDetail(Context context) {
+        return new CourseListAdapter(new CourseAdapter.CourseClickListener() {
+            @Override
+            public void onCourseBuyClicked(CourseModel model) {
+            }
+
+            @Override
+            public void onCourseOpened(CourseModel model) {
+                context.startActivity(new Intent(context, FolderCourseDetailActivity.class).putExtra("courseModel", model).putExtra("tab", 0));
+            }
+        });
     }
 
     @Override

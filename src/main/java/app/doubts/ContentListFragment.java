@@ -1,6 +1,5 @@
 package app.doubts;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,13 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.model.ContentModel;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
 
-import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
 import app.adapter.RowAdapter;
 
@@ -75,16 +72,7 @@ public abstract class ContentListFragment<T> extends Fragment implements Backend
 
     /** Course rows; a tap opens the course's detail, as home's course rows do. */
     protected RecyclerView.Adapter<?> courseRows(List<CourseModel> courses) {
-        CourseListAdapter adapter = new CourseListAdapter(new CourseAdapter.CourseClickListener() {
-            @Override
-            public void onCourseBuyClicked(CourseModel model) {
-            }
-
-            @Override
-            public void onCourseOpened(CourseModel model) {
-                startActivity(new Intent(requireContext(), FolderCourseDetailActivity.class).putExtra("courseModel", model).putExtra("tab", 0));
-            }
-        });
+        CourseListAdapter adapter = CourseListAdapter.openingDetail(requireContext());
         adapter.items.addAll(courses);
         return adapter;
     }

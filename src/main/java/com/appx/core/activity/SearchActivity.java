@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,15 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.adapter.CourseAdapter;
 import app.adapter.CourseListAdapter;
 
 /**
  * Searches the folder courses (the extra "showOnlyFolder" of home's search): lists those whose title holds the typed text;
  * a course opens its detail, as home's rows do.
  */
-public class SearchActivity extends AppCompatActivity implements CourseAdapter.CourseClickListener {
-    public final CourseListAdapter results = new CourseListAdapter(this);
+public class SearchActivity extends AppCompatActivity {
+    public final CourseListAdapter results = CourseListAdapter.openingDetail(this);
     private List<CourseModel> courses = new ArrayList<>();
     private EditText query;
 
@@ -67,14 +65,5 @@ public class SearchActivity extends AppCompatActivity implements CourseAdapter.C
             }
         }
         results.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onCourseBuyClicked(CourseModel model) {
-    }
-
-    @Override
-    public void onCourseOpened(CourseModel model) {
-        startActivity(new Intent(this, FolderCourseDetailActivity.class).putExtra("courseModel", model).putExtra("tab", 0));
     }
 }
