@@ -19,9 +19,12 @@ import java.util.Locale;
 
 import app.adapter.CourseListAdapter;
 
-/** Searches the folder courses (the extra "showOnlyFolder" of home's search): lists those whose title holds the typed text. */
+/**
+ * Searches the folder courses (the extra "showOnlyFolder" of home's search): lists those whose title holds the typed text;
+ * a course opens its detail, as home's rows do.
+ */
 public class SearchActivity extends AppCompatActivity {
-    public final CourseListAdapter results = new CourseListAdapter(null);
+    public final CourseListAdapter results = CourseListAdapter.openingDetail(this);
     private List<CourseModel> courses = new ArrayList<>();
     private EditText query;
 
