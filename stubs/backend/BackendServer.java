@@ -1,5 +1,5 @@
 // Stands in for the app's backend (not available): a loopback HTTP server keeping the records in memory, seeded from data.json,
-// and a loopback UDP time server answering NTP requests.
+// and a loopback UDP time server answering NTP requests; it serves the files its records name from stubs/backend/files.
 package backend;
 
 import com.google.gson.Gson;
@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -31,17 +32,24 @@ import org.apache.commons.net.ntp.TimeStamp;
  * from offset start (default 0), at most limit of them (default all); GET /api/&lt;collection&gt;/&lt;id&gt; one record;
  * POST /api/&lt;collection&gt; (JSON body) adds a record, giving it an id when it has none; DELETE /api/&lt;collection&gt;/&lt;id&gt;
  * removes one. Answers are {"status", "message", "total", "data"}. A sheet posted to omr_attempts is scored against the
- * answer key of its paper in tests before it is stored.
+ * answer key of its paper in tests before it is stored. GET /files/&lt;name&gt; answers a file of the files folder. A record is
+ * served with {@link #BASE} in its URLs replaced by this server's address, and a course's isPaid is "1" only for a signed-in
+ * user (request header User-Id) who has a purchased_courses record of it; a purchase posted for a course gets its name.
  */
 public class BackendServer extends NanoHTTPD {
     public static final String DATA_FILE = "stubs/backend/data.json";
+    /** Stands for this server's address in the data file's URLs. */
+    public static final String BASE = "@BASE@";
+    private static final List<String> COURSES = List.of("courses", "folder_courses");
 
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private int nextId = 1000;
     private DatagramSocket timeSocket;
+    private final File files;
 
     public BackendServer(File dataFile) throws IOException {
         super("127.0.0.1", 0);
+        files = new File(dataFile.getParentFile(), "files");
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             List<JsonObject> records = new ArrayList<>();
@@ -93,7 +101,12 @@ public class BackendServer extends NanoHTTPD {
     }
 
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + getListeningPort() + "/api/";
+        return getAddress() + "/api/";
+    }
+
+    /** This server's address, which stands in the records' URLs for {@link #BASE}. */
+    public String getAddress() {
+        return "http://127.0.0.1:" + getListeningPort();
     }
 
     /** Replaces a collection's records (each turned into JSON with Gson). */
@@ -112,19 +125,28 @@ public class BackendServer extends NanoHTTPD {
     @Override
     public synchronized Response serve(IHTTPSession session) {
         String[] path = session.getUri().replaceAll("^/+|/+$", "").split("/");
+        File file = new File(files, path[path.length - 1]);
+        if (path.length == 2 && path[0].equals("files") && file.isFile()) {
+            try {
+                return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(file.getName()), new FileInputStream(file), file.length());
+            } catch (IOException e) {
+                return answer(Response.Status.INTERNAL_ERROR, String.valueOf(e.getMessage()), null, null);
+            }
+        }
         if (path.length < 2 || path.length > 3 || !path[0].equals("api")) {
             return answer(Response.Status.NOT_FOUND, "no such path", null, null);
         }
         List<JsonObject> records = records(path[1]);
         String id = path.length == 3 ? path[2] : null;
         Method method = session.getMethod();
+        String user = COURSES.contains(path[1]) ? String.valueOf(session.getHeaders().get("user-id")) : null;
         try {
             if (method == Method.GET && id == null) {
-                return list(records, session.getParms());
+                return list(records, session.getParms(), user);
             } else if (method == Method.GET) {
                 JsonObject record = find(records, id);
                 return record == null ? answer(Response.Status.NOT_FOUND, "not found", null, null)
-                        : answer(Response.Status.OK, "ok", null, record);
+                        : answer(Response.Status.OK, "ok", null, served(record, user));
             } else if (method == Method.POST && id == null) {
                 Map<String, String> body = new HashMap<>();
                 session.parseBody(body);
@@ -134,6 +156,10 @@ public class BackendServer extends NanoHTTPD {
                 }
                 if (path[1].equals("omr_attempts")) {
                     score(record, records);
+                }
+                JsonObject course = path[1].equals("purchased_courses") ? find(records("courses"), record.get("itemId").getAsString()) : null;
+                if (course != null && record.get("itemType").getAsInt() == 1) {
+                    record.add("courseName", course.get("courseName"));
                 }
                 records.add(record);
                 return answer(Response.Status.CREATED, "created", null, record);
@@ -151,7 +177,21 @@ public class BackendServer extends NanoHTTPD {
         }
     }
 
-    private Response list(List<JsonObject> records, Map<String, String> query) {
+    /** The record as served: URLs at this server's address; a course's (user not null) isPaid as that user bought it. */
+    private JsonObject served(JsonObject record, String user) {
+        JsonObject copy = JsonParser.parseString(record.toString().replace(BASE, getAddress())).getAsJsonObject();
+        if (user != null) {
+            boolean bought = false;
+            for (JsonObject purchase : records("purchased_courses")) {
+                bought |= purchase.get("userId").getAsString().equals(user) && purchase.get("itemType").getAsInt() == 1
+                        && purchase.get("itemId").getAsString().equals(record.get("id").getAsString());
+            }
+            copy.addProperty("isPaid", bought ? "1" : "0");
+        }
+        return copy;
+    }
+
+    private Response list(List<JsonObject> records, Map<String, String> query, String user) {
         Map<String, String> filters = new LinkedHashMap<>(query);
         int start = Integer.parseInt(filters.getOrDefault("start", "0").trim());
         String limitText = filters.remove("limit");
@@ -165,7 +205,7 @@ public class BackendServer extends NanoHTTPD {
         }
         JsonArray page = new JsonArray();
         for (int i = Math.max(start, 0); i < matching.size() && page.size() < limit; i++) {
-            page.add(matching.get(i));
+            page.add(served(matching.get(i), user));
         }
         return answer(Response.Status.OK, "ok", matching.size(), page);
     }

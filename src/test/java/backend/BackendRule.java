@@ -18,6 +18,8 @@ import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import billing.BillingService;
+
 import settings.AppSettings;
 import utils.AppUtils;
 
@@ -25,7 +27,10 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Starts the backend stand-in, seeded from its data file, for one test and points the app settings (backend, time server) at it. */
+/**
+ * Starts the backend stand-in, seeded from its data file, for one test and points the app settings (backend, time server) at
+ * it; the billing stand-in starts again unpaid.
+ */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
 
@@ -39,6 +44,7 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         pending().set(0);
+        BillingService.reset();
         // Each test gets a new data folder, but the FileProvider keeps the roots it read first.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

@@ -7,8 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.PurchaseType;
 import com.google.android.material.tabs.TabLayout;
 import com.ngtdvu.eakyxd.R;
+
+import billing.BillingService;
 
 /** The way a user reaches a course's contents: launcher, home course card, detail's contents button, a tab. */
 public final class CourseRoute {
@@ -23,6 +26,13 @@ public final class CourseRoute {
         FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
         backend.settle();
         return detail;
+    }
+
+    /** Buys the first home course card's course at its first plan, the billing service answering paid (markPaid). */
+    public static void buy(BackendRule backend) {
+        BillingService.markPaid("1", PurchaseType.Course.getKey());
+        row(detail(backend).findViewById(R.id.pricing_plans), 0).performClick();
+        backend.settle();
     }
 
     /** The contents of the first home course card (course "1"), on the tab at the given position. */

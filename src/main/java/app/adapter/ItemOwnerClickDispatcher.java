@@ -7,6 +7,7 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StudyModel;
 
 import app.helpers.PlayBillingHelper;
+import app.helpers.PriceHelper;
 
 /** "Buy" on a study-notes row: starts the purchase of that note, at its price in rupees, with the billing service. */
 public final class ItemOwnerClickDispatcher implements View.OnClickListener {
@@ -21,6 +22,6 @@ public final class ItemOwnerClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         new PlayBillingHelper((Activity) adapter.getContext()).purchase(item.getId(), PurchaseType.Store.getKey(),
-                Long.parseLong(item.getPrice()) * 100);
+                new PriceHelper().getTransactionPrice(item.getPrice()));
     }
 }

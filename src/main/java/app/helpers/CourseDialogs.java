@@ -20,12 +20,16 @@ import utils.AppUtils;
 
 /** The dialogs that the course screens build: the offer of a course's upsell items and the request for a callback. */
 public final class CourseDialogs {
+    /** The preference naming the course whose offer the saved upsell items (COURSE_UPSELL_ITEMS) were chosen on. */
+    public static final String UPSELL_COURSE = "COURSE_UPSELL_COURSE";
+
     private CourseDialogs() {
     }
 
     /**
      * Offers the course's upsell items when it has any and returns the dialog: a checked item is kept in selected (its
-     * id to its price), and continue runs onContinue. A course without upsell items runs withoutUpsell at once (null).
+     * id to its price; the course is kept as UPSELL_COURSE), and continue runs onContinue. A course without upsell items
+     * runs withoutUpsell at once (null).
      */
     public static Dialog offer(Activity activity, CourseModel course, Map<String, String> selected, View.OnClickListener onContinue,
             Runnable withoutUpsell) {
@@ -36,6 +40,7 @@ public final class CourseDialogs {
         LinearLayout items = new LinearLayout(activity);
         items.setOrientation(LinearLayout.VERTICAL);
         selected.clear();
+        AppUtils.getAppPreferences(activity).edit().putString(UPSELL_COURSE, course.getId()).apply();
         for (CourseModel item : course.getUpsellItems()) {
             CheckBox box = new CheckBox(activity);
             box.setId(android.R.id.checkbox);

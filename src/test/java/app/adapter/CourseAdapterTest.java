@@ -2,6 +2,7 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
@@ -12,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseModel;
+import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
-import java.util.List;
 
 import backend.BackendRule;
 import backend.CourseRoute;
@@ -72,20 +73,37 @@ public class CourseAdapterTest {
     }
 
     @Test
-    public void buttonsFollowPaidStateAndPriceAndEachOpensOrBuysItsCourse() {
+    public void aCourseShowsAsBoughtOnlyToTheUserWhoBoughtIt() {
+        assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
+        CourseRoute.buy(backend);
+        showCourses();
+        assertEquals(View.GONE, visibility(0, R.id.price_layout));
+        assertEquals(View.VISIBLE, visibility(0, R.id.view));
+        backend.signIn("6", "Ravi");
+        showCourses();
+        assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
+        assertEquals(View.GONE, visibility(0, R.id.view));
+    }
+
+    @Test
+    public void freeButtonEnrolsWithoutBillingAndTheButtonsFollowThePurchase() {
         assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
         assertEquals(View.GONE, visibility(0, R.id.view));
         assertEquals(View.GONE, visibility(0, R.id.free));
-        assertEquals(View.GONE, visibility(1, R.id.price_layout));
-        assertEquals("View Installments", text(1, R.id.view).getText().toString());
         assertEquals(View.GONE, visibility(2, R.id.price_layout));
         assertEquals(View.VISIBLE, visibility(2, R.id.free));
 
         list.getChildAt(2).findViewById(R.id.free).performClick();
-        List<BillingService.Request> charged = BillingService.getRequests();
-        assertEquals("3", charged.get(charged.size() - 1).itemId);
-        list.getChildAt(1).findViewById(R.id.view).performClick();
-        assertEquals("2", opened());
+        backend.settle();
+        assertTrue(BillingService.getRequests().isEmpty());
+        JsonObject enrolment = backend.server.records("purchased_courses").get(0);
+        assertEquals("3 0", enrolment.get("itemId").getAsString() + " " + enrolment.get("amount"));
+        backend.server.records("courses").get(2).addProperty("showEmiPay", 1);
+        showCourses();
+        assertEquals(View.GONE, visibility(2, R.id.free));
+        assertEquals("View Installments", text(2, R.id.view).getText().toString());
+        list.getChildAt(2).findViewById(R.id.view).performClick();
+        assertEquals("3", opened());
         list.getChildAt(0).performClick();
         assertEquals("1", opened());
     }

@@ -66,7 +66,7 @@ public class CourseChainsTest {
         assertEquals("1 item", ((TextView) records.findViewById(R.id.list_text)).getText().toString());
         CourseRoute.row(records.findViewById(R.id.rows), 0).performClick();
         ExoActivity exo = BackendRule.next(records, ExoActivity.class);
-        assertEquals("http://127.0.0.1/video/2.mp4", exo.url);
+        assertEquals(backend.server.getAddress() + "/video/2.mp4", exo.url);
         exo.fullscreenButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, exo.getRequestedOrientation());
         exo.fullscreenButton.performClick();
@@ -92,8 +92,8 @@ public class CourseChainsTest {
         CourseRoute.row(records.findViewById(R.id.rows), 0).performClick();
         WebViewPlayerActivityNew player = BackendRule.next(records, WebViewPlayerActivityNew.class);
         WebView web = player.binding.webPlayer.webView;
-        assertEquals("http://127.0.0.1/video/1", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/video/1");
+        assertEquals(backend.server.getAddress() + "/video/1", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, backend.server.getAddress() + "/video/1");
         assertTrue(player.isReady);
         assertEquals(View.GONE, player.binding.webPlayer.loadingLayout.getVisibility());
         player.binding.fullscreenButton.performClick();

@@ -50,15 +50,15 @@ public class LiveAndAudioTest {
         assertEquals("yt-live-1", BackendRule.next(contents, YoutubePlayer2Activity.class).videoId);
         CourseRoute.row(live, 1).performClick();
         NewStreamingActivity web = BackendRule.next(contents, NewStreamingActivity.class);
-        assertEquals("http://127.0.0.1/live/2-low", web.playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/2-low", web.playingUrl);
         shadowOf(web.binding.webPlayer.webView).getWebViewClient().onPageFinished(web.binding.webPlayer.webView, web.playingUrl);
         assertEquals(View.GONE, web.binding.webPlayer.loadingLayout.getVisibility());
         choose(web.qualitySpinner);
-        assertEquals("http://127.0.0.1/live/2-high", web.playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/2-high", web.playingUrl);
         CourseRoute.row(live, 2).performClick();
         ExoLiveActivity exo = BackendRule.next(contents, ExoLiveActivity.class);
         choose(exo.qualitySpinner);
-        assertEquals("http://127.0.0.1/live/3-720.m3u8", exo.playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/3-720.m3u8", exo.playingUrl);
         String notLive = contents.getString(R.string.video_not_live_now);
         CourseRoute.row(tab.findViewById(R.id.upcoming), 0).performClick();
         assertEquals(notLive, ShadowToast.getTextOfLatestToast());
@@ -82,6 +82,6 @@ public class LiveAndAudioTest {
         AudioActivity audio = BackendRule.next(contents, AudioActivity.class);
         backend.settle();
         CourseRoute.row(audio.findViewById(R.id.rows), 0).performClick();
-        assertEquals("http://127.0.0.1/audio/1.mp3", BackendRule.next(audio, StreamingActivity.class).playingUrl);
+        assertEquals(backend.server.getAddress() + "/audio/1.mp3", BackendRule.next(audio, StreamingActivity.class).playingUrl);
     }
 }

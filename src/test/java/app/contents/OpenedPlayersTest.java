@@ -47,7 +47,7 @@ public class OpenedPlayersTest {
         backend.settle();
         CourseRoute.row(room.findViewById(R.id.chat_list), 0).performClick();
         CustomExoPlayerActivity player = BackendRule.next(room, CustomExoPlayerActivity.class);
-        assertEquals("http://127.0.0.1/notes/cell.pdf", player.model.getUrl());
+        assertEquals(backend.server.getAddress() + "/files/notes.pdf", player.model.getUrl());
         assertTrue(ScreenCallbacksTest.shows(player, "Cell notes"));
     }
 
@@ -58,7 +58,7 @@ public class OpenedPlayersTest {
         Taps.bar(main, R.id.navigation_discuss);
         backend.settle();
         CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.doubt_recycler), 0).findViewById(R.id.play_record).performClick();
-        assertEquals("http://127.0.0.1/record/31.m3u8", BackendRule.next(main, StreamingActivity.class).playingUrl);
+        assertEquals(backend.server.getAddress() + "/record/31.m3u8", BackendRule.next(main, StreamingActivity.class).playingUrl);
     }
 
     @Test

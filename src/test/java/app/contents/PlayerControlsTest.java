@@ -49,7 +49,7 @@ public class PlayerControlsTest {
         quality.expand();
         ListView choices = quality.getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
-        assertEquals("http://127.0.0.1/video/3-high.mp4", player.videoFragment.url);
+        assertEquals(backend.server.getAddress() + "/video/3-high.mp4", player.videoFragment.url);
         SharedPreferences preferences = AppUtils.getAppPreferences(player);
         assertEquals("High Quality", preferences.getString("SELECTED_QUALITY_NAME", null));
 

@@ -35,7 +35,7 @@ public class RecordedVideosTest {
 
     /** The contents of the bought course's chapter at the given position. */
     static FolderCoursesContentsActivity chapter(BackendRule backend, int position) {
-        backend.server.records("folder_courses").get(0).addProperty("isPaid", "1");
+        CourseRoute.buy(backend);
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 4);
         Fragment chapters = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         CourseRoute.row((RecyclerView) chapters.requireView(), position).performClick();
@@ -53,9 +53,9 @@ public class RecordedVideosTest {
         FolderCoursesContentsActivity chapter = chapter(backend, 0);
         video(chapter, 0).performClick();
         WebViewPlayerActivity web = BackendRule.next(chapter, WebViewPlayerActivity.class);
-        assertEquals("http://127.0.0.1/embed/1", shadowOf(web.binding.webPlayer.webView).getLastLoadedUrl());
+        assertEquals(backend.server.getAddress() + "/embed/1", shadowOf(web.binding.webPlayer.webView).getLastLoadedUrl());
         assertEquals("1", chapter.currentVideo.getId());
-        shadowOf(web.binding.webPlayer.webView).getWebViewClient().onPageFinished(web.binding.webPlayer.webView, "http://127.0.0.1/embed/1");
+        shadowOf(web.binding.webPlayer.webView).getWebViewClient().onPageFinished(web.binding.webPlayer.webView, backend.server.getAddress() + "/embed/1");
         assertTrue(web.isReady);
         assertEquals(View.GONE, web.binding.webPlayer.loadingLayout.getVisibility());
         video(chapter, 1).performClick();
@@ -78,12 +78,12 @@ public class RecordedVideosTest {
         video(chapter, 0).performClick();
         StreamingActivity direct = BackendRule.next(chapter, StreamingActivity.class);
         assertEquals("direct", direct.route);
-        assertEquals("http://127.0.0.1/video/3-low.mp4", direct.videoFragment.url);
-        assertEquals("http://127.0.0.1/video/3-high.mp4", direct.streamQualities.get(1).getUrl());
+        assertEquals(backend.server.getAddress() + "/video/3-low.mp4", direct.videoFragment.url);
+        assertEquals(backend.server.getAddress() + "/video/3-high.mp4", direct.streamQualities.get(1).getUrl());
         video(chapter, 1).performClick();
         StreamingActivity qualities = BackendRule.next(chapter, StreamingActivity.class);
         assertEquals("720p", qualities.qualityNames.get(0));
-        assertEquals("http://127.0.0.1/video/4.m3u8", qualities.playingUrl);
+        assertEquals(backend.server.getAddress() + "/video/4.m3u8", qualities.playingUrl);
         video(chapter, 2).performClick();
         StreamingActivity mediaPlayer = BackendRule.next(chapter, StreamingActivity.class);
         assertEquals("media", mediaPlayer.route);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.model.CourseModel;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
@@ -57,7 +58,7 @@ public class CourseListTest {
     }
 
     @Test
-    public void aCourseOpensAfterItsUpsellOfferWhoseItemsAreChargedWithThePlanChosen() {
+    public void aCourseOpensAfterItsUpsellOfferWhoseItemsAreChargedWithThePlanChosenNotWithAnotherCourse() {
         RecyclerView list = openCourses();
         CourseRoute.row(list, 1).performClick();
         assertNull(screen.upSellDialog);
@@ -68,11 +69,16 @@ public class CourseListTest {
         screen.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertFalse(screen.upSellDialog.isShowing());
         FolderCourseDetailActivity detail = BackendRule.next(screen, FolderCourseDetailActivity.class);
+        backend.popUp("7", "2", "");
+        FolderNewCourseDetailActivity other = BackendRule.tapPopUp(backend.launch(), FolderNewCourseDetailActivity.class);
+        backend.settle();
+        other.findViewById(R.id.buy).performClick();
+        assertEquals(59900, BillingService.getRequests().get(0).amount);
         CourseRoute.row(detail.findViewById(R.id.pricing_plans), 1).performClick();
-        assertEquals(89900, BillingService.getRequests().get(0).amount);
+        assertEquals(89900, BillingService.getRequests().get(1).amount);
         assertEquals("2", AppUtils.getAppPreferences(detail).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
         CourseRoute.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
-        assertEquals(49900, BillingService.getRequests().get(1).amount);
+        assertEquals(49900, BillingService.getRequests().get(2).amount);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.appx.core.activity.CartActivity;
 import com.appx.core.activity.FitAppSliderCourseActivity;
 import com.appx.core.activity.NewCartActivity;
 import com.appx.core.activity.StoreActivity;
+import com.appx.core.model.PurchaseType;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
@@ -105,6 +106,10 @@ public class StoreTest {
         assertFalse(checkout.paymentDialog.isShowing());
         assertEquals(4900, BillingService.getRequests().get(0).amount);
         assertFalse(checkout.viewModel.paid);
+        JsonObject stored = backend.server.records("orders").get(0);
+        assertEquals(stored.get("id").getAsString(), BillingService.getRequests().get(0).itemId);
+        assertEquals(PurchaseType.Store.getKey(), BillingService.getRequests().get(0).itemType);
+        assertEquals("Physics Notes", stored.getAsJsonArray("items").get(0).getAsJsonObject().get("title").getAsString());
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.content.ClipDescription;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.AudioCallActivity;
@@ -53,7 +55,7 @@ public class ChatsTest {
     }
 
     @Test
-    public void chatsShowTheirMessagesAndImagesOpenAttachmentsAndTakeKeyboardImagesAndCalls() {
+    public void chatsShowTheirMessagesAndImagesOpenAttachmentsAndTakeKeyboardImagesAndCalls() throws InterruptedException {
         backend.signIn("5", "Asha");
         FolderCourseChatActivity pushed = Robolectric.buildActivity(FolderCourseChatActivity.class, Taps.push("notification_id", "16",
                 "notification_title", "Chat", "body", "New message", "itemtype", "16", "roomId", "1")).setup().get();
@@ -75,7 +77,14 @@ public class ChatsTest {
         RecyclerView chat = rooms.findViewById(R.id.chat_list);
         assertEquals("Cell notes", text(chat));
         CourseRoute.row(chat, 0).performClick();
-        assertEquals("http://127.0.0.1/notes/cell.pdf", BackendRule.next(rooms, PdfViewerActivity.class).getIntent().getStringExtra("url"));
+        PdfViewerActivity pdf = BackendRule.next(rooms, PdfViewerActivity.class);
+        assertEquals(backend.server.getAddress() + "/files/notes.pdf", pdf.url);
+        ViewPager pages = pdf.findViewById(R.id.pdf_pages);
+        for (int i = 0; i < 300 && pages.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, pages.getAdapter().getCount());
 
         Taps.bar(main, R.id.navigation_chat);
         AdminUserChatActivity admin = BackendRule.next(main, AdminUserChatActivity.class);

@@ -36,6 +36,8 @@ public class NotesTest {
     @Test
     public void popUpShowsTheNotesFolderOrTheBooksWhoseBuyStartsAnUnpaidPurchase() {
         BillingService.reset();
+        backend.server.records("study_notes").get(1).addProperty("price", "149.50");
+        backend.server.records("study_notes").get(1).addProperty("mrp", "");
         backend.popUp("11", "2", "");
         PDFNotesDynamicActivity notes = BackendRule.tapPopUp(backend.launch(), PDFNotesDynamicActivity.class);
         backend.settle();
@@ -44,7 +46,7 @@ public class NotesTest {
         assertEquals("Geometry notes", ((TextView) note.findViewById(R.id.title)).getText().toString());
         note.findViewById(R.id.buy).performClick();
         assertEquals("2", BillingService.getRequests().get(0).itemId);
-        assertEquals(30000, BillingService.getRequests().get(0).amount);
+        assertEquals(14950, BillingService.getRequests().get(0).amount);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
 
         backend.server.records("pop_ups").clear();

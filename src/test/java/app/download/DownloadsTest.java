@@ -1,5 +1,6 @@
 package app.download;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,35 +20,27 @@ import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import app.ui.binding.DownloadButtonBinding;
 import app.ui.binding.DownloadControlsBinding;
 import backend.BackendRule;
 import backend.CourseRoute;
-import fi.iki.elonen.NanoHTTPD;
 
-/** The downloads bar item: a lesson's download, the lessons on the device, the app's update. */
+/** The downloads bar item: a lesson's download, the lessons on the device, the app's update (files the stand-in serves). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     @Rule
     public BackendRule backend = new BackendRule();
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
@@ -70,13 +63,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void lessonUnzipsAfterTheNoSpaceRetryAndPlaysFromTheLoopbackServer() throws Exception {
-        File zip = temp.newFile("lesson.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("index.m3u8"));
-            out.write("#EXTM3U".getBytes(StandardCharsets.UTF_8));
-        }
-        backend.server.records("lessons").get(0).addProperty("url", zip.toURI().toString());
+    public void lessonFromTheStandInUnzipsAfterTheNoSpaceRetryAndPlaysFromTheLoopbackServer() throws Exception {
         DownloadsFragment downloads = open();
         File target = new File(downloads.lessonsDir, "Cell basics");
         ShadowStatFs.registerStats(target, 10, 0, 0);
@@ -94,29 +81,19 @@ public class DownloadsTest {
         VideoDownloadActivity player = BackendRule.next(downloads.requireActivity(), VideoDownloadActivity.class);
         assertEquals(View.GONE, ((DownloadControlsBinding) player.binding.downloadControls).statusLayout.getVisibility());
         assertNotEquals(8080, player.server.getListeningPort());
-        assertEquals("#EXTM3U", new String(new URL(player.playingUrl).openStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue(new String(new URL(player.playingUrl).openStream().readAllBytes(), StandardCharsets.UTF_8).endsWith("seg0.ts\n#EXT-X-ENDLIST\n"));
+        assertEquals(188, new URL(new URL(player.playingUrl), "seg0.ts").openStream().readAllBytes().length);
         player.finish();
         player.server.stop();
     }
 
     @Test
-    public void appUpdateLinkDownloadsTheApkWithItsProgressDialog() throws Exception {
-        NanoHTTPD apkServer = new NanoHTTPD("127.0.0.1", 0) {
-            @Override
-            public Response serve(IHTTPSession session) {
-                return newFixedLengthResponse(Response.Status.OK, "application/octet-stream", new ByteArrayInputStream("APK".getBytes()), 3);
-            }
-        };
-        apkServer.start();
-        try {
-            backend.config("APP_UPDATE_LINK", "http://127.0.0.1:" + apkServer.getListeningPort() + "/app.apk");
-            DownloadsFragment downloads = open();
-            downloads.requireView().findViewById(R.id.app_update).performClick();
-            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            await(() -> status(downloads).equals("Update downloaded"));
-            assertEquals("APK", new String(Files.readAllBytes(new File(downloads.requireContext().getExternalFilesDir(null), "update.apk").toPath())));
-        } finally {
-            apkServer.stop();
-        }
+    public void appUpdateLinkDownloadsTheStandInsApkWithItsProgressDialog() throws Exception {
+        DownloadsFragment downloads = open();
+        downloads.requireView().findViewById(R.id.app_update).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        await(() -> status(downloads).equals("Update downloaded"));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/backend/files/update.apk").toPath()),
+                Files.readAllBytes(new File(downloads.requireContext().getExternalFilesDir(null), "update.apk").toPath()));
     }
 }

@@ -26,6 +26,8 @@ import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ngtdvu.eakyxd.R;
 
@@ -110,25 +112,33 @@ public class HomeSectionsTest {
     }
 
     @Test
-    public void myCoursesAndPurchasesListTheUsersPurchasedCourses() {
+    public void aPaidPurchaseIsRecordedForTheUserAndMyCoursesAndPurchasesListIt() {
         backend.config("BOTTOM_NAVIGATION", "home,my_courses,purchases");
-        MainActivity main = backend.launch();
+        RecyclerView list = courses("items");
+        assertEquals("Payment not completed", tap(list, 1, R.id.buy));
+        backend.settle();
+        assertTrue(backend.server.records("purchased_courses").isEmpty());
+        BillingService.markPaid("4", PurchaseType.Course.getKey());
+        assertEquals("Payment successful", tap(list, 1, R.id.buy));
+        backend.settle();
+        JsonObject purchase = backend.server.records("purchased_courses").get(0);
+        assertEquals("5 4 39900", purchase.get("userId").getAsString() + " " + purchase.get("itemId").getAsString() + " " + purchase.get("amount"));
+        MainActivity main = (MainActivity) list.getContext();
         click(main, R.id.navigation_my_courses);
         backend.settle();
-        assertEquals("JEE Physics", ((TextView) main.findViewById(R.id.title)).getText().toString());
-        assertEquals("Valid till 2027-03-31", ((TextView) main.findViewById(R.id.validity)).getText().toString());
+        assertEquals("NEET Chemistry", ((TextView) main.findViewById(R.id.title)).getText().toString());
         assertEquals(2, ((ViewGroup) main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).requireView()).getChildCount());
         click(main, R.id.navigation_purchases);
         backend.settle();
-        assertEquals("JEE Physics", ((TextView) main.findViewById(R.id.tv_item_name)).getText().toString());
-        assertEquals("₹599", ((TextView) main.findViewById(R.id.tv_item_desc)).getText().toString());
+        assertEquals("NEET Chemistry", ((TextView) main.findViewById(R.id.tv_item_name)).getText().toString());
+        assertEquals("₹399", ((TextView) main.findViewById(R.id.tv_item_desc)).getText().toString());
     }
 
-    /** Home's course list in the given layout, with a paid course added to the seeded ones. */
+    /** Home's course list in the given layout, with a course added to the seeded ones. */
     private RecyclerView courses(String layout) {
         backend.config("COURSE_LAYOUT", layout);
         backend.server.records("folder_courses").add(JsonParser.parseString(
-                "{\"id\":\"9\",\"title\":\"JEE Maths\",\"courseName\":\"JEE Maths\",\"price\":\"299\",\"isPaid\":\"1\"}").getAsJsonObject());
+                "{\"id\":\"9\",\"title\":\"JEE Maths\",\"courseName\":\"JEE Maths\",\"price\":\"299\"}").getAsJsonObject());
         RecyclerView list = backend.launch().findViewById(R.id.course_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -152,6 +162,10 @@ public class HomeSectionsTest {
     public void homeCourseRowsOpenTheirCourseOrBuyItInTheConfiguredLayout() {
         RecyclerView list = courses("list");
         assertEquals("NEET Biology", tap(list, 0, 0));
+        BillingService.markPaid("9", PurchaseType.Course.getKey());
+        assertEquals("Payment successful", tap(courses("items"), 2, R.id.buy));
+        backend.settle();
+        BillingService.reset();
         list = courses("grid");
         assertEquals("NEET Biology", tap(list, 0, 0));
         assertEquals("Payment not completed", tap(list, 2, 0));

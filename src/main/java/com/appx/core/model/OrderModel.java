@@ -1,17 +1,19 @@
 package com.appx.core.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
-/** An order waiting for payment: the bought item and the amount in the smallest currency unit. */
+/** An order waiting for payment: the bought items, their purchase type and the amount in the smallest currency unit. */
 public class OrderModel implements Serializable {
     private String id;
-    private String itemId;
+    private ArrayList<DialogPaymentModel> items;
     private int itemType;
     private long amount;
 
-    public OrderModel(String id, String itemId, int itemType, long amount) {
+    public OrderModel(String id, List<DialogPaymentModel> items, int itemType, long amount) {
         this.id = id;
-        this.itemId = itemId;
+        this.items = new ArrayList<>(items);
         this.itemType = itemType;
         this.amount = amount;
     }
@@ -20,8 +22,8 @@ public class OrderModel implements Serializable {
         return id;
     }
 
-    public String getItemId() {
-        return itemId;
+    public List<DialogPaymentModel> getItems() {
+        return items;
     }
 
     public int getItemType() {

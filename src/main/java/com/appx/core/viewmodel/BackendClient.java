@@ -27,10 +27,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import utils.AppUtils;
+import utils.LoginManager;
 
 /**
  * The view models' way to the backend: each request runs off the main thread and its result is handed to the
- * caller's callback on the main thread. The base URL is the app setting {@link #BASE_URL_KEY}.
+ * caller's callback on the main thread. The base URL is the app setting {@link #BASE_URL_KEY}; each request names the
+ * signed-in user (header User-Id).
  */
 public final class BackendClient {
     public static final String BASE_URL_KEY = "BACKEND_URL";
@@ -134,6 +136,7 @@ public final class BackendClient {
             connection.setRequestMethod(method);
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
+            connection.setRequestProperty("User-Id", new LoginManager(Appx.appContext).getUserId());
             if (body != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");

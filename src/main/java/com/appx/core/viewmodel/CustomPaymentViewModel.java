@@ -11,6 +11,7 @@ import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.OrderModel;
+import com.appx.core.model.PurchaseType;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -54,9 +55,9 @@ public class CustomPaymentViewModel extends ViewModel {
         return appliedDiscount == null ? amount : Math.max(0, amount - priceHelper.getTransactionPrice(appliedDiscount.getDiscount()));
     }
 
-    /** Creates the order for the items at the cart's amount; the callback gets it as stored. */
+    /** Creates the store order of the items at the cart's amount; the callback gets it as stored (with its id). */
     public void createOrder(List<DialogPaymentModel> items, BackendClient.Callback<OrderModel> callback) {
-        BackendClient.create("orders", new OrderModel(null, "cart", 0, cartAmount(items)), OrderModel.class, order -> {
+        BackendClient.create("orders", new OrderModel(null, items, PurchaseType.Store.getKey(), cartAmount(items)), OrderModel.class, order -> {
             cartOrder = order;
             callback.onSuccess(order);
         });

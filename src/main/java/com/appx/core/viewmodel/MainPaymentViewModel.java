@@ -14,7 +14,7 @@ public class MainPaymentViewModel extends ViewModel {
     public boolean paid;
 
     public void initiatePayment(Activity activity, OrderModel order) {
-        paid = new PlayBillingHelper(activity).purchase(order.getItemId(), order.getItemType(), order.getAmount());
+        paid = new PlayBillingHelper(activity).purchase(order.getId(), order.getItemType(), order.getAmount());
     }
 
     public void callPaymentApi(PaymentListener listener, int itemId, long amount, Activity activity, int itemType,
