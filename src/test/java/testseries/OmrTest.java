@@ -104,6 +104,7 @@ public class OmrTest {
 
     @Test
     public void savedSheetResumesWithItsMarksAndTimeAndAnUnreachablePaperSaysSo() throws Exception {
+        backend.server.records("tests").get(1).addProperty("pdfUrl", backend.server.getAddress() + "/files/missing.pdf");
         TestOmrMainActivity sheet = start("Start Test");
         assertTrue(ScreenCallbacksTest.shows(sheet, sheet.getString(R.string.invalid_url)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
