@@ -5,21 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.ngtdvu.eakyxd.R;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.ui.binding.PurchasedCourseBindingImpl;
 
-/** The my course section of the home screen: the signed-in user's purchased courses, one card each. */
+/** The my course section of the home screen: the signed-in user's purchased courses (every purchase in my purchases), one card each. */
 public class MyCourseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout(), container, false);
-        BackendClient.list("purchased_courses", Collections.singletonMap("userId", loginManager.getUserId()), 0, 0,
+        BackendClient.list("purchased_courses", purchases(), 0, 0,
                 PurchasedCourseModel.class, courses -> {
                     ViewGroup list = (ViewGroup) getView();
                     for (int i = 0; list != null && i < courses.size(); i++) {
@@ -27,6 +30,13 @@ public class MyCourseFragment extends BaseFragment {
                     }
                 });
         return view;
+    }
+
+    /** The user's purchases of courses. */
+    protected Map<String, String> purchases() {
+        Map<String, String> filters = new HashMap<>(Collections.singletonMap("userId", loginManager.getUserId()));
+        filters.put("itemType", String.valueOf(PurchaseType.Course.getKey()));
+        return filters;
     }
 
     protected int layout() {

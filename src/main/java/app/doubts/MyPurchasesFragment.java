@@ -7,10 +7,18 @@ import android.view.ViewGroup;
 import com.appx.core.model.PurchasedCourseModel;
 import com.ngtdvu.eakyxd.R;
 
+import java.util.Collections;
+import java.util.Map;
+
 import app.ui.binding.PurchaseItemBinding;
 
 /** The my purchases section of the home screen: the signed-in user's purchases, one card each. */
 public class MyPurchasesFragment extends MyCourseFragment {
+
+    @Override
+    protected Map<String, String> purchases() {
+        return Collections.singletonMap("userId", loginManager.getUserId());
+    }
 
     @Override
     protected int layout() {
