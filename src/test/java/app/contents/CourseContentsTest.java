@@ -14,7 +14,6 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewStreamingActivity;
 import com.appx.core.activity.WebViewPlayerActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
@@ -41,7 +40,7 @@ public class CourseContentsTest {
 
     @Test
     public void contentsButtonOpensTheCourseTabsWhoseRecordedAndLiveRowsPlay() {
-        backend.server.records("folder_courses").get(0).addProperty("isPaid", "1");
+        CourseRoute.buy(backend);
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 0);
         assertEquals(8, ((TabLayout) contents.findViewById(R.id.tabs)).getTabCount());
         Fragment recorded = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
@@ -59,19 +58,14 @@ public class CourseContentsTest {
         View respiration = CourseRoute.row(rows(contents), 1);
         assertEquals("Respiration live", ((TextView) respiration).getText().toString());
         respiration.performClick();
-        assertEquals("http://127.0.0.1/live/2-low", BackendRule.next(contents, NewStreamingActivity.class).playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/2-low", BackendRule.next(contents, NewStreamingActivity.class).playingUrl);
         CourseRoute.row(rows(contents), 3).performClick();
         assertEquals(contents.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void myCoursesCardOpensTheBoughtCoursesContents() {
-        backend.signIn("8", "Meera");
-        JsonObject bought = new JsonObject();
-        bought.addProperty("userId", "8");
-        bought.addProperty("courseId", "1");
-        bought.addProperty("courseName", "NEET Biology");
-        backend.server.records("purchased_courses").add(bought);
+        CourseRoute.buy(backend);
         backend.config("BOTTOM_NAVIGATION", "home,my_courses");
         MainActivity main = backend.launch();
         Taps.bar(main, R.id.navigation_my_courses);

@@ -45,7 +45,7 @@ public class LiveAndAudioTest {
 
     @Test
     public void liveClassesPlayByTheirKindUpcomingOnesAreNotLiveAndPreviousOnesPlayTheirRecording() {
-        backend.server.records("folder_courses").get(0).addProperty("isPaid", "1");
+        CourseRoute.buy(backend);
         FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 1);
         View tab = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView();
         RecyclerView live = tab.findViewById(R.id.rows);
@@ -53,20 +53,20 @@ public class LiveAndAudioTest {
         assertEquals("yt-live-1", BackendRule.next(contents, YoutubePlayer2Activity.class).videoId);
         CourseRoute.row(live, 1).performClick();
         NewStreamingActivity web = BackendRule.next(contents, NewStreamingActivity.class);
-        assertEquals("http://127.0.0.1/live/2-low", web.playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/2-low", web.playingUrl);
         shadowOf(web.binding.webPlayer.webView).getWebViewClient().onPageFinished(web.binding.webPlayer.webView, web.playingUrl);
         assertEquals(View.GONE, web.binding.webPlayer.loadingLayout.getVisibility());
         choose(web.qualitySpinner);
-        assertEquals("http://127.0.0.1/live/2-high", web.playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/2-high", web.playingUrl);
         CourseRoute.row(live, 2).performClick();
         ExoLiveActivity exo = BackendRule.next(contents, ExoLiveActivity.class);
         choose(exo.qualitySpinner);
-        assertEquals("http://127.0.0.1/live/3-720.m3u8", exo.playingUrl);
+        assertEquals(backend.server.getAddress() + "/live/3-720.m3u8", exo.playingUrl);
         String notLive = contents.getString(R.string.video_not_live_now);
         CourseRoute.row(tab.findViewById(R.id.upcoming), 0).performClick();
         assertEquals(notLive, ShadowToast.getTextOfLatestToast());
 
-        backend.server.records("previous_live").get(0).addProperty("embedUrl", "http://127.0.0.1/embed/9");
+        backend.server.records("previous_live").get(0).addProperty("embedUrl", backend.server.getAddress() + "/embed/9");
         tab.findViewById(R.id.view_previous).performClick();
         PreviousLiveActivity previous = BackendRule.next(contents, PreviousLiveActivity.class);
         backend.settle();
@@ -74,7 +74,7 @@ public class LiveAndAudioTest {
         assertEquals("Cell basics", ((TextView) previousRow.findViewById(R.id.video_title)).getText().toString());
         previousRow.performClick();
         WebViewPlayerActivity recording = BackendRule.next(previous, WebViewPlayerActivity.class);
-        assertEquals("http://127.0.0.1/embed/9", shadowOf(recording.binding.webPlayer.webView).getLastLoadedUrl());
+        assertEquals(backend.server.getAddress() + "/embed/9", shadowOf(recording.binding.webPlayer.webView).getLastLoadedUrl());
         previous.dialog.findViewById(R.id.close_button).performClick();
         assertFalse(previous.dialog.isShowing());
         backend.settle();
@@ -88,6 +88,6 @@ public class LiveAndAudioTest {
         AudioActivity audio = BackendRule.next(contents, AudioActivity.class);
         backend.settle();
         CourseRoute.row(audio.findViewById(R.id.rows), 0).performClick();
-        assertEquals("http://127.0.0.1/audio/1.mp3", BackendRule.next(audio, StreamingActivity.class).playingUrl);
+        assertEquals(backend.server.getAddress() + "/audio/1.mp3", BackendRule.next(audio, StreamingActivity.class).playingUrl);
     }
 }

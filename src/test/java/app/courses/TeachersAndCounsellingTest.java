@@ -109,7 +109,7 @@ public class TeachersAndCounsellingTest {
             JsonObject pass = new JsonObject();
             pass.addProperty("id", String.valueOf(i));
             pass.addProperty("name", "Teacher " + i);
-            pass.addProperty("apiUrl", "http://127.0.0.1/");
+            pass.addProperty("apiUrl", backend.server.getAddress() + "/");
             backend.server.records("study_passes").add(pass);
         }
         StudyPassFragment fragment = openStudyPasses();

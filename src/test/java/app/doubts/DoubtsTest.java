@@ -51,7 +51,7 @@ public class DoubtsTest {
 
     @Test
     public void discussShowsADoubtsImageFullSizeAndOffersDeleteOnOwnDoubtsOnly() {
-        backend.server.records("doubts").get(0).addProperty("image", "http://127.0.0.1/doubt/1.png");
+        backend.server.records("doubts").get(0).addProperty("image", backend.server.getAddress() + "/files/image.png");
         backend.config("BOTTOM_NAVIGATION", "home,discuss");
         MainActivity main = backend.launch();
         Taps.bar(main, R.id.navigation_discuss);
@@ -62,7 +62,7 @@ public class DoubtsTest {
         assertEquals(View.GONE, CourseRoute.row(doubts, 1).findViewById(R.id.delete).getVisibility());
         assertEquals(View.GONE, CourseRoute.row(doubts, 1).findViewById(R.id.doubt_image).getVisibility());
         own.findViewById(R.id.doubt_image).performClick();
-        assertEquals("http://127.0.0.1/doubt/1.png", BackendRule.next(main, FullImageViewActivity.class).getIntent().getStringExtra("image"));
+        assertEquals(backend.server.getAddress() + "/files/image.png", BackendRule.next(main, FullImageViewActivity.class).getIntent().getStringExtra("image"));
         own.findViewById(R.id.delete).performClick();
         backend.settle();
         assertEquals("2", backend.server.records("doubts").get(0).get("id").getAsString());

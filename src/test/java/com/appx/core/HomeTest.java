@@ -28,14 +28,14 @@ public class HomeTest {
 
     @Test
     public void popUpFromTheBackendOpensTheScreenOfItsTypeFlag() {
-        backend.popUp("5", "3", "http://127.0.0.1/offer");
+        backend.popUp("5", "3", backend.server.getAddress() + "/offer");
         MainActivity main = backend.launch();
         assertTrue(main.popUpDialog.isShowing());
         assertEquals("Offer", ((TextView) main.popUpDialog.findViewById(com.razorpay.R.id.title)).getText().toString());
         WebViewActivity page = BackendRule.tapPopUp(main, WebViewActivity.class);
         assertFalse(main.popUpDialog.isShowing());
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("http://127.0.0.1/offer", shadowOf(web).getLastLoadedUrl());
+        assertEquals(backend.server.getAddress() + "/offer", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

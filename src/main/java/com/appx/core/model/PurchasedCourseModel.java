@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 /** A course the user bought: the backend keeps one per user and course. */
 public class PurchasedCourseModel implements Serializable {
-    private String courseId;
+    private String itemId;
     private String courseName;
     private String price;
     private String expiryDate;
 
     public String getCourseId() {
-        return courseId;
+        return itemId;
     }
 
     public String getCourseName() {
