@@ -42,7 +42,7 @@ import java.util.Arrays;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import backend.Taps;
 import com.ngtdvu.eakyxd.R;
 import utils.AppUtils;
@@ -85,9 +85,9 @@ public class NotificationHelperTest {
         MainActivity main = backend.launch();
         Taps.bar(main, R.id.navigation_notifications);
         RecyclerView rows = main.currentFragment.requireView().findViewById(R.id.rows);
-        assertEquals("Offer", ((TextView) CourseRoute.row(rows, 0)).getText().toString());
-        assertEquals("New post", ((TextView) CourseRoute.row(rows, 1)).getText().toString());
-        CourseRoute.row(rows, 1).performClick();
+        assertEquals("Offer", ((TextView) Route.row(rows, 0)).getText().toString());
+        assertEquals("New post", ((TextView) Route.row(rows, 1)).getText().toString());
+        Route.row(rows, 1).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("id"));

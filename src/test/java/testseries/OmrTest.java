@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.activity.TestOmrInstructionsActivity;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.TestOmrTopScorersActivity;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 
 /** An OMR test from a series' tests: instructions, the timed answer sheet, its scored result and the top scorers. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,8 @@ public class OmrTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private TestOmrMainActivity start(String button) throws InterruptedException {
-        TestOmrInstructionsActivity instructions = Route.open(backend, Route.series(backend, 0), 1, TestOmrInstructionsActivity.class);
+        TestSeriesSubjectActivity page = Route.series(backend, 0);
+        TestOmrInstructionsActivity instructions = Route.open(backend, page, Route.row(page, 1), TestOmrInstructionsActivity.class);
         assertEquals(button, Route.text(instructions.findViewById(R.id.omr_start)));
         instructions.findViewById(R.id.omr_start).performClick();
         TestOmrMainActivity sheet = BackendRule.next(instructions, TestOmrMainActivity.class);
@@ -53,7 +55,7 @@ public class OmrTest {
     }
 
     private static void mark(RecyclerView rows, int row, int option) {
-        ((ViewGroup) CourseRoute.row(rows, row).findViewById(R.id.omr_row_options)).getChildAt(option).performClick();
+        ((ViewGroup) Route.row(rows, row).findViewById(R.id.omr_row_options)).getChildAt(option).performClick();
     }
 
     private static String text(TestOmrMainActivity sheet, int id) {

@@ -30,7 +30,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import fragments.SubjectiveTestFragment;
 import fragments.SubjectiveTestListFragment;
 import fragments.TestScheduleFragment;
@@ -57,25 +57,25 @@ public class SeriesListsTest {
         TestSeriesActivity screen = Route.testSeries(backend);
         assertEquals("2 items", count(screen));
         assertEquals("JEE Mock Series", Route.text(Route.row(screen, 0)));
-        Route.tab(backend, screen, 1);
+        Route.tab(backend, screen.findViewById(R.id.test_series_tabs), 1);
         assertEquals("Scholarship Test", Route.text(Route.row(screen, 1)));
-        Route.tab(backend, screen, 2);
+        Route.tab(backend, screen.findViewById(R.id.test_series_tabs), 2);
         assertEquals("1 item", count(screen));
-        Route.tab(backend, screen, 3);
+        Route.tab(backend, screen.findViewById(R.id.test_series_tabs), 3);
         assertEquals("JEE Mock Series", Route.text(Route.row(screen, 0)));
 
-        Route.tab(backend, screen, 4);
+        Route.tab(backend, screen.findViewById(R.id.test_series_tabs), 4);
         assertEquals("Mock Test 1 · Open", Route.text(Route.row(screen, 0)));
         assertEquals("OMR Mock 1 · Ended", Route.text(Route.row(screen, 1)));
         TimedListFragment timed = (TimedListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_series_content);
         assertTrue(nearNow(Route.serverTime(timed.recyclerAdapter)));
-        Route.tab(backend, screen, 5);
+        Route.tab(backend, screen.findViewById(R.id.test_series_tabs), 5);
         TestScheduleFragment schedule = (TestScheduleFragment) screen.getSupportFragmentManager().findFragmentById(R.id.test_series_content);
         assertTrue(nearNow(Route.serverTime(schedule.recyclerAdapter)));
-        TestSectionActivity sections = Route.open(backend, screen, 0, TestSectionActivity.class);
+        TestSectionActivity sections = Route.open(backend, screen, Route.row(screen, 0), TestSectionActivity.class);
         assertEquals("t1", sections.testId);
         assertEquals("2 items", count(sections));
-        assertEquals("Science", Route.text(CourseRoute.row(sections.findViewById(R.id.rows), 1)));
+        assertEquals("Science", Route.text(Route.row(sections.findViewById(R.id.rows), 1)));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class SeriesListsTest {
         TestPassActivity passes = BackendRule.tapPopUp(main, TestPassActivity.class);
         backend.settle();
         assertEquals("TestPass", passes.getTitle().toString());
-        assertEquals("JEE Test Pass", Route.text(CourseRoute.row(passes.findViewById(R.id.rows), 0)));
+        assertEquals("JEE Test Pass", Route.text(Route.row(passes.findViewById(R.id.rows), 0)));
 
         backend.server.records("pop_ups").clear();
         backend.popUp("2", "ts2", null);
@@ -126,17 +126,17 @@ public class SeriesListsTest {
         assertEquals("Essay on climate", screen.getTitle().toString());
         SubjectiveTestFragment open = (SubjectiveTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_open);
         assertTrue(nearNow(Route.serverTime(open.recyclerAdapter)));
-        assertEquals("Essay on climate · Upcoming", Route.text(CourseRoute.row(open.requireView().findViewById(R.id.list_recycler), 0)));
+        assertEquals("Essay on climate · Upcoming", Route.text(Route.row(open.requireView().findViewById(R.id.list_recycler), 0)));
         SubjectiveTestListFragment all = (SubjectiveTestListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_all);
         assertEquals(15, all.recyclerAdapter.getItemCount());
-        CourseRoute.row(all.requireView().findViewById(R.id.list_recycler), 14);
+        Route.row(all.requireView().findViewById(R.id.list_recycler), 14);
         backend.settle();
         assertEquals(17, all.recyclerAdapter.getItemCount());
     }
 
     @Test
     public void courseTestSeriesTabOpensASeriesAndSharesIt() {
-        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 3);
+        FolderCourseTabContentsActivity contents = Route.contents(backend, 3);
         contents.findViewById(R.id.share_test_series).performClick();
         assertTrue(shared(contents).contains("\"JEE Mock Series\""));
         Route.row(contents, 1).findViewById(R.id.course_test_series_title).performClick();
@@ -148,7 +148,7 @@ public class SeriesListsTest {
 
         backend.config("COURSE_SHARE", "0");
         backend.server.records("test_series").get(1).addProperty("title", "JEE Mock Series");
-        contents = CourseRoute.contents(backend, 3);
+        contents = Route.contents(backend, 3);
         Route.row(contents, 1).findViewById(R.id.course_test_series_title).performClick();
         page = BackendRule.next(contents, TestSeriesSubjectActivity.class);
         backend.settle();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import billing.BillingService;
 import backend.BackendRule;
+import backend.Route;
 
 /** A series' page from the test series list: its share button, buy-now and the offline form. */
 @RunWith(RobolectricTestRunner.class)

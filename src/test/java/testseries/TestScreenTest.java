@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import fragments.TestListFragment;
 
 /** A timed test from a series' tests: its questions from the backend, answers, language, sections, submit, exit. */
@@ -34,11 +34,12 @@ public class TestScreenTest {
     public BackendRule backend = new BackendRule();
 
     private TestActivity open() {
-        return Route.open(backend, Route.series(backend, 0), 0, TestActivity.class);
+        TestSeriesSubjectActivity page = Route.series(backend, 0);
+        return Route.open(backend, page, Route.row(page, 0), TestActivity.class);
     }
 
     private static View row(TestActivity test, int position) {
-        return CourseRoute.row((RecyclerView) test.questionFragment.requireView(), position);
+        return Route.row((RecyclerView) test.questionFragment.requireView(), position);
     }
 
     private static JsonObject submitted(BackendRule backend) {
@@ -63,7 +64,7 @@ public class TestScreenTest {
         assertEquals("1. दो और दो?", Route.text(row(test, 0).findViewById(R.id.quiz_question)));
         assertTrue(row(test, 0).findViewById(R.id.option_two).isSelected());
         test.secondTab.performClick();
-        assertEquals("Science", Route.text(CourseRoute.row(test.sectionRecycler, 1)));
+        assertEquals("Science", Route.text(Route.row(test.sectionRecycler, 1)));
 
         test.findViewById(R.id.test_submit).performClick();
         JsonObject sent = submitted(backend);
@@ -93,7 +94,7 @@ public class TestScreenTest {
         Route.row(page, 14);
         backend.settle();
         assertEquals(17, tests.recyclerAdapter.getItemCount());
-        TestActivity test = Route.open(backend, page, 0, TestActivity.class);
+        TestActivity test = Route.open(backend, page, Route.row(page, 0), TestActivity.class);
         assertEquals(10, test.questionFragment.adapter.getItemCount());
         row(test, 9);
         backend.settle();

@@ -18,7 +18,7 @@ import com.ngtdvu.eakyxd.R;
 
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,7 +40,7 @@ public class CourseAdapterTest {
         backend.config("NEW_COURSE_UI", "1");
         backend.server.replace("folder_courses", backend.server.records("courses"));
         main = backend.launch();
-        list = CourseRoute.laidOut(main.currentFragment.requireView().findViewById(R.id.course_list), 20000);
+        list = Route.laidOut(main.currentFragment.requireView().findViewById(R.id.course_list), 20000);
     }
 
     private String opened() {
@@ -75,7 +75,7 @@ public class CourseAdapterTest {
     @Test
     public void aCourseShowsAsBoughtOnlyToTheUserWhoBoughtIt() {
         assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
-        CourseRoute.buy(backend);
+        Route.buy(backend);
         showCourses();
         assertEquals(View.GONE, visibility(0, R.id.price_layout));
         assertEquals(View.VISIBLE, visibility(0, R.id.view));

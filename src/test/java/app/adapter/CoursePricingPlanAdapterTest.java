@@ -15,7 +15,7 @@ import com.appx.core.activity.MainActivity;
 import com.ngtdvu.eakyxd.R;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,12 +35,12 @@ public class CoursePricingPlanAdapterTest {
         MainActivity main = backend.launch();
         RecyclerView cards = main.currentFragment.requireView().findViewById(R.id.course_list);
         assertEquals(2, cards.getAdapter().getItemCount());
-        CourseRoute.laidOut(cards, 4000);
+        Route.laidOut(cards, 4000);
         assertEquals("NEET Biology", ((TextView) cards.getChildAt(0).findViewById(R.id.title)).getText().toString());
         cards.getChildAt(0).performClick();
         FolderCourseDetailActivity detail = BackendRule.next(main, FolderCourseDetailActivity.class);
         RecyclerView list = detail.findViewById(R.id.pricing_plans);
-        CourseRoute.laidOut(list, 800);
+        Route.laidOut(list, 800);
 
         View first = list.getChildAt(0);
         assertEquals("₹ 499", text(first, R.id.price));

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 
 /** A course's live tab and audio tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,32 +45,32 @@ public class LiveAndAudioTest {
 
     @Test
     public void liveClassesPlayByTheirKindUpcomingOnesAreNotLiveAndPreviousOnesPlayTheirRecording() {
-        CourseRoute.buy(backend);
-        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 1);
+        Route.buy(backend);
+        FolderCourseTabContentsActivity contents = Route.contents(backend, 1);
         View tab = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView();
         RecyclerView live = tab.findViewById(R.id.rows);
-        CourseRoute.row(live, 0).performClick();
+        Route.row(live, 0).performClick();
         assertEquals("yt-live-1", BackendRule.next(contents, YoutubePlayer2Activity.class).videoId);
-        CourseRoute.row(live, 1).performClick();
+        Route.row(live, 1).performClick();
         NewStreamingActivity web = BackendRule.next(contents, NewStreamingActivity.class);
         assertEquals(backend.server.getAddress() + "/live/2-low", web.playingUrl);
         shadowOf(web.binding.webPlayer.webView).getWebViewClient().onPageFinished(web.binding.webPlayer.webView, web.playingUrl);
         assertEquals(View.GONE, web.binding.webPlayer.loadingLayout.getVisibility());
         choose(web.qualitySpinner);
         assertEquals(backend.server.getAddress() + "/live/2-high", web.playingUrl);
-        CourseRoute.row(live, 2).performClick();
+        Route.row(live, 2).performClick();
         ExoLiveActivity exo = BackendRule.next(contents, ExoLiveActivity.class);
         choose(exo.qualitySpinner);
         assertEquals(backend.server.getAddress() + "/live/3-720.m3u8", exo.playingUrl);
         String notLive = contents.getString(R.string.video_not_live_now);
-        CourseRoute.row(tab.findViewById(R.id.upcoming), 0).performClick();
+        Route.row(tab.findViewById(R.id.upcoming), 0).performClick();
         assertEquals(notLive, ShadowToast.getTextOfLatestToast());
 
         backend.server.records("previous_live").get(0).addProperty("embedUrl", backend.server.getAddress() + "/embed/9");
         tab.findViewById(R.id.view_previous).performClick();
         PreviousLiveActivity previous = BackendRule.next(contents, PreviousLiveActivity.class);
         backend.settle();
-        View previousRow = CourseRoute.row(previous.dialog.findViewById(R.id.previous_live_list), 0);
+        View previousRow = Route.row(previous.dialog.findViewById(R.id.previous_live_list), 0);
         assertEquals("Cell basics", ((TextView) previousRow.findViewById(R.id.video_title)).getText().toString());
         previousRow.performClick();
         WebViewPlayerActivity recording = BackendRule.next(previous, WebViewPlayerActivity.class);
@@ -83,11 +83,11 @@ public class LiveAndAudioTest {
 
     @Test
     public void audioListOpensItsTracksAndATrackPlays() {
-        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 5);
-        CourseRoute.row((RecyclerView) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView(), 0).performClick();
+        FolderCourseTabContentsActivity contents = Route.contents(backend, 5);
+        Route.row((RecyclerView) contents.getSupportFragmentManager().findFragmentById(R.id.tab_content).requireView(), 0).performClick();
         AudioActivity audio = BackendRule.next(contents, AudioActivity.class);
         backend.settle();
-        CourseRoute.row(audio.findViewById(R.id.rows), 0).performClick();
+        Route.row(audio.findViewById(R.id.rows), 0).performClick();
         assertEquals(backend.server.getAddress() + "/audio/1.mp3", BackendRule.next(audio, StreamingActivity.class).playingUrl);
     }
 }

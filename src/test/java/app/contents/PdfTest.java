@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 
 /** A chapter's PDF: its pages, the jump to a page, its new viewer's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class PdfTest {
         File pdf = new File(temp.getRoot(), "notes.pdf");
         backend.server.records("pdfs").get(0).addProperty("url", pdf.toURI().toString());
         FolderCoursesContentsActivity chapter = RecordedVideosTest.chapter(backend, 0);
-        CourseRoute.row(chapter.findViewById(R.id.pdfs), 0).performClick();
+        Route.row(chapter.findViewById(R.id.pdfs), 0).performClick();
         PdfViewerActivity viewer = BackendRule.next(chapter, PdfViewerActivity.class);
         await(() -> viewer.loadFailed);
         try (FileOutputStream out = new FileOutputStream(pdf)) {
@@ -70,7 +70,7 @@ public class PdfTest {
         viewer.binding.primaryFab.performClick();
         Dialog jump = ShadowDialog.getLatestDialog();
         RecyclerView numbers = (RecyclerView) ((android.view.ViewGroup) jump.findViewById(android.R.id.content)).getChildAt(0);
-        CourseRoute.row(numbers, 2).performClick();
+        Route.row(numbers, 2).performClick();
         assertEquals(2, pages.getCurrentItem());
         assertFalse(jump.isShowing());
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 
 /** A bought course's chapter plays each video in the player its links call for, with what that player reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +35,17 @@ public class RecordedVideosTest {
 
     /** The contents of the bought course's chapter at the given position. */
     static FolderCoursesContentsActivity chapter(BackendRule backend, int position) {
-        CourseRoute.buy(backend);
-        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 4);
+        Route.buy(backend);
+        FolderCourseTabContentsActivity contents = Route.contents(backend, 4);
         Fragment chapters = contents.getSupportFragmentManager().findFragmentById(R.id.tab_content);
-        CourseRoute.row((RecyclerView) chapters.requireView(), position).performClick();
+        Route.row((RecyclerView) chapters.requireView(), position).performClick();
         FolderCoursesContentsActivity chapter = BackendRule.next(contents, FolderCoursesContentsActivity.class);
         backend.settle();
         return chapter;
     }
 
     static View video(FolderCoursesContentsActivity chapter, int position) {
-        return CourseRoute.row(chapter.findViewById(R.id.recorded_videos), position);
+        return Route.row(chapter.findViewById(R.id.recorded_videos), position);
     }
 
     @Test
@@ -61,7 +61,7 @@ public class RecordedVideosTest {
         video(chapter, 1).performClick();
         assertEquals("yt2", BackendRule.next(chapter, YoutubePlayer2Activity.class).videoId);
 
-        CourseRoute.row(chapter.findViewById(R.id.tests), 0).performClick();
+        Route.row(chapter.findViewById(R.id.tests), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
         backend.settle();
         assertEquals("Score: 9", ShadowToast.getTextOfLatestToast());

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 import fragments.CourseCategoryFragment;
 
@@ -50,20 +50,20 @@ public class CategoriesTest {
         FragmentManager manager = courses.getSupportFragmentManager();
         CourseCategoryFragment categories = (CourseCategoryFragment) manager.findFragmentById(R.id.layout);
         assertEquals(2, categories.recyclerView.getAdapter().getItemCount());
-        assertEquals("NEET UG", Screens.text(categories.recyclerView, 0));
+        assertEquals("NEET UG", Route.text(Route.row(categories.recyclerView, 0)));
 
-        CourseRoute.row(categories.recyclerView, 0).performClick();
+        Route.row(categories.recyclerView, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("COURSE_CATEGORY2", manager.getBackStackEntryAt(0).getName());
         ViewGroup category = (ViewGroup) manager.findFragmentByTag("COURSE_CATEGORY2").requireView();
         RecyclerView categoryCourses = (RecyclerView) category.getChildAt(1);
-        assertEquals("NEET Chemistry", Screens.text(categoryCourses, 1));
-        CourseRoute.row(categoryCourses, 0).performClick();
+        assertEquals("NEET Chemistry", Route.text(Route.row(categoryCourses, 1)));
+        Route.row(categoryCourses, 0).performClick();
         courses.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertEquals("{}", courses.sharedPrefs.getString("COURSE_UPSELL_ITEMS", null));
         assertEquals("NEET Biology", BackendRule.next(courses, FolderCourseDetailActivity.class).courseModel.getCourseName());
 
-        CourseRoute.row(courses.combos, 0).performClick();
+        Route.row(courses.combos, 0).performClick();
         assertEquals("21", BillingService.getRequests().get(0).itemId);
         assertEquals(89950, BillingService.getRequests().get(0).amount);
         assertFalse(courses.purchased);
@@ -72,7 +72,7 @@ public class CategoriesTest {
         CategorizedCourseActivity categorized = BackendRule.next(courses, CategorizedCourseActivity.class);
         backend.settle();
         assertEquals("NEET UG", categorized.getTitle().toString());
-        CourseRoute.row(Screens.content(categorized), 0).performClick();
+        Route.row(Route.content(categorized), 0).performClick();
         categorized.upSellDialog.findViewById(android.R.id.checkbox).performClick();
         categorized.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertEquals(59900, BillingService.getRequests().get(1).amount);
@@ -82,20 +82,20 @@ public class CategoriesTest {
     @Test
     public void driveCategoriesDrillDownToTheirCoursesAndACallbackNeedsTenDigits() {
         backend.server.records("drive_categories").get(0).addProperty("examCategory", "JEE");
-        GoogleDriveCourseActivity drive = Screens.fromHome(backend.launch(), R.id.drive_courses, GoogleDriveCourseActivity.class);
+        GoogleDriveCourseActivity drive = Route.fromHome(backend.launch(), R.id.drive_courses, GoogleDriveCourseActivity.class);
         backend.settle();
         FragmentManager manager = drive.getSupportFragmentManager();
-        CourseRoute.row((RecyclerView) manager.findFragmentById(R.id.layout).requireView(), 0).performClick();
+        Route.row((RecyclerView) manager.findFragmentById(R.id.layout).requireView(), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         backend.settle();
-        View course = CourseRoute.row(manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView().findViewById(R.id.rows), 0);
+        View course = Route.row(manager.findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY").requireView().findViewById(R.id.rows), 0);
         assertEquals("JEE Physics", ((TextView) course).getText().toString());
         course.performClick();
         assertEquals("2", BackendRule.next(drive, FolderCourseDetailActivity.class).courseModel.getId());
 
-        ((ViewGroup) Screens.content(drive)).getChildAt(0).performClick();
-        assertEquals("Please Enter 10 digit number", Screens.submitPhone(drive.callbackDialog, "12345"));
-        assertEquals("Your Request is successfully Submitted", Screens.submitPhone(drive.callbackDialog, "9876543210"));
+        ((ViewGroup) Route.content(drive)).getChildAt(0).performClick();
+        assertEquals("Please Enter 10 digit number", Route.submitPhone(drive.callbackDialog, "12345"));
+        assertEquals("Your Request is successfully Submitted", Route.submitPhone(drive.callbackDialog, "9876543210"));
         assertFalse(drive.callbackDialog.isShowing());
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 import app.doubts.AllCourseFragment;
 import app.doubts.ExamCategoryFragment;
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 import utils.AppUtils;
 
@@ -44,7 +44,7 @@ public class CourseListTest {
 
     private RecyclerView openCourses() {
         BillingService.reset();
-        screen = Screens.fromHome(backend.launch(), R.id.all_courses, ExampurStyleCourseActivity.class);
+        screen = Route.fromHome(backend.launch(), R.id.all_courses, ExampurStyleCourseActivity.class);
         backend.settle();
         return ((AllCourseFragment) screen.getSupportFragmentManager().findFragmentById(R.id.course_container)).binding.recyclerView;
     }
@@ -52,7 +52,7 @@ public class CourseListTest {
     private List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) CourseRoute.row(list, i).findViewById(R.id.course_title)).getText().toString());
+            titles.add(((TextView) Route.row(list, i).findViewById(R.id.course_title)).getText().toString());
         }
         return titles;
     }
@@ -60,11 +60,11 @@ public class CourseListTest {
     @Test
     public void aCourseOpensAfterItsUpsellOfferWhoseItemsAreChargedWithThePlanChosenNotWithAnotherCourse() {
         RecyclerView list = openCourses();
-        CourseRoute.row(list, 1).performClick();
+        Route.row(list, 1).performClick();
         assertNull(screen.upSellDialog);
         assertEquals("JEE Physics", ((CourseModel) shadowOf(screen).getNextStartedActivity().getSerializableExtra("courseModel")).getCourseName());
 
-        CourseRoute.row(list, 0).performClick();
+        Route.row(list, 0).performClick();
         screen.upSellDialog.findViewById(android.R.id.checkbox).performClick();
         screen.upSellDialog.findViewById(android.R.id.button1).performClick();
         assertFalse(screen.upSellDialog.isShowing());
@@ -74,10 +74,10 @@ public class CourseListTest {
         backend.settle();
         other.findViewById(R.id.buy).performClick();
         assertEquals(59900, BillingService.getRequests().get(0).amount);
-        CourseRoute.row(detail.findViewById(R.id.pricing_plans), 1).performClick();
+        Route.row(detail.findViewById(R.id.pricing_plans), 1).performClick();
         assertEquals(89900, BillingService.getRequests().get(1).amount);
         assertEquals("2", AppUtils.getAppPreferences(detail).getString("COURSE_SELECTED_PRICE_PLAN_ID", ""));
-        CourseRoute.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
+        Route.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
         assertEquals(49900, BillingService.getRequests().get(2).amount);
     }
 
@@ -85,10 +85,10 @@ public class CourseListTest {
     public void aCallbackIsRequestedWithTenDigitsOnly() {
         openCourses();
         screen.findViewById(R.id.request_callback).performClick();
-        assertEquals(screen.getString(R.string.enter_phone_number), Screens.submitPhone(screen.callbackDialog, ""));
-        assertEquals(screen.getString(R.string.enter_10_digits), Screens.submitPhone(screen.callbackDialog, "98765"));
+        assertEquals(screen.getString(R.string.enter_phone_number), Route.submitPhone(screen.callbackDialog, ""));
+        assertEquals(screen.getString(R.string.enter_10_digits), Route.submitPhone(screen.callbackDialog, "98765"));
         assertTrue(screen.callbackDialog.isShowing());
-        assertEquals(screen.getString(R.string.request_success), Screens.submitPhone(screen.callbackDialog, "9876543210"));
+        assertEquals(screen.getString(R.string.request_success), Route.submitPhone(screen.callbackDialog, "9876543210"));
         assertFalse(screen.callbackDialog.isShowing());
     }
 
@@ -97,7 +97,7 @@ public class CourseListTest {
         openCourses();
         ExamCategoryFragment exams = (ExamCategoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.exam_category_container);
         assertEquals(List.of("NEET UG", "JEE", "For All"), exams.pagerHolder.categories);
-        CourseRoute.row(exams.categoryList, 2).performClick();
+        Route.row(exams.categoryList, 2).performClick();
         assertEquals(2, exams.pagerHolder.viewPagerBinding.viewPager.getCurrentItem());
     }
 
@@ -119,7 +119,7 @@ public class CourseListTest {
         }
         RecyclerView list = openCourses();
         assertEquals(10, list.getAdapter().getItemCount());
-        CourseRoute.laidOut(list, 200).scrollBy(0, 100000);
+        Route.laidOut(list, 200).scrollBy(0, 100000);
         assertEquals(11, list.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(14, list.getAdapter().getItemCount());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -58,24 +58,24 @@ public class CourseOffersTest {
 
     @Test
     public void detailOpensSubFoldersLinkedCoursesChatRoomsAndFaculty() {
-        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
-        CourseRoute.row(detail.findViewById(R.id.sub_folders), 0).performClick();
+        FolderCourseDetailActivity detail = Route.detail(backend);
+        Route.row(detail.findViewById(R.id.sub_folders), 0).performClick();
         takeOffer(detail.upSellDialog);
         FolderLevelCoursesActivity folder = BackendRule.next(detail, FolderLevelCoursesActivity.class);
         backend.settle();
         assertEquals("Botany", folder.getTitle().toString());
-        CourseRoute.row(Screens.content(folder), 0).performClick();
+        Route.row(Route.content(folder), 0).performClick();
         takeOffer(folder.upSellDialog);
         assertEquals(14900 + 4950, BillingService.getRequests().get(0).amount);
 
         detail.findViewById(R.id.linked_courses).performClick();
         LinkedCourseActivity linked = BackendRule.next(detail, LinkedCourseActivity.class);
         backend.settle();
-        CourseRoute.row(Screens.content(linked), 0).performClick();
+        Route.row(Route.content(linked), 0).performClick();
         takeOffer(linked.upSellDialog);
         assertEquals("NEET Chemistry", BackendRule.next(linked, FolderCourseDetailActivity.class).courseModel.getCourseName());
 
-        CourseRoute.row(detail.findViewById(R.id.chat_rooms), 0).performClick();
+        Route.row(detail.findViewById(R.id.chat_rooms), 0).performClick();
         Intent room = shadowOf(detail).getNextStartedActivity();
         assertEquals(FolderCourseChatActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1", room.getStringExtra("roomId"));
@@ -86,19 +86,19 @@ public class CourseOffersTest {
         List<JsonObject> likes = backend.server.records("likes");
         assertEquals("10", likes.get(likes.size() - 1).get("type").getAsString());
 
-        CourseRoute.row(detail.findViewById(R.id.faculty), 0).performClick();
-        assertEquals("Dr. Mehta", ((TextView) Screens.content(BackendRule.next(detail, FacultyActivity.class))).getText().toString());
+        Route.row(detail.findViewById(R.id.faculty), 0).performClick();
+        assertEquals("Dr. Mehta", ((TextView) Route.content(BackendRule.next(detail, FacultyActivity.class))).getText().toString());
     }
 
     @Test
     public void anInstallmentIsPaidWithTheUpsellItemsAfterTheBookSheet() {
-        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
+        FolderCourseDetailActivity detail = Route.detail(backend);
         detail.findViewById(R.id.installments).performClick();
         CourseInstallmentActivity installments = BackendRule.next(detail, CourseInstallmentActivity.class);
         backend.settle();
-        RecyclerView list = Screens.content(installments);
-        assertEquals("₹249.50", Screens.text(list, 1));
-        CourseRoute.row(list, 1).performClick();
+        RecyclerView list = Route.content(installments);
+        assertEquals("₹249.50", Route.text(Route.row(list, 1)));
+        Route.row(list, 1).performClick();
         takeOffer(installments.upSellDialog);
         Dialog books = ShadowDialog.getLatestDialog();
         books.findViewById(android.R.id.button1).performClick();
@@ -110,8 +110,8 @@ public class CourseOffersTest {
     @Test
     public void disabledPurchasesStopThePlansAndInstallments() {
         backend.config("DISABLE_PURCHASE", "1");
-        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
-        CourseRoute.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
+        FolderCourseDetailActivity detail = Route.detail(backend);
+        Route.row(detail.findViewById(R.id.pricing_plans), 0).performClick();
         assertEquals("Payment is disabled for this Course", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.installments).performClick();
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
@@ -138,7 +138,7 @@ public class CourseOffersTest {
         assertFalse(filter.isShowing());
         courses = slider.findViewById(R.id.courses);
         assertEquals(1, courses.getAdapter().getItemCount());
-        CourseRoute.row(courses, 0).findViewById(R.id.like_button).performClick();
+        Route.row(courses, 0).findViewById(R.id.like_button).performClick();
         backend.settle();
         List<JsonObject> likes = backend.server.records("likes");
         assertEquals("2", likes.get(likes.size() - 1).get("itemId").getAsString());

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.doubts.StudyPassFragment;
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 
 /**
@@ -41,7 +41,7 @@ public class HostedScreensTest {
 
     /** The first row of the list that the screen's fragment in the given container shows. */
     private static View firstRow(AppCompatActivity screen, int container) {
-        return CourseRoute.row(screen.getSupportFragmentManager().findFragmentById(container).requireView().findViewById(R.id.rows), 0);
+        return Route.row(screen.getSupportFragmentManager().findFragmentById(container).requireView().findViewById(R.id.rows), 0);
     }
 
     @Test
@@ -51,7 +51,7 @@ public class HostedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         backend.settle();
         StudyPassFragment passes = (StudyPassFragment) main.currentFragment;
-        CourseRoute.row(passes.binding.stackedRecycler, 0).findViewById(R.id.teacher_picture).performClick();
+        Route.row(passes.binding.stackedRecycler, 0).findViewById(R.id.teacher_picture).performClick();
         TeacherDetailsActivity teacher = BackendRule.next(main, TeacherDetailsActivity.class);
         backend.settle();
         View course = firstRow(teacher, R.id.layout);
@@ -62,7 +62,7 @@ public class HostedScreensTest {
 
     @Test
     public void courseDetailsFreeContentPlays() {
-        FolderCourseDetailActivity detail = CourseRoute.detail(backend);
+        FolderCourseDetailActivity detail = Route.detail(backend);
         View lesson = firstRow(detail, R.id.free_content);
         assertEquals("Cells: a free lesson", ((TextView) lesson.findViewById(R.id.video_title)).getText().toString());
         lesson.performClick();
@@ -72,7 +72,7 @@ public class HostedScreensTest {
     @Test
     public void aPlanTapShowsTheWaitingDialogUntilTheBillingAnswers() {
         BillingService.reset();
-        CourseRoute.row(CourseRoute.detail(backend).findViewById(R.id.pricing_plans), 0).performClick();
+        Route.row(Route.detail(backend).findViewById(R.id.pricing_plans), 0).performClick();
         AlertDialog waiting = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please wait, the payment is starting", shadowOf(waiting).getMessage().toString());
         assertFalse(waiting.isShowing());
@@ -83,10 +83,10 @@ public class HostedScreensTest {
     @Test
     public void homesQuickLinksEntryShowsTheLinksAndARowOpensItsUrl() {
         backend.server.records("quick_links").get(1).addProperty("url", backend.server.getAddress() + "/syllabus");
-        QuickLinksActivity links = Screens.fromHome(backend.launch(), R.id.quick_links, QuickLinksActivity.class);
+        QuickLinksActivity links = Route.fromHome(backend.launch(), R.id.quick_links, QuickLinksActivity.class);
         backend.settle();
-        assertEquals("Syllabus", Screens.text(links.findViewById(R.id.previous_live_list), 1));
-        CourseRoute.row(links.findViewById(R.id.previous_live_list), 1).performClick();
+        assertEquals("Syllabus", Route.text(Route.row(links.findViewById(R.id.previous_live_list), 1)));
+        Route.row(links.findViewById(R.id.previous_live_list), 1).performClick();
         assertEquals(backend.server.getAddress() + "/syllabus", shadowOf(links).getNextStartedActivity().getDataString());
     }
 }

@@ -37,7 +37,7 @@ import adapter.ProductAdapter;
 import app.doubts.PincodeFragment;
 import app.doubts.StoreHomeFragment;
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 
 /** The store, from home's store button or home's pop-up (type flag 8), and its cart and checkout. */
@@ -54,7 +54,7 @@ public class StoreTest {
     }
 
     private StoreHomeFragment openStore() {
-        store = Screens.fromHome(backend.launch(), R.id.store, StoreActivity.class);
+        store = Route.fromHome(backend.launch(), R.id.store, StoreActivity.class);
         backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return (StoreHomeFragment) store.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -76,10 +76,10 @@ public class StoreTest {
     @Test
     public void aProductGoesInTheCartWhoseCouponLowersTheOrderPaidUnpaidAtCheckout() {
         StoreHomeFragment home = openStore();
-        CourseRoute.laidOut(home.binding.allProductsRecycler, 200).getChildAt(0).findViewById(R.id.buy).performClick();
+        Route.laidOut(home.binding.allProductsRecycler, 200).getChildAt(0).findViewById(R.id.buy).performClick();
         NewCartActivity cart = BackendRule.next(store, NewCartActivity.class);
         backend.settle();
-        assertEquals("Physics Notes ₹99", Screens.text(cart.findViewById(R.id.cart_items), 0));
+        assertEquals("Physics Notes ₹99", Route.text(Route.row(cart.findViewById(R.id.cart_items), 0)));
         cart.findViewById(R.id.apply_coupon).performClick();
         assertEquals(cart.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
         cart.cartSummaryBinding.couponEditText.setText("NOPE");
@@ -87,7 +87,7 @@ public class StoreTest {
         backend.settle();
         assertEquals("Invalid coupon", ShadowToast.getTextOfLatestToast());
         assertEquals("₹99.00", ((TextView) cart.findViewById(R.id.total)).getText().toString());
-        CourseRoute.row(cart.findViewById(R.id.discounts), 0).performClick();
+        Route.row(cart.findViewById(R.id.discounts), 0).performClick();
         backend.settle();
         assertEquals("₹49.00", ((TextView) cart.findViewById(R.id.total)).getText().toString());
 
@@ -172,7 +172,7 @@ public class StoreTest {
         assertEquals(10, adapter.getItemCount());
         backend.server.records("products").add(0, newest);
         RecyclerView grid = home.binding.allProductsRecycler;
-        CourseRoute.laidOut(grid, 200).scrollBy(0, 100000);
+        Route.laidOut(grid, 200).scrollBy(0, 100000);
         assertEquals(ProductAdapter.VIEW_TYPE_LOADING, adapter.getItemViewType(10));
         backend.settle();
         assertEquals(14, adapter.getItemCount());

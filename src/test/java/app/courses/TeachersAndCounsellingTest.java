@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.doubts.AllCourseFragment;
 import app.doubts.StudyPassFragment;
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 
 /** The study passes' teachers (home's study pass button) and counselling (home's counselling button). */
@@ -51,7 +51,7 @@ public class TeachersAndCounsellingTest {
 
     @Test
     public void aTeacherRowOpensItsPassAndItsPictureAndNameTheTeachersDetailsWithACallback() {
-        View row = CourseRoute.row(openStudyPasses().binding.stackedRecycler, 0);
+        View row = Route.row(openStudyPasses().binding.stackedRecycler, 0);
         assertEquals("Physics with Ravi", ((TextView) row.findViewById(R.id.teacher_name)).getText().toString());
         row.performClick();
         ExampurStyleCourseActivity pass = BackendRule.next(main, ExampurStyleCourseActivity.class);
@@ -62,26 +62,26 @@ public class TeachersAndCounsellingTest {
         row.findViewById(R.id.teacher_picture).performClick();
         TeacherDetailsActivity teacher = BackendRule.next(main, TeacherDetailsActivity.class);
         assertEquals("Physics with Ravi", teacher.getTitle().toString());
-        ((android.view.ViewGroup) Screens.content(teacher)).getChildAt(0).performClick();
-        assertEquals("Please Enter 10 digit number", Screens.submitPhone(teacher.dialog, "123"));
-        assertEquals("Your Request is successfully Submitted", Screens.submitPhone(teacher.dialog, "9876543210"));
+        ((android.view.ViewGroup) Route.content(teacher)).getChildAt(0).performClick();
+        assertEquals("Please Enter 10 digit number", Route.submitPhone(teacher.dialog, "123"));
+        assertEquals("Your Request is successfully Submitted", Route.submitPhone(teacher.dialog, "9876543210"));
         assertFalse(teacher.dialog.isShowing());
 
         row.findViewById(R.id.teacher_name).performClick();
         UpTeacherDetailsActivity upTeacher = BackendRule.next(main, UpTeacherDetailsActivity.class);
         assertEquals("Physics with Ravi", upTeacher.getTitle().toString());
-        Screens.content(upTeacher).performClick();
-        assertEquals("Please Enter your phone number to continue", Screens.submitPhone(upTeacher.callbackDialog, ""));
-        assertEquals("Your Request is successfully Submitted", Screens.submitPhone(upTeacher.callbackDialog, "9876543210"));
+        Route.content(upTeacher).performClick();
+        assertEquals("Please Enter your phone number to continue", Route.submitPhone(upTeacher.callbackDialog, ""));
+        assertEquals("Your Request is successfully Submitted", Route.submitPhone(upTeacher.callbackDialog, "9876543210"));
         assertFalse(upTeacher.callbackDialog.isShowing());
     }
 
     @Test
     public void counsellingRowOpensItsPageAndItsBuyButtonAnUnpaidPayment() {
         BillingService.reset();
-        CounsellingActivity counselling = Screens.fromHome(backend.launch(), R.id.counselling, CounsellingActivity.class);
+        CounsellingActivity counselling = Route.fromHome(backend.launch(), R.id.counselling, CounsellingActivity.class);
         backend.settle();
-        View row = CourseRoute.row(Screens.content(counselling), 0);
+        View row = Route.row(Route.content(counselling), 0);
         row.performClick();
         CounsellingWebViewActivity page = BackendRule.next(counselling, CounsellingWebViewActivity.class);
         assertEquals("https://counselling.example/career", shadowOf(page.webView).getLastLoadedUrl());

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import backend.Taps;
 import utils.AppUtils;
 
@@ -47,11 +47,11 @@ public class ChatsTest {
     public BackendRule backend = new BackendRule();
 
     private static View image(RecyclerView chat) {
-        return CourseRoute.row(chat, 0).findViewById(R.id.message_image);
+        return Route.row(chat, 0).findViewById(R.id.message_image);
     }
 
     private static String text(RecyclerView chat) {
-        return ((TextView) CourseRoute.row(chat, 0).findViewById(R.id.message_text)).getText().toString();
+        return ((TextView) Route.row(chat, 0).findViewById(R.id.message_text)).getText().toString();
     }
 
     @Test
@@ -65,10 +65,10 @@ public class ChatsTest {
         backend.config("BOTTOM_NAVIGATION", "home,chat,broadcast");
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
-        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
+        Route.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).performClick();
         FolderCourseDetailActivity course = BackendRule.next(main, FolderCourseDetailActivity.class);
         backend.settle();
-        CourseRoute.row(course.findViewById(R.id.chat_rooms), 0).performClick();
+        Route.row(course.findViewById(R.id.chat_rooms), 0).performClick();
         FolderCourseChatActivity rooms = BackendRule.next(course, FolderCourseChatActivity.class);
         backend.settle();
         int request = shadowOf(rooms).getLastRequestedPermission().requestCode;
@@ -76,7 +76,7 @@ public class ChatsTest {
         assertEquals(AppUtils.getString(R.string.storage_permission_text), ShadowToast.getTextOfLatestToast());
         RecyclerView chat = rooms.findViewById(R.id.chat_list);
         assertEquals("Cell notes", text(chat));
-        CourseRoute.row(chat, 0).performClick();
+        Route.row(chat, 0).performClick();
         PdfViewerActivity pdf = BackendRule.next(rooms, PdfViewerActivity.class);
         assertEquals(backend.server.getAddress() + "/files/notes.pdf", pdf.url);
         ViewPager pages = pdf.findViewById(R.id.pdf_pages);

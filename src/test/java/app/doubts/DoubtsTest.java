@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import backend.Taps;
 
 /** Doubts as a user reaches them from the bar's discuss item and a course's doubts tab. */
@@ -57,10 +57,10 @@ public class DoubtsTest {
         Taps.bar(main, R.id.navigation_discuss);
         backend.settle();
         RecyclerView doubts = main.currentFragment.requireView().findViewById(R.id.doubt_recycler);
-        View own = CourseRoute.row(doubts, 0);
+        View own = Route.row(doubts, 0);
         assertEquals("Why is the sky blue?", ((TextView) own.findViewById(R.id.question)).getText().toString());
-        assertEquals(View.GONE, CourseRoute.row(doubts, 1).findViewById(R.id.delete).getVisibility());
-        assertEquals(View.GONE, CourseRoute.row(doubts, 1).findViewById(R.id.doubt_image).getVisibility());
+        assertEquals(View.GONE, Route.row(doubts, 1).findViewById(R.id.delete).getVisibility());
+        assertEquals(View.GONE, Route.row(doubts, 1).findViewById(R.id.doubt_image).getVisibility());
         own.findViewById(R.id.doubt_image).performClick();
         assertEquals(backend.server.getAddress() + "/files/image.png", BackendRule.next(main, FullImageViewActivity.class).getIntent().getStringExtra("image"));
         own.findViewById(R.id.delete).performClick();
@@ -118,19 +118,19 @@ public class DoubtsTest {
         assertEquals("file:///tmp/answer.pdf", last("doubts").get("image").getAsString());
         assertEquals(5, backend.server.records("doubts").size());
 
-        CourseRoute.row(screen.findViewById(R.id.doubt_recycler), 0).performClick();
+        Route.row(screen.findViewById(R.id.doubt_recycler), 0).performClick();
         DoubtCommentActivity doubt = BackendRule.next(main, DoubtCommentActivity.class);
         backend.settle();
         assertEquals("Why is the sky blue?", ((TextView) doubt.findViewById(R.id.question)).getText().toString());
         RecyclerView comments = doubt.findViewById(R.id.recycler);
-        assertEquals("Mr. Rao: See the diagram.", ((TextView) CourseRoute.row(comments, 0).findViewById(R.id.comment)).getText().toString());
+        assertEquals("Mr. Rao: See the diagram.", ((TextView) Route.row(comments, 0).findViewById(R.id.comment)).getText().toString());
         ((EditText) doubt.findViewById(R.id.edit_text)).setText("Thank you");
         doubt.findViewById(R.id.send_button).performClick();
         backend.settle();
-        assertEquals("Asha: Thank you", ((TextView) CourseRoute.row(comments, 1).findViewById(R.id.comment)).getText().toString());
-        assertEquals(View.GONE, CourseRoute.row(comments, 1).findViewById(R.id.comment_image).getVisibility());
+        assertEquals("Asha: Thank you", ((TextView) Route.row(comments, 1).findViewById(R.id.comment)).getText().toString());
+        assertEquals(View.GONE, Route.row(comments, 1).findViewById(R.id.comment_image).getVisibility());
 
-        CourseRoute.row(comments, 0).findViewById(R.id.comment_image).performClick();
+        Route.row(comments, 0).findViewById(R.id.comment_image).performClick();
         FullImageViewActivity full = BackendRule.next(doubt, FullImageViewActivity.class);
         ImageView image = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
         assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
@@ -139,9 +139,9 @@ public class DoubtsTest {
     @Test
     public void courseDoubtsTabListsTheCoursesDoubtsAndAsksWithAGalleryImage() {
         backend.server.records("doubts").get(0).addProperty("courseId", "1");
-        FolderCourseTabContentsActivity contents = CourseRoute.contents(backend, 2);
+        FolderCourseTabContentsActivity contents = Route.contents(backend, 2);
         View tab = contents.findViewById(R.id.tab_content);
-        assertEquals("Why is the sky blue?", ((TextView) CourseRoute.row(tab.findViewById(R.id.doubt_recycler), 0)
+        assertEquals("Why is the sky blue?", ((TextView) Route.row(tab.findViewById(R.id.doubt_recycler), 0)
                 .findViewById(R.id.question)).getText().toString());
 
         tab.findViewById(R.id.ask_doubt).performClick();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import backend.Taps;
 
 /** The feed as a user reaches it from the bar or the pop-up's FEED tile, and a feed push. */
@@ -34,7 +34,7 @@ public class FeedTest {
     }
 
     private static View card(FeedActivity screen) {
-        return CourseRoute.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
+        return Route.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
     }
 
     @Test
@@ -58,13 +58,13 @@ public class FeedTest {
         backend.settle();
         RecyclerView list = main.currentFragment.requireView().findViewById(R.id.previous_live_list);
         assertEquals(20, list.getAdapter().getItemCount());
-        CourseRoute.row(list, 0);
+        Route.row(list, 0);
         assertEquals(1, list.getAdapter().getItemViewType(20));
         backend.settle();
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals(0, list.getAdapter().getItemViewType(24));
 
-        CourseRoute.row(list, 0).performClick();
+        Route.row(list, 0).performClick();
         FeedActivity post = BackendRule.next(main, FeedActivity.class);
         backend.settle();
         assertEquals("Results are out", title(card(post)));
@@ -75,7 +75,7 @@ public class FeedTest {
         backend.popUp("9", "", "").addProperty("tileType", "FEED");
         FeedActivity feed = BackendRule.tapPopUp(backend.launch(), FeedActivity.class);
         backend.settle();
-        View card = CourseRoute.row(feed.findViewById(R.id.previous_live_list), 0);
+        View card = Route.row(feed.findViewById(R.id.previous_live_list), 0);
         assertEquals("Results are out", title(card));
         card.performClick();
         FeedActivity post = BackendRule.next(feed, FeedActivity.class);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import billing.BillingService;
 
 /** Study notes and study material as home's pop-up opens them; buying goes to billing, which answers unpaid. */
@@ -30,7 +30,7 @@ public class NotesTest {
     public BackendRule backend = new BackendRule();
 
     private static View row(android.app.Activity screen) {
-        return CourseRoute.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
+        return Route.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
     }
 
     @Test

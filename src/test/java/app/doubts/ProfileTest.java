@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import backend.Taps;
 import links.DynamicLinkHandler;
 import utils.AppUtils;
@@ -77,7 +77,7 @@ public class ProfileTest {
         backend.config("NEW_COURSE_UI", "1");
         MainActivity main = backend.launch();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        CourseRoute.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
+        Route.row(main.currentFragment.requireView().findViewById(R.id.course_list), 0).findViewById(R.id.share_layout).performClick();
         assertEquals("NEET Biology\nhttps://learn.coursehost.example/course/1", shared(main));
 
         Taps.bar(main, R.id.navigation_profile);

@@ -29,12 +29,13 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.ui.binding.DownloadButtonBinding;
 import app.ui.binding.DownloadControlsBinding;
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 
 /** The downloads bar item: a lesson's download, the lessons on the device, the app's update (files the stand-in serves). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class DownloadsTest {
         noSpace.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> status(downloads).equals("Cell basics downloaded"));
 
-        CourseRoute.row(downloads.requireView().findViewById(R.id.downloaded), 0).performClick();
+        Route.row(downloads.requireView().findViewById(R.id.downloaded), 0).performClick();
         VideoDownloadActivity player = BackendRule.next(downloads.requireActivity(), VideoDownloadActivity.class);
         assertEquals(View.GONE, ((DownloadControlsBinding) player.binding.downloadControls).statusLayout.getVisibility());
         assertNotEquals(8080, player.server.getListeningPort());

@@ -12,13 +12,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
-import backend.CourseRoute;
+import backend.Route;
 import backend.Taps;
 import billing.BillingService;
 
@@ -30,6 +31,8 @@ import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SplashActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.WebViewActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseType;
 import com.google.gson.JsonObject;
@@ -54,7 +57,7 @@ import app.adapter.CourseListAdapter;
 import app.doubts.CustomDoubtsFragment;
 import app.doubts.MyPurchasesFragment;
 
-/** Home's sections, list, offers and links as a signed-in user finds them from the launcher (or a link the host hands over). */
+/** Home's sections, list, pop-ups, offers and links as a signed-in user finds them from the launcher (or a link the host hands over). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSectionsTest {
     @Rule
@@ -136,7 +139,7 @@ public class HomeSectionsTest {
         backend.settle();
         RecyclerView list = main.currentFragment.requireView().findViewById(R.id.course_list);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("NEET Chemistry", ((TextView) CourseRoute.row(list, 1)).getText().toString());
+        assertEquals("NEET Chemistry", ((TextView) Route.row(list, 1)).getText().toString());
     }
 
     @Test
@@ -229,9 +232,9 @@ public class HomeSectionsTest {
         assertEquals(2, search.results.getItemCount());
         ((EditText) search.findViewById(R.id.search_input)).setText("chem");
         RecyclerView list = search.findViewById(R.id.course_list);
-        assertEquals(1, CourseRoute.laidOut(list, 4000).getChildCount());
-        assertEquals("NEET Chemistry", ((TextView) CourseRoute.row(list, 0)).getText().toString());
-        CourseRoute.row(list, 0).performClick();
+        assertEquals(1, Route.laidOut(list, 4000).getChildCount());
+        assertEquals("NEET Chemistry", ((TextView) Route.row(list, 0)).getText().toString());
+        Route.row(list, 0).performClick();
         assertEquals("4", BackendRule.next(search, FolderCourseDetailActivity.class).courseModel.getId());
     }
 
@@ -300,5 +303,25 @@ public class HomeSectionsTest {
         backend.popUp("9", null, null).addProperty("tileType", "DOUBTS");
         DoubtActivity doubts = BackendRule.tapPopUp(backend.launch(), DoubtActivity.class);
         assertTrue(doubts.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CustomDoubtsFragment);
+    }
+
+    @Test
+    public void popUpFromTheBackendOpensTheScreenOfItsTypeFlag() {
+        backend.popUp("5", "3", backend.server.getAddress() + "/offer");
+        MainActivity main = backend.launch();
+        assertTrue(main.popUpDialog.isShowing());
+        assertEquals("Offer", ((TextView) main.popUpDialog.findViewById(com.razorpay.R.id.title)).getText().toString());
+        WebViewActivity page = BackendRule.tapPopUp(main, WebViewActivity.class);
+        assertFalse(main.popUpDialog.isShowing());
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(backend.server.getAddress() + "/offer", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void popUpOfTheTestPassFlagOpensTheTestSeriesWhileTheyAreOn() {
+        backend.popUp("25", null, null);
+        MainActivity main = backend.launch();
+        BackendRule.tapPopUp(main, TestSeriesActivity.class);
+        assertTrue(main.sharedPrefs.getBoolean("TEST_PASS_FLOW_ON", false));
     }
 }
