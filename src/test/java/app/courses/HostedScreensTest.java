@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.QuickLinksActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
@@ -61,12 +62,16 @@ public class HostedScreensTest {
     }
 
     @Test
-    public void courseDetailsFreeContentPlays() {
+    public void courseDetailsFreeVideoPlaysAndItsFreePdfOpensInTheViewer() {
         FolderCourseDetailActivity detail = Route.detail(backend);
         View lesson = firstRow(detail, R.id.free_content);
         assertEquals("Cells: a free lesson", ((TextView) lesson.findViewById(R.id.video_title)).getText().toString());
         lesson.performClick();
         assertEquals("direct", BackendRule.next(detail, StreamingActivity.class).route);
+        View notes = firstRow(detail, R.id.free_pdfs);
+        assertEquals("Cell notes sample", Route.text(notes));
+        notes.performClick();
+        assertEquals(backend.server.getAddress() + "/files/notes.pdf", BackendRule.next(detail, PdfViewerActivity.class).url);
     }
 
     @Test

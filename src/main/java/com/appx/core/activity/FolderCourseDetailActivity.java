@@ -82,7 +82,11 @@ public class FolderCourseDetailActivity extends BaseActivity implements FolderAd
                 }));
         FreeContentFragment freeContent = new FreeContentFragment();
         freeContent.courseId = courseModel.getId();
-        getSupportFragmentManager().beginTransaction().replace(R.id.free_content, freeContent).commit();
+        freeContent.contentType = "video";
+        FreeContentFragment freePdfs = new FreeContentFragment();
+        freePdfs.courseId = courseModel.getId();
+        freePdfs.contentType = "pdf";
+        getSupportFragmentManager().beginTransaction().replace(R.id.free_content, freeContent).replace(R.id.free_pdfs, freePdfs).commit();
     }
 
     private void show(int listId, RecyclerView.Adapter<?> adapter) {
