@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchasedCourseModel;
 import com.ngtdvu.eakyxd.R;
 
@@ -12,7 +13,7 @@ import java.util.Map;
 
 import app.ui.binding.PurchaseItemBinding;
 
-/** The my purchases section of the home screen: the signed-in user's purchases, one card each. */
+/** The my purchases section of the home screen: the signed-in user's purchases, one card each; a course's opens its contents. */
 public class MyPurchasesFragment extends MyCourseFragment {
 
     @Override
@@ -31,7 +32,9 @@ public class MyPurchasesFragment extends MyCourseFragment {
         PurchaseItemBinding binding = new PurchaseItemBinding(row);
         binding.tvItemName.setText(course.getCourseName());
         binding.tvItemDesc.setText(getString(R.string.price_format, course.getPrice()));
-        row.setOnClickListener(v -> openContents(course));
+        if (course.getItemType() == PurchaseType.Course.getKey()) {
+            row.setOnClickListener(v -> openContents(course));
+        }
         return row;
     }
 }

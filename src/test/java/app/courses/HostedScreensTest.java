@@ -87,7 +87,6 @@ public class HostedScreensTest {
 
     @Test
     public void homesQuickLinksEntryShowsTheLinksAndARowOpensItsUrl() {
-        backend.server.records("quick_links").get(1).addProperty("url", backend.server.getAddress() + "/syllabus");
         QuickLinksActivity links = Route.fromHome(backend.launch(), R.id.quick_links, QuickLinksActivity.class);
         backend.settle();
         assertEquals("Syllabus", Route.text(Route.row(links.findViewById(R.id.previous_live_list), 1)));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.TestSeriesActivity;
@@ -163,6 +165,8 @@ public class HomeSectionsTest {
         backend.settle();
         assertEquals("NEET Chemistry", ((TextView) main.findViewById(R.id.tv_item_name)).getText().toString());
         assertEquals("₹399", ((TextView) main.findViewById(R.id.tv_item_desc)).getText().toString());
+        ((View) main.findViewById(R.id.tv_item_name).getParent().getParent()).performClick();
+        assertEquals("4", BackendRule.next(main, FolderCourseTabContentsActivity.class).courseModel.getId());
     }
 
     /** Home's course list in the given layout, with a course added to the seeded ones. */
