@@ -81,7 +81,6 @@ public class CategoriesTest {
 
     @Test
     public void driveCategoriesDrillDownToTheirCoursesAndACallbackNeedsTenDigits() {
-        backend.server.records("drive_categories").get(0).addProperty("examCategory", "JEE");
         GoogleDriveCourseActivity drive = Route.fromHome(backend.launch(), R.id.drive_courses, GoogleDriveCourseActivity.class);
         backend.settle();
         FragmentManager manager = drive.getSupportFragmentManager();
