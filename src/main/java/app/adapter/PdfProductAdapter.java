@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helpers.PlayBillingHelper;
+import app.helpers.PriceHelper;
 import app.ui.binding.PdfProductBinding;
 
 /** PDF product cards: title, price and MRP; "Buy" starts the purchase, "View" opens a free or bought file. */
@@ -46,7 +47,7 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<PdfProductAdap
         binding.buyButton.setVisibility(owned ? View.GONE : View.VISIBLE);
         ((View) binding.viewButton).setVisibility(owned ? View.VISIBLE : View.GONE);
         binding.buyButton.setOnClickListener(view -> new PlayBillingHelper(activity).purchase(item.getId(), PurchaseType.Store.getKey(),
-                Long.parseLong(item.getPrice()) * 100));
+                new PriceHelper().getTransactionPrice(item.getPrice())));
         ((View) binding.viewButton).setOnClickListener(view -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getPdfLink()))));
     }
 

@@ -22,10 +22,12 @@ import utils.LoginManager;
 
 /**
  * Starts a purchase with the billing service, its waiting dialog showing meanwhile, and tells the user whether it was paid;
- * a paid one is recorded at the backend for the signed-in user (purchased_courses: item id, type, amount).
+ * a paid one is recorded at the backend for the signed-in user (purchased_courses: item id, type, amount, expiry date).
  */
 public class PlayBillingHelper {
     private final Activity activity;
+    /** The day a purchase made by this helper runs out (a bought plan's end), or null when it does not. */
+    public String expiryDate;
 
     public PlayBillingHelper(Activity activity) {
         this.activity = activity;
@@ -50,6 +52,7 @@ public class PlayBillingHelper {
         purchase.put("itemType", itemType);
         purchase.put("amount", amount);
         purchase.put("price", BigDecimal.valueOf(amount, 2).stripTrailingZeros().toPlainString());
+        purchase.put("expiryDate", expiryDate);
         BackendClient.create("purchased_courses", purchase, Object.class, stored -> { });
     }
 

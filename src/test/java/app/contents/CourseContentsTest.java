@@ -32,6 +32,10 @@ import com.appx.core.activity.WebViewPlayerActivityNew;
 import com.google.android.material.tabs.TabLayout;
 import com.ngtdvu.eakyxd.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +121,10 @@ public class CourseContentsTest {
         backend.settle();
         View card = ((ViewGroup) main.currentFragment.requireView()).getChildAt(1);
         assertEquals("NEET Biology", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 6);
+        assertEquals("Valid till " + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(end.getTime()),
+                ((TextView) card.findViewById(R.id.validity)).getText().toString());
         card.findViewById(R.id.open_button).performClick();
         FolderCourseTabContentsActivity contents = BackendRule.next(main, FolderCourseTabContentsActivity.class);
         backend.settle();

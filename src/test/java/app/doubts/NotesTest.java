@@ -51,6 +51,7 @@ public class NotesTest {
 
         backend.server.records("pop_ups").clear();
         backend.popUp("10", "", "");
+        backend.server.records("books").get(0).addProperty("price", "249.50");
         StudyMaterialActivity material = BackendRule.tapPopUp(backend.launch(), StudyMaterialActivity.class);
         backend.settle();
         assertEquals(1, material.adapter.getItemCount());
@@ -59,7 +60,7 @@ public class NotesTest {
         assertEquals(View.GONE, book.findViewById(R.id.view).getVisibility());
         book.findViewById(R.id.buy).performClick();
         assertEquals(PurchaseType.Store.getKey(), BillingService.getRequests().get(1).itemType);
-        assertEquals(25000, BillingService.getRequests().get(1).amount);
+        assertEquals(24950, BillingService.getRequests().get(1).amount);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,7 +6,7 @@ import com.appx.core.model.PurchasedCourseModel;
 import com.google.android.material.card.MaterialCardView;
 import com.ngtdvu.eakyxd.R;
 
-/** The purchased-course card (item_purchased_course): the course's title, price and validity, and its open button. */
+/** The purchased-course card (item_purchased_course): the course's title, price and validity (none shown without an expiry), and its open button. */
 public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
 
     public PurchasedCourseBindingImpl(View root) {
@@ -20,6 +20,7 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
         titleText.setText(course.getCourseName());
         priceText.setText(getRoot().getContext().getString(R.string.price_format, course.getPrice()));
         validityText.setText(getRoot().getContext().getString(R.string.valid_till, course.getExpiryDate()));
+        validityText.setVisibility(course.getExpiryDate() == null ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -158,6 +158,7 @@ public class HomeSectionsTest {
         click(main, R.id.navigation_my_courses);
         backend.settle();
         assertEquals("NEET Chemistry", ((TextView) main.findViewById(R.id.title)).getText().toString());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.validity).getVisibility());
         assertEquals(2, ((ViewGroup) main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).requireView()).getChildCount());
         click(main, R.id.navigation_purchases);
         backend.settle();

@@ -67,7 +67,9 @@ public class FolderCourseDetailActivity extends BaseActivity implements FolderAd
                     return;
                 }
                 sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", plan.getId()).apply();
-                new PlayBillingHelper(this).purchaseCourse(course.getId(), plan.getPrice());
+                PlayBillingHelper billing = new PlayBillingHelper(this);
+                billing.expiryDate = plan.getExpiryDate();
+                billing.purchaseCourse(course.getId(), plan.getPrice());
             }));
         }
         Map<String, String> ofCourse = Collections.singletonMap("courseId", courseModel.getId());
