@@ -92,6 +92,7 @@ import app.fragments.GoogleDriveCategoryFragment;
 import app.fragments.GoogleDriveSubCategoryFragment;
 import app.helpers.PaymentDialogHelper;
 import app.helpers.PlayBillingHelper;
+import app.helpers.PriceHelper;
 import listeners.FeedClickListener;
 import app.listeners.TestSeriesItemListener;
 import app.ui.binding.CartSummaryBinding;
@@ -267,14 +268,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String courseName = fitAppSliderCourseActivity.courseModel.getCourseName();
                 final CourseModel courseModel = fitAppSliderCourseActivity.courseModel;
                 // sum of the selected upsell item prices
-                int upSellTotal = 0;
+                long upSellTotal = 0;
                 for (final String price : (Collection<String>) fitAppSliderCourseActivity.upSellSelectedItems.values()) {
-                    upSellTotal += Integer.parseInt(price);
+                    upSellTotal += new PriceHelper().getTransactionPrice(price);
                 }
-                // Course price plus every selected upsell price, scaled by 100. A price of "499"
-                // with upsells "100" and "50" gives (499 + 150) * 100 = 64900. Any non-numeric
-                // price makes Integer.parseInt throw NumberFormatException.
-                final Integer amount = (Integer.parseInt(courseModel.getPrice()) + upSellTotal) * 100;
+                // Course price plus every selected upsell price, in paise. A price of "499"
+                // with upsells "100" and "50.50" gives 49900 + 15050 = 64950.
+                final Integer amount = (int) (new PriceHelper().getTransactionPrice(courseModel.getPrice()) + upSellTotal);
                 final String priceKicker = upSellCourse.getPriceKicker();
                 final String priceWithoutGst = upSellCourse.getPriceWithoutGst();
                 final String uhsPrice = upSellCourse.getUhsPrice();

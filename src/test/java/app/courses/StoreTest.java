@@ -140,6 +140,7 @@ public class StoreTest {
 
     @Test
     public void plainSliderPageOfACourseOpensItToBuyWithItsUpsell() {
+        backend.server.records("courses").get(0).addProperty("price", "499.50");
         StoreHomeFragment home = openStore();
         assertEquals(View.GONE, home.binding.cardSliderLayout.getRoot().getVisibility());
         assertEquals(View.VISIBLE, home.binding.testimonialsLayout.getRoot().getVisibility());
@@ -149,7 +150,7 @@ public class StoreTest {
         course.findViewById(R.id.buy).performClick();
         course.upSellDialog.findViewById(android.R.id.checkbox).performClick();
         course.upSellDialog.findViewById(android.R.id.button1).performClick();
-        assertEquals(59900, BillingService.getRequests().get(0).amount);
+        assertEquals(59950, BillingService.getRequests().get(0).amount);
         assertNull(course.sharedpreferences.getString("COURSE_UPSELL_ITEMS", null));
     }
 
