@@ -30,6 +30,7 @@ import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderTestSeriesActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.SearchActivity;
+import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -288,14 +289,25 @@ public class HomeSectionsTest {
         assertEquals("2", notes.getStringExtra("id"));
     }
 
-    @Test
-    public void signedOutUsersAppLinkGoesThroughTheStartAndSignInFirst() {
-        SplashActivity splash = link("https://learn.coursehost.example/pdf/2", SplashActivity.class);
-        MainActivity main = AppStartTest.signIn(backend, splash, "9876543210", MainActivity.class);
+    /** Home, once loaded, opened the notes that the link names. */
+    private void opensTheLinkedNotes(MainActivity main) {
         backend.settle();
         Intent notes = shadowOf(main).getNextStartedActivity();
         assertEquals(PDFNotesDynamicActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals("2", notes.getStringExtra("id"));
+    }
+
+    @Test
+    public void signedOutUsersAppLinkGoesThroughTheStartAndSignInOrSignUpFirst() {
+        SplashActivity splash = link("https://learn.coursehost.example/pdf/2", SplashActivity.class);
+        opensTheLinkedNotes(AppStartTest.signIn(backend, splash, "9876543210", MainActivity.class));
+        utils.AppUtils.getAppPreferences(Appx.appContext).edit().remove("USER_ID").commit();
+        splash = link("https://learn.coursehost.example/pdf/2", SplashActivity.class);
+        SignUpWithExtraFieldsActivity form = AppStartTest.signIn(backend, splash, "9000000003", SignUpWithExtraFieldsActivity.class);
+        ((EditText) form.findViewById(R.id.name_input)).setText("Meera");
+        form.findViewById(R.id.sign_up).performClick();
+        backend.settle();
+        opensTheLinkedNotes(BackendRule.next(form, MainActivity.class));
     }
 
     @Test

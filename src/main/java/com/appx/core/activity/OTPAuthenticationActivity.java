@@ -21,7 +21,7 @@ import utils.LoginManager;
 
 /**
  * Signs in by phone: the code sent to the phone (read from the SMS into otpInput) opens home for a known user and
- * the sign-up screen that the configuration names for a new one; home gets the app link the screen was started with.
+ * the sign-up screen that the configuration names for a new one; either gets the app link the screen was started with.
  */
 public class OTPAuthenticationActivity extends AppCompatActivity {
     public EditText otpInput;
@@ -51,7 +51,7 @@ public class OTPAuthenticationActivity extends AppCompatActivity {
         BackendClient.list("users", Collections.singletonMap("phone", phone), 0, 1, UserModel.class, users -> {
             if (users.isEmpty()) {
                 Class<?> signUp = AppSettings.isDropdownSignUp() ? SignUpWithDropdownExtraFieldsActivity.class : SignUpWithExtraFieldsActivity.class;
-                startActivity(new Intent(this, signUp).putExtra("phone", phone));
+                startActivity(new Intent(this, signUp).putExtras(getIntent()).putExtra("phone", phone));
             } else {
                 new LoginManager(this).signIn(users.get(0).getId(), users.get(0).getName());
                 startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));

@@ -16,7 +16,7 @@ import utils.AppUtils;
 
 /**
  * What both sign-up screens share: the name, the cropped photo (crop result 203) that is shown and sent with the new
- * user, and signing that user in.
+ * user, and signing that user in (home gets the app link the screen was started with).
  */
 public class SignUpFormActivity extends BaseActivity {
     public byte[] photo;
@@ -43,7 +43,7 @@ public class SignUpFormActivity extends BaseActivity {
         UserModel user = new UserModel(getIntent().getStringExtra("phone"), name, photoData);
         BackendClient.create("users", user, UserModel.class, created -> {
             loginManager.signIn(created.getId(), created.getName());
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
             finish();
         });
     }
