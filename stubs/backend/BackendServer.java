@@ -45,6 +45,8 @@ public class BackendServer extends NanoHTTPD {
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private int nextId = 1000;
     private DatagramSocket timeSocket;
+    /** How far the time server's clock is ahead of this machine's, in milliseconds (a test may set it). */
+    public volatile long timeOffset;
     private final File files;
 
     public BackendServer(File dataFile) throws IOException {
@@ -83,14 +85,14 @@ public class BackendServer extends NanoHTTPD {
         }
     }
 
-    /** Answers each NTP request with this machine's clock as receive and transmit time. */
+    /** Answers each NTP request with this machine's clock (moved by timeOffset) as receive and transmit time. */
     private void answerTime() {
         byte[] request = new byte[48];
         try {
             while (true) {
                 DatagramPacket packet = new DatagramPacket(request, 48);
                 timeSocket.receive(packet);
-                long now = TimeStamp.getCurrentTime().ntpValue();
+                long now = TimeStamp.getNtpTime(System.currentTimeMillis() + timeOffset).ntpValue();
                 ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
                         .putLong(24, ByteBuffer.wrap(request).getLong(40)).putLong(32, now).putLong(40, now);
                 timeSocket.send(new DatagramPacket(reply.array(), 48, packet.getSocketAddress()));

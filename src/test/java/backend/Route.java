@@ -119,11 +119,13 @@ public final class Route {
         return (V) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The network time a timed list got, waited for (it is read off the main thread). */
+    /** The network time a timed list got, waited for (it is read off the main thread), once its rows are marked against it. */
     public static long serverTime(PagingAdapter adapter) throws InterruptedException {
         for (int i = 0; i < 500 && adapter.serverTime == 0; i++) {
             Thread.sleep(10);
         }
+        Thread.sleep(50);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return adapter.serverTime;
     }
 }

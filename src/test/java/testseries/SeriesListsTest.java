@@ -116,6 +116,7 @@ public class SeriesListsTest {
             backend.server.records("subjective_tests").add(test);
         }
         backend.signIn("5", "Asha");
+        backend.server.timeOffset = 1262304000000L - System.currentTimeMillis(); // the time server says 2010 began
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("notification_id", "7")
                 .putExtra("notification_title", "New test").putExtra("body", "b").putExtra("itemtype", "17").putExtra("itemid", "st1");
         Robolectric.buildService(MessagingService.class, push).create().startCommand(0, 1);
@@ -125,8 +126,9 @@ public class SeriesListsTest {
         backend.settle();
         assertEquals("Essay on climate", screen.getTitle().toString());
         SubjectiveTestFragment open = (SubjectiveTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_open);
-        assertTrue(nearNow(Route.serverTime(open.recyclerAdapter)));
+        assertTrue(Math.abs(Route.serverTime(open.recyclerAdapter) - 1262304000000L) < 60_000);
         assertEquals("Essay on climate · Upcoming", Route.text(Route.row(open.requireView().findViewById(R.id.list_recycler), 0)));
+        assertEquals("Letter writing · Upcoming", Route.text(Route.row(open.requireView().findViewById(R.id.list_recycler), 1)));
         SubjectiveTestListFragment all = (SubjectiveTestListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subjective_all);
         assertEquals(15, all.recyclerAdapter.getItemCount());
         Route.row(all.requireView().findViewById(R.id.list_recycler), 14);
