@@ -82,17 +82,6 @@ public class ProfileTest {
 
         Taps.bar(main, R.id.navigation_profile);
         View profile = main.currentFragment.requireView();
-        profile.findViewById(R.id.language_menu).findViewById(R.id.language_toggle).performClick();
-        assertEquals("hi", language(main));
-        assertTrue(main.isFinishing());
-        MainActivity hindi = BackendRule.next(main, MainActivity.class);
-        backend.settle();
-        assertEquals("प्रोफ़ाइल", hindi.bottomNavigation.getMenu().findItem(R.id.navigation_profile).getTitle().toString());
-        Taps.bar(hindi, R.id.navigation_profile);
-        assertEquals("भाषा बदलें", ((TextView) hindi.currentFragment.requireView().findViewById(R.id.language_toggle)).getText().toString());
-        profile.findViewById(R.id.language_screen).findViewById(R.id.language_toggle).performClick();
-        assertEquals("en", language(main));
-
         profile.findViewById(R.id.share_app).performClick();
         DynamicLinkHandler share = BackendRule.next(main, DynamicLinkHandler.class);
         assertTrue(shared(share).startsWith(main.getString(R.string.app_name) + "\nhttps://"));
@@ -128,6 +117,22 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).requireView().findViewById(R.id.language_toggle).performClick();
         assertEquals("hi", language(main));
+        assertTrue(main.isFinishing());
+        MainActivity hindi = BackendRule.next(main, MainActivity.class);
+        backend.settle();
+        assertEquals("प्रोफ़ाइल", hindi.bottomNavigation.getMenu().findItem(R.id.navigation_profile).getTitle().toString());
+        Taps.bar(hindi, R.id.navigation_profile);
+        profile = hindi.currentFragment.requireView();
+        assertEquals("भाषा बदलें", ((TextView) profile.findViewById(R.id.language_toggle)).getText().toString());
+        assertEquals("सेटिंग्स", ((TextView) profile.findViewById(R.id.open_settings)).getText().toString());
+        profile.findViewById(R.id.language_menu).findViewById(R.id.language_toggle).performClick();
+        assertEquals("en", language(hindi));
+        MainActivity english = BackendRule.next(hindi, MainActivity.class);
+        backend.settle();
+        Taps.bar(english, R.id.navigation_profile);
+        english.currentFragment.requireView().findViewById(R.id.language_screen).findViewById(R.id.language_toggle).performClick();
+        assertEquals("hi", language(english));
+        assertTrue(english.isFinishing());
     }
 
     @Test
