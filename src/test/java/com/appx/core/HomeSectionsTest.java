@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -299,6 +300,7 @@ public class HomeSectionsTest {
 
     @Test
     public void signedOutUsersAppLinkGoesThroughTheStartAndSignInOrSignUpFirst() {
+        backend.config("BOTTOM_NAVIGATION", "home,profile");
         SplashActivity splash = link("https://learn.coursehost.example/pdf/2", SplashActivity.class);
         opensTheLinkedNotes(AppStartTest.signIn(backend, splash, "9876543210", MainActivity.class));
         utils.AppUtils.getAppPreferences(Appx.appContext).edit().remove("USER_ID").commit();
@@ -307,7 +309,11 @@ public class HomeSectionsTest {
         ((EditText) form.findViewById(R.id.name_input)).setText("Meera");
         form.findViewById(R.id.sign_up).performClick();
         backend.settle();
-        opensTheLinkedNotes(BackendRule.next(form, MainActivity.class));
+        MainActivity main = BackendRule.next(form, MainActivity.class);
+        opensTheLinkedNotes(main);
+        Taps.bar(main, R.id.navigation_profile);
+        main.currentFragment.requireView().findViewById(R.id.language_toggle).performClick();
+        assertNull(shadowOf(BackendRule.next(main, MainActivity.class)).getNextStartedActivity());
     }
 
     @Test

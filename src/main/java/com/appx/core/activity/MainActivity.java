@@ -72,6 +72,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
             openDeepLink(getIntent().getStringExtra(DynamicLinksActivity.EXTRA_LINK_TYPE), getIntent().getStringExtra(DynamicLinksActivity.EXTRA_LINK_VALUE));
+            getIntent().removeExtra(DynamicLinksActivity.EXTRA_LINK_TYPE); // the language switches restart home with this intent
         }
     }
 
