@@ -251,12 +251,12 @@ public class HomeSectionsTest {
         main.findViewById(R.id.external_link).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals("Url is empty", ShadowToast.getTextOfLatestToast());
-        backend.config("EXTERNAL_LINK_URL", "http://127.0.0.1/about");
+        backend.config("EXTERNAL_LINK_URL", backend.server.getAddress() + "/about");
         main = backend.launch();
         main.findViewById(R.id.external_link).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("http://127.0.0.1/about", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(backend.server.getAddress() + "/about", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     /** The host hands a link to the screen whose filter takes it, which opens the given screen with what the link names. */
