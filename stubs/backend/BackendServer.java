@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,7 +18,11 @@ import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,22 +37,30 @@ import org.apache.commons.net.ntp.TimeStamp;
  * and whose title holds the search text (any case), from offset start (default 0), at most limit of them (default all); GET /api/&lt;collection&gt;/&lt;id&gt; one record;
  * POST /api/&lt;collection&gt; (JSON body) adds a record, giving it an id when it has none; DELETE /api/&lt;collection&gt;/&lt;id&gt;
  * removes one. Answers are {"status", "message", "total", "data"}. A sheet posted to omr_attempts is scored against the
- * answer key of its paper in tests before it is stored. GET /files/&lt;name&gt; answers a file of the files folder. A record is
- * served with {@link #BASE} in its URLs replaced by this server's address, and a course's isPaid is "1" only for a signed-in
- * user (request header User-Id) who has a purchased_courses record of it; a purchase posted for a course gets its name.
+ * answer key of its paper in tests before it is stored; a file posted to uploads (Base64 "file", "fileExtension") is kept in
+ * memory and the record answered with its "url". GET /files/&lt;name&gt; answers a file of the files folder or an upload. A
+ * record is served with {@link #BASE} in its URLs replaced by this server's address, and a course's isPaid (a study note's
+ * or book's purchasedStatus) is "1" only for a signed-in user (request header User-Id) who has a purchased_courses record of
+ * it, until that record's expiryDate (by this server's clock) when it has one; a purchase posted for a course or folder
+ * course gets its name.
  */
 public class BackendServer extends NanoHTTPD {
     public static final String DATA_FILE = "stubs/backend/data.json";
     /** Stands for this server's address in the data file's URLs. */
     public static final String BASE = "@BASE@";
-    private static final List<String> COURSES = List.of("courses", "folder_courses");
+    /** The collections served per user, each with the item type of its purchases. */
+    private static final Map<String, Integer> BOUGHT_TYPES = Map.of("courses", 1, "folder_courses", 1, "study_notes", 3, "books", 3);
 
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private int nextId = 1000;
     private DatagramSocket timeSocket;
-    /** How far the time server's clock is ahead of this machine's, in milliseconds (a test may set it). */
+    /**
+     * How far this server's clock (what its time server answers, and the day purchases expire by) is ahead of this machine's,
+     * in milliseconds (a test may set it).
+     */
     public volatile long timeOffset;
     private final File files;
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     public BackendServer(File dataFile) throws IOException {
         super("127.0.0.1", 0);
@@ -85,14 +98,19 @@ public class BackendServer extends NanoHTTPD {
         }
     }
 
-    /** Answers each NTP request with this machine's clock (moved by timeOffset) as receive and transmit time. */
+    /** This server's clock: this machine's, moved by timeOffset. */
+    private long now() {
+        return System.currentTimeMillis() + timeOffset;
+    }
+
+    /** Answers each NTP request with this server's clock as receive and transmit time. */
     private void answerTime() {
         byte[] request = new byte[48];
         try {
             while (true) {
                 DatagramPacket packet = new DatagramPacket(request, 48);
                 timeSocket.receive(packet);
-                long now = TimeStamp.getNtpTime(System.currentTimeMillis() + timeOffset).ntpValue();
+                long now = TimeStamp.getNtpTime(now()).ntpValue();
                 ByteBuffer reply = ByteBuffer.allocate(48).put(0, (byte) 0x1C).put(1, (byte) 1)
                         .putLong(24, ByteBuffer.wrap(request).getLong(40)).putLong(32, now).putLong(40, now);
                 timeSocket.send(new DatagramPacket(reply.array(), 48, packet.getSocketAddress()));
@@ -128,6 +146,10 @@ public class BackendServer extends NanoHTTPD {
     public synchronized Response serve(IHTTPSession session) {
         String[] path = session.getUri().replaceAll("^/+|/+$", "").split("/");
         File file = new File(files, path[path.length - 1]);
+        byte[] upload = uploads.get(path[path.length - 1]);
+        if (path.length == 2 && path[0].equals("files") && upload != null) {
+            return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(path[1]), new ByteArrayInputStream(upload), upload.length);
+        }
         if (path.length == 2 && path[0].equals("files") && file.isFile()) {
             try {
                 return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(file.getName()), new FileInputStream(file), file.length());
@@ -141,14 +163,15 @@ public class BackendServer extends NanoHTTPD {
         List<JsonObject> records = records(path[1]);
         String id = path.length == 3 ? path[2] : null;
         Method method = session.getMethod();
-        String user = COURSES.contains(path[1]) ? String.valueOf(session.getHeaders().get("user-id")) : null;
+        String user = String.valueOf(session.getHeaders().get("user-id"));
+        Integer boughtType = BOUGHT_TYPES.get(path[1]);
         try {
             if (method == Method.GET && id == null) {
-                return list(records, session.getParms(), user);
+                return list(records, session.getParms(), user, boughtType);
             } else if (method == Method.GET) {
                 JsonObject record = find(records, id);
                 return record == null ? answer(Response.Status.NOT_FOUND, "not found", null, null)
-                        : answer(Response.Status.OK, "ok", null, served(record, user));
+                        : answer(Response.Status.OK, "ok", null, served(record, user, boughtType));
             } else if (method == Method.POST && id == null) {
                 Map<String, String> body = new HashMap<>();
                 session.parseBody(body);
@@ -159,12 +182,20 @@ public class BackendServer extends NanoHTTPD {
                 if (path[1].equals("omr_attempts")) {
                     score(record, records);
                 }
-                JsonObject course = path[1].equals("purchased_courses") ? find(records("courses"), record.get("itemId").getAsString()) : null;
-                if (course != null && record.get("itemType").getAsInt() == 1) {
-                    record.add("courseName", course.get("courseName"));
+                if (path[1].equals("uploads")) {
+                    String name = record.get("id").getAsString() + "." + record.remove("fileExtension").getAsString();
+                    uploads.put(name, Base64.getDecoder().decode(record.remove("file").getAsString()));
+                    record.addProperty("url", BASE + "/files/" + name);
+                }
+                if (path[1].equals("purchased_courses") && record.get("itemType").getAsInt() == 1) {
+                    JsonObject course = find(records("courses"), record.get("itemId").getAsString());
+                    course = course != null ? course : find(records("folder_courses"), record.get("itemId").getAsString());
+                    if (course != null) {
+                        record.add("courseName", course.get("courseName"));
+                    }
                 }
                 records.add(record);
-                return answer(Response.Status.CREATED, "created", null, record);
+                return answer(Response.Status.CREATED, "created", null, served(record, user, null));
             } else if (method == Method.DELETE && id != null) {
                 JsonObject record = find(records, id);
                 if (record == null) {
@@ -179,21 +210,27 @@ public class BackendServer extends NanoHTTPD {
         }
     }
 
-    /** The record as served: URLs at this server's address; a course's (user not null) isPaid as that user bought it. */
-    private JsonObject served(JsonObject record, String user) {
+    /**
+     * The record as served: URLs at this server's address; when its purchases are of the item type boughtType (not null), its
+     * isPaid (a course's) or purchasedStatus as the user bought it, the purchase not yet expired.
+     */
+    private JsonObject served(JsonObject record, String user, Integer boughtType) {
         JsonObject copy = JsonParser.parseString(record.toString().replace(BASE, getAddress())).getAsJsonObject();
-        if (user != null) {
+        if (boughtType != null) {
+            String today = LocalDate.ofInstant(Instant.ofEpochMilli(now()), ZoneId.systemDefault()).toString();
             boolean bought = false;
             for (JsonObject purchase : records("purchased_courses")) {
-                bought |= purchase.get("userId").getAsString().equals(user) && purchase.get("itemType").getAsInt() == 1
-                        && purchase.get("itemId").getAsString().equals(record.get("id").getAsString());
+                JsonElement expiry = purchase.get("expiryDate");
+                bought |= purchase.get("userId").getAsString().equals(user) && purchase.get("itemType").getAsInt() == boughtType
+                        && purchase.get("itemId").getAsString().equals(record.get("id").getAsString())
+                        && (expiry == null || expiry.isJsonNull() || today.compareTo(expiry.getAsString()) <= 0);
             }
-            copy.addProperty("isPaid", bought ? "1" : "0");
+            copy.addProperty(boughtType == 1 ? "isPaid" : "purchasedStatus", bought ? "1" : "0");
         }
         return copy;
     }
 
-    private Response list(List<JsonObject> records, Map<String, String> query, String user) {
+    private Response list(List<JsonObject> records, Map<String, String> query, String user, Integer boughtType) {
         Map<String, String> filters = new LinkedHashMap<>(query);
         int start = Integer.parseInt(filters.getOrDefault("start", "0").trim());
         String limitText = filters.remove("limit");
@@ -209,7 +246,7 @@ public class BackendServer extends NanoHTTPD {
         }
         JsonArray page = new JsonArray();
         for (int i = Math.max(start, 0); i < matching.size() && page.size() < limit; i++) {
-            page.add(served(matching.get(i), user));
+            page.add(served(matching.get(i), user, boughtType));
         }
         return answer(Response.Status.OK, "ok", matching.size(), page);
     }

@@ -1,11 +1,12 @@
 package app.doubts;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.ngtdvu.eakyxd.R;
 
 import java.io.File;
@@ -13,9 +14,9 @@ import java.io.File;
 import utils.AppUtils;
 
 /**
- * Buttons of the doubts screen: 0 posts the doubt with the picked image and recorded audio, 1 clears the recorded
- * audio, 2 takes a photo (once the camera is permitted, into a content URI of the app's FileProvider), 3 picks a file
- * to post with the doubt.
+ * Buttons of the doubts screen: 0 posts the doubt with the picked image (sent to the backend first) and recorded audio,
+ * 1 clears the recorded audio, 2 takes a photo (once the camera is permitted, into a content URI of the app's
+ * FileProvider), 3 picks a file to post with the doubt.
  */
 public final class DoubtClickListener implements View.OnClickListener {
     private final CustomDoubtsFragment fragment;
@@ -29,9 +30,9 @@ public final class DoubtClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            Uri image = fragment.getUploadedImageUri();
             String audio = fragment.getAudioPath();
-            fragment.postDoubt(image == null ? "" : image.toString(), audio == null ? "" : audio);
+            new ViewModelProvider(fragment).get(ImageHelperViewModel.class).upload(fragment.requireContext(),
+                    fragment.getUploadedImageUri(), image -> fragment.postDoubt(image, audio == null ? "" : audio));
         } else if (kind == 1) {
             fragment.requireView().findViewById(R.id.audio_layout).setVisibility(View.GONE);
         } else if (kind == 2 && AppUtils.checkCameraPermission(fragment.requireActivity())) {

@@ -1,10 +1,17 @@
 package app.doubts;
 
+import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelProvider;
 
-/** Results of the doubts screen's file launchers: 0 permission (granted: pick a file), 1 picked file (posted with the doubt). */
+import com.appx.core.viewmodel.ImageHelperViewModel;
+
+/**
+ * Results of the doubts screen's file launchers: 0 permission (granted: pick a file), 1 picked file (sent to the backend,
+ * then posted with the doubt at its address).
+ */
 public final class FileResultCallback<O> implements ActivityResultCallback<O> {
     private final CustomDoubtsFragment fragment;
     private final int kind;
@@ -21,7 +28,8 @@ public final class FileResultCallback<O> implements ActivityResultCallback<O> {
         } else if (kind == 0) {
             Toast.makeText(fragment.requireContext(), "Permission required", Toast.LENGTH_SHORT).show();
         } else if (kind == 1 && result != null) {
-            fragment.onFileSelected(result.toString());
+            new ViewModelProvider(fragment).get(ImageHelperViewModel.class).upload(fragment.requireContext(), (Uri) result,
+                    fragment::onFileSelected);
         }
     }
 }

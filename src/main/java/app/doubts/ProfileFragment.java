@@ -31,7 +31,7 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         refreshData();
-        if (savedInstanceState == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.language_menu) == null) {
             getChildFragmentManager().beginTransaction().add(R.id.language_menu, new LanguageToggleFragment())
                     .add(R.id.language_screen, new LanguageToggleScreen()).commit();
         }

@@ -28,8 +28,8 @@ public final class CourseDialogs {
 
     /**
      * Offers the course's upsell items when it has any and returns the dialog: a checked item is kept in selected (its
-     * id to its price; the course is kept as UPSELL_COURSE), and continue runs onContinue. A course without upsell items
-     * runs withoutUpsell at once (null).
+     * id to its price; the course is kept as UPSELL_COURSE, and a choice saved for another course is dropped), and continue
+     * runs onContinue. A course without upsell items runs withoutUpsell at once (null).
      */
     public static Dialog offer(Activity activity, CourseModel course, Map<String, String> selected, View.OnClickListener onContinue,
             Runnable withoutUpsell) {
@@ -40,7 +40,7 @@ public final class CourseDialogs {
         LinearLayout items = new LinearLayout(activity);
         items.setOrientation(LinearLayout.VERTICAL);
         selected.clear();
-        AppUtils.getAppPreferences(activity).edit().putString(UPSELL_COURSE, course.getId()).apply();
+        AppUtils.getAppPreferences(activity).edit().putString(UPSELL_COURSE, course.getId()).remove("COURSE_UPSELL_ITEMS").apply();
         for (CourseModel item : course.getUpsellItems()) {
             CheckBox box = new CheckBox(activity);
             box.setId(android.R.id.checkbox);

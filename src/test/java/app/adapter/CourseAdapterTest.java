@@ -16,6 +16,8 @@ import com.appx.core.model.CourseModel;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
+import java.time.Duration;
+
 
 import backend.BackendRule;
 import backend.Route;
@@ -73,12 +75,15 @@ public class CourseAdapterTest {
     }
 
     @Test
-    public void aCourseShowsAsBoughtOnlyToTheUserWhoBoughtIt() {
+    public void aCourseShowsAsBoughtOnlyToTheUserWhoBoughtItUntilItsPlanRunsOut() {
         assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
         Route.buy(backend);
         showCourses();
         assertEquals(View.GONE, visibility(0, R.id.price_layout));
         assertEquals(View.VISIBLE, visibility(0, R.id.view));
+        backend.server.timeOffset = Duration.ofDays(200).toMillis();
+        showCourses();
+        assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));
         backend.signIn("6", "Ravi");
         showCourses();
         assertEquals(View.VISIBLE, visibility(0, R.id.price_layout));

@@ -82,6 +82,20 @@ public class CourseListTest {
     }
 
     @Test
+    public void anOfferClosedWithBackDropsTheItemsChosenOnAnotherCourse() {
+        RecyclerView list = openCourses();
+        Route.row(list, 3).performClick();
+        screen.upSellDialog.findViewById(android.R.id.checkbox).performClick();
+        screen.upSellDialog.findViewById(android.R.id.button1).performClick();
+        Route.row(list, 0).performClick();
+        screen.upSellDialog.onBackPressed();
+        assertFalse(screen.upSellDialog.isShowing());
+        BillingService.reset();
+        Route.row(Route.detail(backend).findViewById(R.id.pricing_plans), 0).performClick();
+        assertEquals(49900, BillingService.getRequests().get(0).amount);
+    }
+
+    @Test
     public void aCallbackIsRequestedWithTenDigitsOnly() {
         openCourses();
         screen.findViewById(R.id.request_callback).performClick();

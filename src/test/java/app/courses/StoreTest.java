@@ -74,7 +74,7 @@ public class StoreTest {
     }
 
     @Test
-    public void aProductGoesInTheCartWhoseCouponLowersTheOrderPaidUnpaidAtCheckout() {
+    public void aProductGoesInTheCartWhoseCouponLowersTheOrderWhichOnlyAPaidCheckoutEmpties() {
         StoreHomeFragment home = openStore();
         Route.laidOut(home.binding.allProductsRecycler, 200).getChildAt(0).findViewById(R.id.buy).performClick();
         NewCartActivity cart = BackendRule.next(store, NewCartActivity.class);
@@ -110,6 +110,15 @@ public class StoreTest {
         assertEquals(stored.get("id").getAsString(), BillingService.getRequests().get(0).itemId);
         assertEquals(PurchaseType.Store.getKey(), BillingService.getRequests().get(0).itemType);
         assertEquals("Physics Notes", stored.getAsJsonArray("items").get(0).getAsJsonObject().get("title").getAsString());
+
+        assertEquals(1, NewCartActivity.getCart(checkout).size());
+        BillingService.markPaid(stored.get("id").getAsString(), PurchaseType.Store.getKey());
+        checkout.paymentBinding.payButton.performClick();
+        assertTrue(checkout.viewModel.paid);
+        Route.row(home.binding.allProductsRecycler, 1).findViewById(R.id.buy).performClick();
+        NewCartActivity next = BackendRule.next(store, NewCartActivity.class);
+        assertEquals(1, ((RecyclerView) next.findViewById(R.id.cart_items)).getAdapter().getItemCount());
+        assertEquals("₹119.00", ((TextView) next.findViewById(R.id.total)).getText().toString());
     }
 
     @Test

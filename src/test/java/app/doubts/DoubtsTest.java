@@ -37,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.BackendRule;
@@ -69,7 +74,7 @@ public class DoubtsTest {
     }
 
     @Test
-    public void discussPostsAPickedImageOrFileAndOpensADoubtsCommentsAndTheirImage() {
+    public void discussPostsAPickedImageOrFileAndOpensADoubtsCommentsAndTheirImage() throws IOException {
         backend.config("BOTTOM_NAVIGATION", "home,discuss");
         MainActivity main = backend.launch();
         Taps.bar(main, R.id.navigation_discuss);
@@ -85,7 +90,7 @@ public class DoubtsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri picked = Uri.parse("file:///tmp/torque.png");
+        Uri picked = file(main, "torque.png");
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
@@ -94,8 +99,11 @@ public class DoubtsTest {
         assertNotNull(screen.findViewById(R.id.uploaded_image).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         screen.findViewById(R.id.post_doubt).performClick();
         backend.settle();
-        assertEquals(picked.toString(), last("doubts").get("image").getAsString());
+        assertEquals("torque.png", served(last("doubts")));
         assertEquals("7", last("doubts").get("teacherId").getAsString());
+        View posted = Route.row(screen.findViewById(R.id.doubt_recycler), 3);
+        posted.findViewById(R.id.doubt_image).performClick();
+        assertEquals(last("doubts").get("image").getAsString(), BackendRule.next(main, FullImageViewActivity.class).getIntent().getStringExtra("image"));
 
         screen.findViewById(R.id.take_photo).performClick();
         assertEquals(Manifest.permission.CAMERA, shadow.getLastRequestedPermission().requestedPermissions[0]);
@@ -113,9 +121,9 @@ public class DoubtsTest {
         screen.findViewById(R.id.attach_file).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("file:///tmp/answer.pdf")));
+                new Intent().setData(file(main, "answer.pdf")));
         backend.settle();
-        assertEquals("file:///tmp/answer.pdf", last("doubts").get("image").getAsString());
+        assertEquals("answer.pdf", served(last("doubts")));
         assertEquals(5, backend.server.records("doubts").size());
 
         Route.row(screen.findViewById(R.id.doubt_recycler), 0).performClick();
@@ -137,7 +145,7 @@ public class DoubtsTest {
     }
 
     @Test
-    public void courseDoubtsTabListsTheCoursesDoubtsAndAsksWithAGalleryImage() {
+    public void courseDoubtsTabListsTheCoursesDoubtsAndAsksWithAGalleryImage() throws IOException {
         backend.server.records("doubts").get(0).addProperty("courseId", "1");
         FolderCourseTabContentsActivity contents = Route.contents(backend, 2);
         View tab = contents.findViewById(R.id.tab_content);
@@ -155,12 +163,28 @@ public class DoubtsTest {
         ask.imageSourceDialog.findViewById(R.id.select_image).performClick();
         Intent gallery = shadowOf(ask).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
-        shadowOf(ask).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///tmp/cell.png")));
+        shadowOf(ask).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(file(ask, "cell.png")));
         ask.findViewById(R.id.post_doubt).performClick();
         backend.settle();
         assertEquals("1", last("doubts").get("courseId").getAsString());
-        assertEquals("file:///tmp/cell.png", last("doubts").get("image").getAsString());
+        assertEquals("cell.png", served(last("doubts")));
         assertTrue(ask.isFinishing());
+    }
+
+    /** A file on the device holding its own name, as a picker hands it over to the screen. */
+    private static Uri file(Activity screen, String name) {
+        Uri file = Uri.parse("file:///tmp/" + name);
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(file, () -> new ByteArrayInputStream(name.getBytes(StandardCharsets.UTF_8)));
+        return file;
+    }
+
+    /** What the backend serves at the doubt's image address, which must be its own. */
+    private String served(JsonObject doubt) throws IOException {
+        String image = doubt.get("image").getAsString();
+        assertTrue(image, image.startsWith(backend.server.getAddress() + "/files/"));
+        try (InputStream in = new URL(image).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private JsonObject last(String collection) {

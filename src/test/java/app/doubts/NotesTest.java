@@ -1,6 +1,7 @@
 package app.doubts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import backend.BackendRule;
 import backend.Route;
 import billing.BillingService;
 
-/** Study notes and study material as home's pop-up opens them; buying goes to billing, which answers unpaid. */
+/** Study notes and study material as home's pop-up opens them; buying goes to billing, which answers unpaid unless a test marks it paid. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
     @Rule
@@ -34,7 +35,7 @@ public class NotesTest {
     }
 
     @Test
-    public void popUpShowsTheNotesFolderOrTheBooksWhoseBuyStartsAnUnpaidPurchase() {
+    public void popUpShowsTheNotesFolderOrTheBooksWhichShowViewToTheirBuyerOnly() {
         BillingService.reset();
         backend.server.records("study_notes").get(1).addProperty("price", "149.50");
         backend.server.records("study_notes").get(1).addProperty("mrp", "");
@@ -48,6 +49,18 @@ public class NotesTest {
         assertEquals("2", BillingService.getRequests().get(0).itemId);
         assertEquals(14950, BillingService.getRequests().get(0).amount);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+        BillingService.markPaid("2", PurchaseType.Store.getKey());
+        note.findViewById(R.id.buy).performClick();
+        backend.settle();
+        notes = BackendRule.tapPopUp(backend.launch(), PDFNotesDynamicActivity.class);
+        backend.settle();
+        assertEquals(View.GONE, row(notes).findViewById(R.id.buy).getVisibility());
+        row(notes).findViewById(R.id.view).performClick();
+        assertEquals(backend.server.getAddress() + "/files/notes.pdf", shadowOf(notes).getNextStartedActivity().getDataString());
+        backend.signIn("6", "Ravi");
+        notes = BackendRule.tapPopUp(backend.launch(), PDFNotesDynamicActivity.class);
+        backend.settle();
+        assertEquals(View.VISIBLE, row(notes).findViewById(R.id.buy).getVisibility());
 
         backend.server.records("pop_ups").clear();
         backend.popUp("10", "", "");
@@ -59,8 +72,15 @@ public class NotesTest {
         assertEquals("Physics workbook", ((TextView) book.findViewById(com.razorpay.R.id.title)).getText().toString());
         assertEquals(View.GONE, book.findViewById(R.id.view).getVisibility());
         book.findViewById(R.id.buy).performClick();
-        assertEquals(PurchaseType.Store.getKey(), BillingService.getRequests().get(1).itemType);
-        assertEquals(24950, BillingService.getRequests().get(1).amount);
+        assertEquals(PurchaseType.Store.getKey(), BillingService.getRequests().get(2).itemType);
+        assertEquals(24950, BillingService.getRequests().get(2).amount);
         assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+        BillingService.markPaid("21", PurchaseType.Store.getKey());
+        book.findViewById(R.id.buy).performClick();
+        backend.settle();
+        material = BackendRule.tapPopUp(backend.launch(), StudyMaterialActivity.class);
+        backend.settle();
+        assertEquals(View.VISIBLE, row(material).findViewById(R.id.view).getVisibility());
+        assertEquals(View.GONE, row(material).findViewById(R.id.buy).getVisibility());
     }
 }

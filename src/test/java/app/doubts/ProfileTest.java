@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,6 +134,20 @@ public class ProfileTest {
         english.currentFragment.requireView().findViewById(R.id.language_screen).findViewById(R.id.language_toggle).performClick();
         assertEquals("hi", language(english));
         assertTrue(english.isFinishing());
+    }
+
+    @Test
+    public void settingsThenBackShowsEachLanguageSwitchOnce() {
+        backend.config("BOTTOM_NAVIGATION", "home,profile");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_profile);
+        main.currentFragment.requireView().findViewById(R.id.open_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        View profile = main.currentFragment.requireView();
+        assertEquals(1, ((ViewGroup) profile.findViewById(R.id.language_menu)).getChildCount());
+        assertEquals(1, ((ViewGroup) profile.findViewById(R.id.language_screen)).getChildCount());
     }
 
     @Test

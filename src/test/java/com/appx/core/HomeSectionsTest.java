@@ -147,7 +147,7 @@ public class HomeSectionsTest {
     }
 
     @Test
-    public void aPaidPurchaseIsRecordedForTheUserAndMyCoursesAndPurchasesListIt() {
+    public void aPaidPurchaseIsRecordedForTheUserAndMyCoursesAndPurchasesListItByName() {
         backend.config("BOTTOM_NAVIGATION", "home,my_courses,purchases");
         RecyclerView list = courses("items");
         assertEquals("Payment not completed", tap(list, 1, R.id.buy));
@@ -158,12 +158,17 @@ public class HomeSectionsTest {
         backend.settle();
         JsonObject purchase = backend.server.records("purchased_courses").get(0);
         assertEquals("5 4 39900", purchase.get("userId").getAsString() + " " + purchase.get("itemId").getAsString() + " " + purchase.get("amount"));
+        BillingService.markPaid("9", PurchaseType.Course.getKey());
+        assertEquals("Payment successful", tap(list, 2, R.id.buy));
+        backend.settle();
         MainActivity main = (MainActivity) list.getContext();
         click(main, R.id.navigation_my_courses);
         backend.settle();
         assertEquals("NEET Chemistry", ((TextView) main.findViewById(R.id.title)).getText().toString());
         assertEquals(android.view.View.GONE, main.findViewById(R.id.validity).getVisibility());
-        assertEquals(2, ((ViewGroup) main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).requireView()).getChildCount());
+        ViewGroup myCourses = (ViewGroup) main.getSupportFragmentManager().findFragmentById(com.razorpay.R.id.content).requireView();
+        assertEquals(3, myCourses.getChildCount());
+        assertEquals("JEE Maths", ((TextView) myCourses.getChildAt(2).findViewById(R.id.title)).getText().toString());
         click(main, R.id.navigation_purchases);
         backend.settle();
         assertEquals("NEET Chemistry", ((TextView) main.findViewById(R.id.tv_item_name)).getText().toString());

@@ -13,12 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.AddDoubtModel;
 import com.appx.core.viewmodel.DoubtsViewModel;
+import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.ngtdvu.eakyxd.R;
 
 import app.handlers.ActionClickListener;
 import app.handlers.BaseActivity;
 
-/** Asks a doubt in a course (extra "courseId"); an image from the gallery, chosen in the image-source dialog, can go with it. */
+/**
+ * Asks a doubt in a course (extra "courseId"); an image from the gallery, chosen in the image-source dialog, is sent to the
+ * backend and goes with it.
+ */
 public class AddDoubtActivity extends BaseActivity {
     public Uri selectedImage;
     public Dialog imageSourceDialog;
@@ -42,9 +46,11 @@ public class AddDoubtActivity extends BaseActivity {
         findViewById(R.id.add_image).setOnClickListener(view -> imageSourceDialog.show());
         findViewById(R.id.post_doubt).setOnClickListener(view -> {
             String question = ((EditText) findViewById(R.id.ask_question)).getText().toString().trim();
-            AddDoubtModel doubt = new AddDoubtModel(question, "", loginManager.getUserId(), loginManager.getName(),
-                    getIntent().getStringExtra("courseId"), "", selectedImage == null ? "" : selectedImage.toString(), "", "");
-            new ViewModelProvider(this).get(DoubtsViewModel.class).addDoubt(doubt, posted -> finish());
+            new ViewModelProvider(this).get(ImageHelperViewModel.class).upload(this, selectedImage, image -> {
+                AddDoubtModel doubt = new AddDoubtModel(question, "", loginManager.getUserId(), loginManager.getName(),
+                        getIntent().getStringExtra("courseId"), "", image, "", "");
+                new ViewModelProvider(this).get(DoubtsViewModel.class).addDoubt(doubt, posted -> finish());
+            });
         });
     }
 }

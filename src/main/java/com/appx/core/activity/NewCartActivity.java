@@ -52,6 +52,11 @@ public class NewCartActivity extends AppCompatActivity implements FeaturedDiscou
         AppUtils.getAppPreferences(context).edit().putString(CART_ITEMS, new Gson().toJson(items)).apply();
     }
 
+    /** Empties the cart: its items and the coupon applied to it. */
+    public static void clearCart(Context context) {
+        AppUtils.getAppPreferences(context).edit().remove(CART_ITEMS).remove(CustomPaymentViewModel.CART_DISCOUNT).apply();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.helpers.PlayBillingHelper;
 import app.helpers.PriceHelper;
 import utils.AppUtils;
 
@@ -65,6 +64,6 @@ public class CustomPaymentViewModel extends ViewModel {
 
     /** Creates the order for every item in the cart, then starts its payment. */
     public void createOrderForCart(NewCartActivity activity, String couponCode) {
-        createOrder(activity.cartItems, order -> new PlayBillingHelper(activity).purchase(order.getId(), order.getItemType(), order.getAmount()));
+        createOrder(activity.cartItems, order -> new MainPaymentViewModel().initiatePayment(activity, order));
     }
 }
