@@ -258,11 +258,14 @@ class NotificationHelper(val context: Context) {
 
     /**
      * Posts the notification from Glide callbacks, with the picture when it loads, or without it
-     * when the load is cleared.
+     * when the load fails.
      */
     private class NotificationImageTarget internal constructor(private val builder: NotificationCompat.Builder, private val helper: NotificationHelper, private val notificationData: NotificationData, private val notificationManager: NotificationManager) :
         CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             notificationManager.notify(notificationData.id, builder.build())
         }
 

@@ -94,7 +94,7 @@ public class AppUtils {
         return AppSettings.isSearchEnabled();
     }
 
-    private static String storagePermission() {
+    public static String storagePermission() {
         return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 

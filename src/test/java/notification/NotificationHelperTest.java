@@ -247,9 +247,12 @@ public class NotificationHelperTest {
     }
 
     @Test
-    public void imagePostedWithoutPictureWhenLoadClears() {
-        Glide.with(app).pauseRequests();
+    public void imagePostedWithoutPictureWhenItFailsToLoad() throws Exception {
         deliver("notification_id", "31", "notification_title", "t", "body", "b", "image", "/missing.png");
+        for (int i = 0; i < 200 && notifications.getNotification(31) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Notification n = notifications.getNotification(31);
         assertNull(n.extras.getParcelable(Notification.EXTRA_PICTURE));
         assertEquals("b", text(n, Notification.EXTRA_TEXT));

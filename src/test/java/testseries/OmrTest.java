@@ -105,6 +105,18 @@ public class OmrTest {
     }
 
     @Test
+    public void timeTakenPastAnHourShowsTheMinutesLeftOverAfterTheHours() throws Exception {
+        backend.server.records("tests").get(1).addProperty("pdfUrl", folder.newFile("p1.pdf").toURI().toString());
+        backend.server.records("tests").get(1).addProperty("time", "120");
+        TestOmrMainActivity sheet = start("Start Test");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(65));
+        sheet.findViewById(R.id.omr_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_test).performClick();
+        backend.settle();
+        assertEquals("Time Taken - 01 Hours : 05 Minutes : 00 Seconds", text(sheet, R.id.time_taken));
+    }
+
+    @Test
     public void savedSheetResumesWithItsMarksAndTimeAndAnUnreachablePaperSaysSo() throws Exception {
         backend.server.records("tests").get(1).addProperty("pdfUrl", backend.server.getAddress() + "/files/missing.pdf");
         TestOmrMainActivity sheet = start("Start Test");

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.appx.core.activity.OfflineTestFormActivity;
 import com.appx.core.activity.TestSeriesSubjectActivity;
@@ -17,7 +19,9 @@ import com.ngtdvu.eakyxd.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +60,15 @@ public class SeriesPageTest {
     public void offlineSeriesFormIsSentToTheBackend() {
         TestSeriesSubjectActivity page = Route.series(backend, 1);
         page.findViewById(R.id.buy_now).performClick();
-        OfflineTestFormActivity form = BackendRule.next(page, OfflineTestFormActivity.class);
+        ActivityController<OfflineTestFormActivity> turned = Robolectric.buildActivity(OfflineTestFormActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().recreate();
+        OfflineTestFormActivity form = turned.get();
+        ((Spinner) form.findViewById(R.id.district)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner tehsil = form.findViewById(R.id.tehsil);
+        assertEquals(3, tehsil.getCount());
+        tehsil.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.full_name)).setText("Asha Verma");
         ((EditText) form.findViewById(R.id.mobile)).setText("9876543210");
         ((EditText) form.findViewById(R.id.confirm_mobile)).setText("9876543211");
@@ -70,6 +82,7 @@ public class SeriesPageTest {
         JsonObject sent = backend.server.records("offline_test_forms").get(0);
         assertEquals("ts2", sent.get("testSeriesID").getAsString());
         assertEquals("Asha Verma", sent.get("fullName").getAsString());
+        assertEquals("Alwar Behror", sent.get("district").getAsString() + " " + sent.get("tehsil").getAsString());
         assertTrue(form.isFinishing());
     }
 }

@@ -202,9 +202,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((Button) binding.shareButton).setVisibility(View.GONE);
                 ((Button) binding.solutionView).setVisibility(View.VISIBLE);
                 // The "View Installments" label is set only when showEmiPay is 1.
-                if (course.getShowEmiPay() == 1) {
-                    ((Button) binding.solutionView).setText("View Installments");
-                }
+                ((Button) binding.solutionView).setText(course.getShowEmiPay() == 1 ? "View Installments" : activity.getString(R.string.view));
             }
 
             ((Button) binding.shareButton).setOnClickListener(new CourseBuyClickListener(this, course));

@@ -103,11 +103,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ((TextView) feedHolder.binding.feedTitle).setText(feedDataModel.getTitle());
             String description = feedDataModel.getDescription();
-            // A null or empty description leaves the view's visibility unchanged. Otherwise the
-            // text is trimmed before HTML parsing.
+            // A null or empty description hides the view. Otherwise the text is trimmed before
+            // HTML parsing.
             if (!AppUtils.isEmpty(description)) {
                 ((TextView) feedHolder.binding.description).setVisibility(View.VISIBLE);
                 ((TextView) feedHolder.binding.description).setText(Html.fromHtml(description.trim()));
+            } else {
+                ((TextView) feedHolder.binding.description).setVisibility(View.GONE);
             }
 
             TextView textView = (TextView) feedHolder.binding.feedAddedOn;
@@ -124,8 +126,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // The gap to now in milliseconds is split into whole days and then the remaining
             // hours, minutes and seconds. For example, 90,061,000 ms gives 1 day, 1 hr, 1 min and
-            // 1 sec.
-            long diffInMillisec = new Date().getTime() - date.getTime();
+            // 1 sec. A missing or unreadable date leaves the gap at 0 and the label empty.
+            long diffInMillisec = date == null ? 0 : new Date().getTime() - date.getTime();
             long days = diffInMillisec / (24 * 60 * 60 * 1000);
             long hours = (diffInMillisec % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
             long minutes = ((diffInMillisec % (24 * 60 * 60 * 1000)) % (60 * 60 * 1000)) / (60 * 1000);
@@ -164,7 +166,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             AppUtils.loadImage(feedHolder.binding.getRoot().getContext(), (PhotoView) feedHolder.binding.feedImage, feedDataModel.getImageUrl());
             ((CardView) feedHolder.binding.card).setOnClickListener(new ActionClickListener(feedClickListener, feedDataModel, -1));
-            ((PhotoView) feedHolder.binding.feedImage).setOnClickListener(v -> feedHolder.binding.parent.performClick());
+            ((PhotoView) feedHolder.binding.feedImage).setOnClickListener(v -> ((CardView) feedHolder.binding.card).performClick());
 
             ((TextView) feedHolder.binding.feedAddedOn).setVisibility(feedHolder.hideTime ? View.GONE : View.VISIBLE);
 

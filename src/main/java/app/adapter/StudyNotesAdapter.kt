@@ -40,8 +40,11 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<StudyNotesA
         (holder.binding.extraView as TextView).isSelected = true
 
         // Holders are recycled, so the struck-out MRP is hidden on every bind and shown again only
-        // in the discount branch.
+        // in the discount branch. The price and view button go back to their layout's state the
+        // same way, and only the paid branch changes them.
         holder.binding.iconView.visibility = View.GONE
+        holder.binding.relativeContainer.visibility = View.GONE
+        holder.binding.priceView.visibility = View.VISIBLE
 
         //to show resource file in free and in paid
         if (AppUtils.isEmpty(item.freeStatus) || Integer.parseInt(item.freeStatus) == 1) {

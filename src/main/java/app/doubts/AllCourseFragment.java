@@ -195,7 +195,8 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // loadingMore blocks repeated scroll events from adding more placeholder rows
                     // while a page is pending.
-                    if (!ListUtils.isScrolledToBottom((RecyclerView) binding.recyclerView) || loadingMore) {
+                    // Only the list that setCourses gave a paged adapter loads more pages.
+                    if (pagedAdapter == null || !ListUtils.isScrolledToBottom((RecyclerView) binding.recyclerView) || loadingMore) {
                         return;
                     }
                     if (pagedAdapter.getItemCount() == courses.size()) return;

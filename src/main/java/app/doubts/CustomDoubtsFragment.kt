@@ -74,9 +74,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
 
     override fun showDoubtList(list: List<DoubtListDataModel>?) {
         if (!ListUtils.isEmpty(list)) {
-            // The adapter keeps the examList reference held at this moment. showExams later
-            // assigns a new list object, so an adapter built before exams arrive keeps the
-            // earlier, empty list.
+            // The adapter keeps the examList reference held at this moment. showExams fills that
+            // same list and refreshes the adapter, so exams arriving later still reach it.
             doubtAdapter = DoubtAdapter(list!! as MutableList<DoubtListDataModel>, this, examList)
             binding.noDataLayout.isVisible = false
             binding.doubtRecycler.isVisible = true
@@ -100,20 +99,23 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
                 Glide.with(binding.root.context).load(uploadedImageUri).into(binding.uploadedImage)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
+                Toast.makeText(requireContext(), "Failed to crop the image", Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     /**
-     * The values go into fields, not the arguments Bundle. A fragment recreated by the system
-     * therefore starts with the defaults (false, false, false, "-1").
+     * The values go into the arguments Bundle, which onViewCreated reads back, so a fragment
+     * recreated by the system keeps them.
      */
     fun newInstance(isMyDoubts : Boolean, hideHeading: Boolean, isPremium: Boolean, courseId: String): CustomDoubtsFragment {
         val fragment = CustomDoubtsFragment()
-        fragment.isMyDoubts = isMyDoubts
-        fragment.hideHeading = hideHeading
-        fragment.isPremium = isPremium
-        fragment.courseId = courseId
+        fragment.arguments = Bundle().apply {
+            putBoolean("isMyDoubts", isMyDoubts)
+            putBoolean("hideHeading", hideHeading)
+            putBoolean("isPremium", isPremium)
+            putString("courseId", courseId)
+        }
         return fragment
     }
 
@@ -194,6 +196,12 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts")
+            hideHeading = it.getBoolean("hideHeading")
+            isPremium = it.getBoolean("isPremium")
+            courseId = it.getString("courseId", "-1")
+        }
         AppLog.debug("isMyDoubts - %s", isMyDoubts)
         if (isMyDoubts) {
             binding.doubtsHeading.text = ListUtils.getStringRes(R.string.my_doubts_title)
@@ -222,7 +230,9 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
 
     override fun showExams(examsList: List<DoubtExamDataModel>?) {
         if (!ListUtils.isEmpty(examsList)) {
-            examList = examsList as MutableList<DoubtExamDataModel>
+            examList.clear()
+            examList.addAll(examsList!!)
+            if (::doubtAdapter.isInitialized) doubtAdapter.notifyDataSetChanged()
             binding.examLayout.isVisible = true
             binding.examSpinner.adapter = ArrayAdapter(
                 Appx.appContext,

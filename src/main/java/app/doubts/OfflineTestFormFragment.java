@@ -55,6 +55,13 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     }
 
     /**
+     * The framework recreates the fragment with this one; the host activity is then the listener.
+     */
+    public OfflineTestFormFragment() {
+        this.listener = null;
+    }
+
+    /**
      * Start index of the loop that reads the per-district arrays.
      */
     public static final int INITIAL_INDEX = 0;
@@ -121,6 +128,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             throw null;
         }
         arrayList4.set(5, new ArrayAdapter<>(requireActivity, R.layout.spinner_item, arrayList5.get(5)));
+        ((Spinner) this.binding.tehsil).setAdapter(arrayList4.get(5));
     }
 
     @Override
@@ -657,7 +665,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     @Override
     public void submitForm() {
         Toast.makeText(requireActivity(), "Posted Successfully!", 0).show();
-        OfflineTestFormListener offlineTestFormListener = this.listener;
+        OfflineTestFormListener offlineTestFormListener = this.listener != null ? this.listener : (OfflineTestFormListener) requireActivity();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {
             offlineTestFormListener.onOfflineTestFormSubmitted(offlineTestFormModel);

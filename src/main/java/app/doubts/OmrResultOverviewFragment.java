@@ -195,7 +195,8 @@ public final class OmrResultOverviewFragment extends BaseFragment {
 
                     s5.g_2.h(str, "format(...)");
                 } else {
-                    str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
+                    // With the hours shown, only the minutes left over after them follow.
+                    str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes % 60), Long.valueOf(seconds)}, 3));
 
                     s5.g_2.h(str, "format(...)");
                 }

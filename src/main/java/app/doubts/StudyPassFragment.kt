@@ -95,7 +95,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
                 binding.slider.setAutoCycleDirection(2)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
-                binding.slider.setScrollTimeInSec(10)
+                binding.slider.setScrollTimeInSec(scrollTimeInSec)
                 binding.slider.startAutoCycle()
             }
         }

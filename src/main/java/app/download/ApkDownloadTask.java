@@ -40,28 +40,26 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, Boolean> {
          }
       }
 
+      HttpURLConnection connection = null;
       try {
-         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+         connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
          connection.connect();
          if (connection.getResponseCode() == 200) {
-            InputStream inputStream = connection.getInputStream();
             String apkName = this.fileName + ".apk";
             File file = new File(this.context.getExternalFilesDir((String) null).getAbsolutePath(), apkName);
-            FileOutputStream outputStream = new FileOutputStream(file);
-            byte[] buffer = new byte[4096];
+            try (InputStream inputStream = connection.getInputStream(); FileOutputStream outputStream = new FileOutputStream(file)) {
+               byte[] buffer = new byte[4096];
 
-            while (true) {
-               int read = inputStream.read(buffer);
-               if (read == -1) {
-                  break;
+               while (true) {
+                  int read = inputStream.read(buffer);
+                  if (read == -1) {
+                     break;
+                  }
+
+                  outputStream.write(buffer, 0, read);
                }
-
-               outputStream.write(buffer, 0, read);
             }
 
-            outputStream.close();
-            inputStream.close();
-            connection.disconnect();
             return true;
          }
 
@@ -69,6 +67,10 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, Boolean> {
       } catch (IOException e) {
          e.printStackTrace();
          return false;
+      } finally {
+         if (connection != null) {
+            connection.disconnect();
+         }
       }
    }
 

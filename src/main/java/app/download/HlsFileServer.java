@@ -7,15 +7,19 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class HlsFileServer extends NanoHTTPD {
-   public HlsFileServer() {
+   // Only files inside this folder are served
+   private final File root;
+
+   public HlsFileServer(File root) {
       super("127.0.0.1", 0);
+      this.root = root;
    }
 
    @Override
    public final Response serve(NanoHTTPD.IHTTPSession session) {
       File file = new File(session.getUri());
       try {
-         if (file.exists() && file.isFile()) {
+         if (file.exists() && file.isFile() && file.getCanonicalPath().startsWith(this.root.getCanonicalPath() + File.separator)) {
             FileInputStream fis = new FileInputStream(file);
             String name = file.getName();
             String mimeType;

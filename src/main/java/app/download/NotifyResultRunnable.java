@@ -15,6 +15,6 @@ public final class NotifyResultRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.callback.onResult(this.result);
+      this.callback.onResult(this.result, this.success);
    }
 }

@@ -3,5 +3,5 @@ package app.download;
 import model.DownloadResult;
 
 public interface ResultCallback {
-   void onResult(DownloadResult result);
+   void onResult(DownloadResult result, boolean success);
 }

@@ -400,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     this$0.binding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0f);
                 }
 
-                this$0.toolbar.setVisibility(View.VISIBLE);
+                this$0.toolbar.setVisibility(View.GONE);
                 // 1 is SCREEN_ORIENTATION_PORTRAIT.
                 this$0.setRequestedOrientation(1);
 

@@ -58,18 +58,20 @@ public final class MultiSuccessListener implements OnSuccessListener {
                     AppLog.info("DeepLink:URL:" + new AppLinkStatus(uri.toString(), uri.equals(dynamicLinksActivity.getIntent().getData())));
                     List<String> pathSegments = uri.getPathSegments();
                     String queryParameter = uri.getQueryParameter("type");
-                    // The type parameter is used only when the path has no segments. A link with
-                    // neither makes get(0) throw.
-                    String linkType = (!AppUtils.isEmpty(pathSegments) || AppUtils.isEmpty(queryParameter)) ? pathSegments.get(0) : queryParameter;
+                    // The type parameter is used only when the path has no segments.
+                    String linkType = (!AppUtils.isEmpty(pathSegments) || AppUtils.isEmpty(queryParameter)) ? (pathSegments.isEmpty() ? null : pathSegments.get(0)) : queryParameter;
                     // The value is read from the query parameter named by the type. Otherwise it
-                    // comes from the second path segment, which then must exist.
-                    String linkValue = uri.getQueryParameter(linkType);
-                    if (AppUtils.isEmpty(linkValue)) {
+                    // comes from the second path segment, when there is one.
+                    String linkValue = linkType == null ? null : uri.getQueryParameter(linkType);
+                    if (AppUtils.isEmpty(linkValue) && pathSegments.size() > 1) {
                         linkValue = pathSegments.get(1);
                     }
-                    // Uses the current thread's looper and runs one second later.
-                    new Handler().postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, linkValue, linkType, 1), 1000L);
-                    return;
+                    // A link that names no type or no value goes to the splash screen below.
+                    if (!AppUtils.isEmpty(linkValue)) {
+                        // Uses the current thread's looper and runs one second later.
+                        new Handler().postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, linkValue, linkType, 1), 1000L);
+                        return;
+                    }
                 }
                 dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, SplashActivity.class));
                 dynamicLinksActivity.finish();

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -34,13 +35,15 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                 Boolean bool = (Boolean) obj;
                 int initTrigger = SignUpWithExtraFieldsActivity.classInitTrigger;
                 KotlinUtils.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
-                // A denied permission shows a short toast and asks again at once. A granted one
-                // opens the picker.
+                // A denied permission shows a short toast and asks again at once, unless the user
+                // chose not to be asked again. A granted one opens the picker.
                 if (!bool.booleanValue()) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> launcher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (launcher != null) {
-                        AppUtils.requestStoragePermission(launcher);
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(signUpWithExtraFieldsActivity, AppUtils.storagePermission())) {
+                            AppUtils.requestStoragePermission(launcher);
+                        }
                         return;
                     } else {
                         // The launcher must be set before any result arrives. If it is still null,

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 
 import com.appx.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -36,13 +37,15 @@ public final class SignUpResultListener implements ActivityResultCallback<Object
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 KotlinUtils.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
-                // A denial shows a toast and requests the permission again, so each further denial
-                // repeats the prompt. A grant does nothing here.
+                // A denial shows a toast and requests the permission again, unless the user chose
+                // not to be asked again. A grant does nothing here.
                 if (!bool.booleanValue()) {
                     Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
                     ActivityResultLauncher<String> cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission != null) {
-                        cameraPermission.launch("android.permission.CAMERA");
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(signUpWithDropdownExtraFieldsActivity, "android.permission.CAMERA")) {
+                            cameraPermission.launch("android.permission.CAMERA");
+                        }
                         return;
                     } else {
                         KotlinUtils.throwUninitializedPropertyAccessException("cameraPermission");

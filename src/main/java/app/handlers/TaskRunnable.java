@@ -131,19 +131,20 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 TimedListFragment timedListFragment = (TimedListFragment) this.target;
                 // Network time; stays 0 when the NTP request fails
+                NTPUDPClient timedListClient = new NTPUDPClient();
                 try {
                     // The network call must run off the main thread. There Android rejects it, and
                     // the catch leaves the time at 0.
-                    NTPUDPClient timedListClient = new NTPUDPClient();
                     // The timeout is in milliseconds, so a silent server costs at most 5 seconds.
                     timedListClient.setDefaultTimeout(5000);
                     TimeInfo timedListInfo = timedListClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()), AppSettings.getNtpPort());
                     timedListInfo.computeDetails();
                     // This is the server's receive time, converted to Java epoch milliseconds.
                     long timedListReceived = timedListInfo.getMessage().getReceiveTimeStamp().getTime();
-                    timedListClient.close();
                     time = timedListReceived;
                 } catch (Exception ignored) {
+                } finally {
+                    timedListClient.close();
                 }
                 // The adapter must treat 0 as "no network time".
                 timedListFragment.recyclerAdapter.serverTime = time;
@@ -182,16 +183,17 @@ public final class TaskRunnable implements Runnable {
                 }
             case 9:
                 SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) this.target;
+                NTPUDPClient subjectiveClient = new NTPUDPClient();
                 try {
                     // Same network time lookup as type 7, with the same 0 fallback.
-                    NTPUDPClient subjectiveClient = new NTPUDPClient();
                     subjectiveClient.setDefaultTimeout(5000);
                     TimeInfo subjectiveInfo = subjectiveClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()), AppSettings.getNtpPort());
                     subjectiveInfo.computeDetails();
                     long subjectiveReceived = subjectiveInfo.getMessage().getReceiveTimeStamp().getTime();
-                    subjectiveClient.close();
                     time = subjectiveReceived;
                 } catch (Exception ignored) {
+                } finally {
+                    subjectiveClient.close();
                 }
                 subjectiveTestFragment.recyclerAdapter.serverTime = time;
                 return;
@@ -235,16 +237,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 TestScheduleFragment testScheduleFragment = (TestScheduleFragment) this.target;
+                NTPUDPClient scheduleClient = new NTPUDPClient();
                 try {
                     // Same network time lookup as type 7, with the same 0 fallback.
-                    NTPUDPClient scheduleClient = new NTPUDPClient();
                     scheduleClient.setDefaultTimeout(5000);
                     TimeInfo scheduleInfo = scheduleClient.getTime(InetAddress.getByName(AppSettings.getNtpHost()), AppSettings.getNtpPort());
                     scheduleInfo.computeDetails();
                     long scheduleReceived = scheduleInfo.getMessage().getReceiveTimeStamp().getTime();
-                    scheduleClient.close();
                     time = scheduleReceived;
                 } catch (Exception ignored) {
+                } finally {
+                    scheduleClient.close();
                 }
                 testScheduleFragment.recyclerAdapter.serverTime = time;
                 return;

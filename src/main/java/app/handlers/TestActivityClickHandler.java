@@ -77,9 +77,12 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                     testActivity2.testViewModel.updateTestAttempt(testActivity2.testAttempt);
                 }
                 // Fragments on the back stack are popped one per tap before the activity itself
-                // finishes.
+                // finishes; the test then goes on with a running timer again.
                 if (testActivity2.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     testActivity2.getSupportFragmentManager().popBackStack();
+                    if (countDownTimer != null && testActivity2.timerRunning) {
+                        testActivity2.startTimer();
+                    }
                     return;
                 } else {
                     testActivity2.finish();

@@ -197,7 +197,10 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         int parseInt = Integer.parseInt(optionCount);
                         int spacing = SizeUtils.toPixels(testOmrMainActivity2, 0);
                         // The decoration receives the parsed option count and the converted
-                        // spacing.
+                        // spacing; one added by an earlier open is removed first.
+                        while (recyclerView2.getItemDecorationCount() > 0) {
+                            recyclerView2.removeItemDecorationAt(0);
+                        }
                         recyclerView2.addItemDecoration(new OptionItemDecoration(parseInt, spacing));
                         TestOmrViewModel testOmrViewModel7 = testOmrMainActivity2.testOmrViewModel;
                         if (testOmrViewModel7 == null) {

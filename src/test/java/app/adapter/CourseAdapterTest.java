@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import backend.BackendRule;
 import backend.Route;
+import backend.Taps;
 import billing.BillingService;
 import org.junit.Before;
 import org.junit.Rule;
@@ -111,5 +112,10 @@ public class CourseAdapterTest {
         assertEquals("3", opened());
         list.getChildAt(0).performClick();
         assertEquals("1", opened());
+        backend.server.records("folder_courses").get(2).addProperty("showEmiPay", 0);
+        Taps.pull(main.currentFragment.requireView().findViewById(R.id.swipe_refresh));
+        backend.settle();
+        Route.laidOut(list, 20000);
+        assertEquals("View", text(2, R.id.view).getText().toString());
     }
 }

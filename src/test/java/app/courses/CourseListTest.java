@@ -122,6 +122,17 @@ public class CourseListTest {
     }
 
     @Test
+    public void pagingLeavesTheCategoryLayoutWholeAtTheBottom() {
+        backend.config("COURSE_PAGINATION", "1");
+        backend.config("CATEGORY_LAYOUT", "1");
+        RecyclerView list = openCourses();
+        int categories = list.getAdapter().getItemCount();
+        Route.laidOut(list, 200).scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(categories, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void pagingShowsTenCoursesThenTheRestAtTheBottom() {
         backend.config("COURSE_PAGINATION", "1");
         backend.server.records("courses").clear();

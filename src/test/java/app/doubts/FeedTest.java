@@ -71,6 +71,32 @@ public class FeedTest {
     }
 
     @Test
+    public void cardsShowNoDescriptionOrAgeWherePostsHaveNoneAsTheFeedScrolls() {
+        for (int i = 2; i <= 12; i++) {
+            JsonObject post = new JsonObject();
+            post.addProperty("id", String.valueOf(i));
+            post.addProperty("title", "Post " + i);
+            backend.server.records("feed").add(post);
+        }
+        backend.config("BOTTOM_NAVIGATION", "home,feed");
+        MainActivity main = backend.launch();
+        Taps.bar(main, R.id.navigation_feed);
+        backend.settle();
+        RecyclerView list = Route.laidOut(main.currentFragment.requireView().findViewById(R.id.previous_live_list), 300);
+        for (int step = 0; step < 30; step++) {
+            Route.laidOut(list, 300).scrollBy(0, 60);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                if (title(card).startsWith("Post ")) {
+                    assertEquals(View.GONE, card.findViewById(R.id.description).getVisibility());
+                    assertEquals("", ((TextView) card.findViewById(R.id.feedAddedOn)).getText().toString());
+                }
+            }
+        }
+        assertEquals("Post 12", title(list.getChildAt(list.getChildCount() - 1)));
+    }
+
+    @Test
     public void feedTileFromThePopUpListsTheFeedAndACardOpensItsPost() {
         backend.popUp("9", "", "").addProperty("tileType", "FEED");
         FeedActivity feed = BackendRule.tapPopUp(backend.launch(), FeedActivity.class);

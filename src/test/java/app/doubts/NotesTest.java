@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.PurchaseType;
+import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
@@ -32,6 +33,33 @@ public class NotesTest {
 
     private static View row(android.app.Activity screen) {
         return Route.row((RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), 0);
+    }
+
+    @Test
+    public void freeNotesShowTheirViewButtonAndNoPriceWhereAPaidNoteWasShownAsTheListScrolls() {
+        for (int i = 3; i <= 12; i++) {
+            JsonObject free = backend.server.records("study_notes").get(0).deepCopy();
+            free.addProperty("id", String.valueOf(i));
+            free.addProperty("title", "Free notes " + i);
+            free.addProperty("folderId", "2");
+            backend.server.records("study_notes").add(free);
+        }
+        backend.popUp("11", "2", "");
+        PDFNotesDynamicActivity notes = BackendRule.tapPopUp(backend.launch(), PDFNotesDynamicActivity.class);
+        backend.settle();
+        RecyclerView list = Route.laidOut((RecyclerView) ((ViewGroup) notes.findViewById(android.R.id.content)).getChildAt(0), 150);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.view).getVisibility());
+        for (int step = 0; step < 30; step++) {
+            Route.laidOut(list, 150).scrollBy(0, 40);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View note = list.getChildAt(i);
+                if (((TextView) note.findViewById(R.id.title)).getText().toString().startsWith("Free")) {
+                    assertEquals(View.GONE, note.findViewById(R.id.price_layout).getVisibility());
+                    assertEquals(View.VISIBLE, note.findViewById(R.id.view).getVisibility());
+                }
+            }
+        }
+        assertEquals("Free notes 12", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.title)).getText().toString());
     }
 
     @Test

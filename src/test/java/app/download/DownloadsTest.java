@@ -21,6 +21,7 @@ import com.ngtdvu.eakyxd.R;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.ui.binding.DownloadButtonBinding;
@@ -42,6 +44,8 @@ import backend.Route;
 public class DownloadsTest {
     @Rule
     public BackendRule backend = new BackendRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
@@ -86,6 +90,19 @@ public class DownloadsTest {
         assertEquals(188, new URL(new URL(player.playingUrl), "seg0.ts").openStream().readAllBytes().length);
         player.finish();
         player.server.stop();
+    }
+
+    @Test
+    public void lessonWhoseZipIsCutShortIsNotReportedAsDownloaded() throws Exception {
+        byte[] zip = Files.readAllBytes(new File("stubs/backend/files/lesson.zip").toPath());
+        File cut = folder.newFile("lesson.zip");
+        Files.write(cut.toPath(), Arrays.copyOf(zip, 150));
+        backend.server.records("lessons").get(0).addProperty("url", cut.toURI().toString());
+        DownloadsFragment downloads = open();
+        ShadowStatFs.registerStats(new File(downloads.lessonsDir, "Cell basics"), 1000, 1000, 1000);
+        ((ViewGroup) downloads.requireView().findViewById(R.id.lessons)).getChildAt(0).findViewById(R.id.btn_download).performClick();
+        await(() -> !status(downloads).isEmpty());
+        assertEquals("Cell basics could not be unzipped", status(downloads));
     }
 
     @Test

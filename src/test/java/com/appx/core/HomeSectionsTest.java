@@ -300,6 +300,13 @@ public class HomeSectionsTest {
         assertEquals("2", notes.getStringExtra("id"));
     }
 
+    @Test
+    public void appLinkThatNamesNoScreenOrNoItemOpensTheStart() {
+        backend.signIn("5", "Asha");
+        link("https://learn.coursehost.example/", SplashActivity.class);
+        link("https://learn.coursehost.example/course", SplashActivity.class);
+    }
+
     /** Home, once loaded, opened the notes that the link names. */
     private void opensTheLinkedNotes(MainActivity main) {
         backend.settle();

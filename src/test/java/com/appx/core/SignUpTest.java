@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,9 +55,18 @@ public class SignUpTest {
         return request;
     }
 
-    /** Denies the last permission request as the system does; the screen must ask again with the given toast. */
+    /**
+     * Denies the last permission request as the system does; the screen must ask again with the given toast while the
+     * system would still ask, and only show the toast once the user chose not to be asked again.
+     */
     private static void deny(Activity screen, String toast) {
+        String permission = shadowOf(screen).getLastRequestedPermission().requestedPermissions[0];
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         assertNotSame(answer(screen, PackageManager.PERMISSION_DENIED), shadowOf(screen).getLastRequestedPermission());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+        ShadowToast.reset();
+        assertSame(answer(screen, PackageManager.PERMISSION_DENIED), shadowOf(screen).getLastRequestedPermission());
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
@@ -90,6 +100,7 @@ public class SignUpTest {
         SignUpWithExtraFieldsActivity screen = AppStartTest.signIn(backend, "9000000001", SignUpWithExtraFieldsActivity.class);
         screen.findViewById(R.id.pick_image).performClick();
         deny(screen, "Need Storage Permission to upload images");
+        screen.findViewById(R.id.pick_image).performClick();
         answer(screen, PackageManager.PERMISSION_GRANTED);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());

@@ -25,7 +25,7 @@ public class VideoDownloadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_download);
         binding = new Binding(new DownloadControlsBinding(findViewById(R.id.download_controls)));
-        server = new HlsFileServer();
+        server = new HlsFileServer(new File(getIntent().getStringExtra("path")));
         try {
             server.start();
         } catch (IOException e) {

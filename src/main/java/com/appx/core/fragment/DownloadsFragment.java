@@ -98,9 +98,8 @@ public class DownloadsFragment extends Fragment implements ResultCallback {
     }
 
     @Override
-    public void onResult(DownloadResult result) {
-        boolean unzipped = new File(result.dir, "index.m3u8").exists();
-        showStatus(getString(unzipped ? R.string.lesson_downloaded : R.string.lesson_not_downloaded, result.title));
+    public void onResult(DownloadResult result, boolean success) {
+        showStatus(getString(success ? R.string.lesson_downloaded : R.string.lesson_not_downloaded, result.title));
         showDownloaded();
     }
 

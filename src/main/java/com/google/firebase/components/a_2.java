@@ -399,7 +399,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             activity.currentFragment = new MarketFragmentFinance();
             (activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction())
-                    .replace(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+                    .replace(com.razorpay.R.id.content, activity.currentFragment, MarketFragmentFinance.class.getSimpleName());
             activity.fragmentTransaction.commit();
         } else if (menuItem.getItemId() == R.id.navigation_downloads) {
             activity.openBottomNavDownloads(menuItem);
