@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import billing.BillingService;
 import fragments.PagingAdapter;
 
+import java.util.function.Consumer;
+
 /** The way a user reaches a screen: launcher, home's buttons and course card, a tab, a list's row, laid out as a screen would. */
 public final class Route {
     private Route() {
@@ -82,6 +84,20 @@ public final class Route {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, height);
         return list;
+    }
+
+    /**
+     * Scrolls the list, laid out at the given height, to its end a fifth of that height at a time, as a finger does, so
+     * that rows are recycled; each row shown on the way is checked. Returns the last row.
+     */
+    public static View scrollThrough(RecyclerView list, int height, Consumer<View> check) {
+        for (int step = 0; step < 100 && laidOut(list, height).canScrollVertically(1); step++) {
+            list.scrollBy(0, height / 5);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                check.accept(list.getChildAt(i));
+            }
+        }
+        return list.getChildAt(list.getChildCount() - 1);
     }
 
     /** The list's row at the given position, on a screen tall enough to show every row. */

@@ -82,18 +82,13 @@ public class FeedTest {
         MainActivity main = backend.launch();
         Taps.bar(main, R.id.navigation_feed);
         backend.settle();
-        RecyclerView list = Route.laidOut(main.currentFragment.requireView().findViewById(R.id.previous_live_list), 300);
-        for (int step = 0; step < 30; step++) {
-            Route.laidOut(list, 300).scrollBy(0, 60);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View card = list.getChildAt(i);
-                if (title(card).startsWith("Post ")) {
-                    assertEquals(View.GONE, card.findViewById(R.id.description).getVisibility());
-                    assertEquals("", ((TextView) card.findViewById(R.id.feedAddedOn)).getText().toString());
-                }
+        View last = Route.scrollThrough(main.currentFragment.requireView().findViewById(R.id.previous_live_list), 300, card -> {
+            if (title(card).startsWith("Post ")) {
+                assertEquals(View.GONE, card.findViewById(R.id.description).getVisibility());
+                assertEquals("", ((TextView) card.findViewById(R.id.feedAddedOn)).getText().toString());
             }
-        }
-        assertEquals("Post 12", title(list.getChildAt(list.getChildCount() - 1)));
+        });
+        assertEquals("Post 12", title(last));
     }
 
     @Test

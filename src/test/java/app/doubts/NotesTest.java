@@ -49,17 +49,13 @@ public class NotesTest {
         backend.settle();
         RecyclerView list = Route.laidOut((RecyclerView) ((ViewGroup) notes.findViewById(android.R.id.content)).getChildAt(0), 150);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.view).getVisibility());
-        for (int step = 0; step < 30; step++) {
-            Route.laidOut(list, 150).scrollBy(0, 40);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View note = list.getChildAt(i);
-                if (((TextView) note.findViewById(R.id.title)).getText().toString().startsWith("Free")) {
-                    assertEquals(View.GONE, note.findViewById(R.id.price_layout).getVisibility());
-                    assertEquals(View.VISIBLE, note.findViewById(R.id.view).getVisibility());
-                }
+        View last = Route.scrollThrough(list, 150, note -> {
+            if (((TextView) note.findViewById(R.id.title)).getText().toString().startsWith("Free")) {
+                assertEquals(View.GONE, note.findViewById(R.id.price_layout).getVisibility());
+                assertEquals(View.VISIBLE, note.findViewById(R.id.view).getVisibility());
             }
-        }
-        assertEquals("Free notes 12", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.title)).getText().toString());
+        });
+        assertEquals("Free notes 12", ((TextView) last.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
