@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served), under the shrunk build's member names.
+// Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served): the members the bindings use, under their real names.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -16,8 +16,8 @@ public abstract class ViewDataBinding {
         synchronized (this) {
             rebindPending = false;
         }
-        if (D()) {
-            B();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     };
 
@@ -29,8 +29,8 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    /** mapBindings: slot 0 is the root; a view whose id is in viewIds goes to its slot, a view tagged "binding_N" to slot N. */
-    public static Object[] G(View root, int count, SparseIntArray viewIds) {
+    /** Slot 0 is the root; a view whose id is in viewIds goes to its slot, a view tagged "binding_N" to slot N. */
+    public static Object[] mapBindings(View root, int count, SparseIntArray viewIds) {
         Object[] bindings = new Object[count];
         bindings[0] = root;
         mapChildren(root, bindings, viewIds);
@@ -55,14 +55,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** executeBindings: writes the pending values into the views. */
-    public abstract void B();
+    /** Writes the pending values into the views. */
+    public abstract void executeBindings();
 
-    /** hasPendingBindings. */
-    public abstract boolean D();
+    /** Whether values wait to be written into the views. */
+    public abstract boolean hasPendingBindings();
 
-    /** requestRebind: the pending bindings run on the main thread's next turn. */
-    protected void H() {
+    /** The pending bindings run on the main thread's next turn. */
+    protected void requestRebind() {
         synchronized (this) {
             if (rebindPending) {
                 return;
@@ -72,7 +72,7 @@ public abstract class ViewDataBinding {
         MAIN.post(rebind);
     }
 
-    /** notifyChange: tells observers that a bound value changed; this build registers none. */
-    protected void w() {
+    /** Tells observers that a bound value changed; this build registers none. */
+    public void notifyChange() {
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.app.main.R;
@@ -29,7 +30,7 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
   }
 
   public DownloadButtonBinding(View root) {
-      this(root, ViewDataBinding.G(root, 4, downloadIds));
+      this(root, ViewDataBinding.mapBindings(root, 4, downloadIds));
   }
 
   // Takes the mapped views so the button can be handed to the super constructor.
@@ -47,11 +48,11 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
       synchronized(this) {
           pendingFlags = 0x2L;
       }
-      H();
+      requestRebind();
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
       long pendingFlagsLocal = 0;
       synchronized(this) {
           pendingFlagsLocal = pendingFlags;
@@ -63,12 +64,12 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
       // Runs when bit 0 (set by setText) or bit 1 (set by the constructor) is set. Example: 0x2 &
       // 0x3 = 2, so the first pass applies the text.
       if ((pendingFlagsLocal & 0x3L) != 0) {
-          z0.a_2.a(this.progressText, textLocal);
+          TextViewBindingAdapter.setText(this.progressText, textLocal);
       }
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           return pendingFlags != 0;
       }
@@ -76,13 +77,13 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
 
   @Override
   public final void setText(String text) {
-      // Written before the locked flag update, so B, which takes the same lock, sees the new text
+      // Written before the locked flag update, so executeBindings, which takes the same lock, sees the new text
       // once it sees bit 0.
       this.text = text;
       synchronized(this) {
           pendingFlags |= 0x1L;
       }
-      w();
-      H();
+      notifyChange();
+      requestRebind();
   }
 }

@@ -31,7 +31,7 @@ public final class PurchaseItemBinding extends LayoutBinding {
     public PurchaseItemBinding(View root) {
         // The length 8 is one root slot plus the seven ids above, so it must grow with every id
         // added.
-        this(root, ViewDataBinding.G(root, 8, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 8, VIEW_IDS));
     }
 
     /**
@@ -54,18 +54,18 @@ public final class PurchaseItemBinding extends LayoutBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class PurchaseItemBinding extends LayoutBinding {
     }
 
     /**
-     * The constructor overwrites this initial -1 with 1. B clears it to 0, and D reports true
+     * The constructor overwrites this initial -1 with 1. executeBindings clears it to 0, and hasPendingBindings reports true
      * while it is nonzero.
      */
     public long dirtyFlags = -1;

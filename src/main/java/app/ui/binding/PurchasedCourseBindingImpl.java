@@ -24,11 +24,11 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseBinding {
     }
 
     @Override
-    public void B() {
+    public void executeBindings() {
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         return false;
     }
 }
