@@ -31,7 +31,7 @@ import utils.AppUtils;
 import a4.FormField;
 import intrinsics.KotlinUtils;
 import v3.OfflineTestFormListener;
-import y5.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,64 +139,64 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // i is updated before each lookup so the failure message at the end names whichever view
         // was missing. The lookups run in a fixed order and stop at the first null.
         int i = R.id.address;
-        EditText editText = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.address);
+        EditText editText = ViewBindings.findChildViewById(inflate, R.id.address);
         if (editText != null) {
             i = R.id.care_of;
-            EditText editText2 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.care_of);
+            EditText editText2 = ViewBindings.findChildViewById(inflate, R.id.care_of);
             if (editText2 != null) {
                 i = R.id.confirm_mobile;
-                EditText editText3 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.confirm_mobile);
+                EditText editText3 = ViewBindings.findChildViewById(inflate, R.id.confirm_mobile);
                 if (editText3 != null) {
                     i = R.id.district;
-                    Spinner spinner = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.district);
+                    Spinner spinner = ViewBindings.findChildViewById(inflate, R.id.district);
                     if (spinner != null) {
                         i = R.id.dob;
-                        EditText editText4 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.dob);
+                        EditText editText4 = ViewBindings.findChildViewById(inflate, R.id.dob);
                         if (editText4 != null) {
                             i = R.id.email;
-                            EditText editText5 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.email);
+                            EditText editText5 = ViewBindings.findChildViewById(inflate, R.id.email);
                             if (editText5 != null) {
                                 i = R.id.enrolled_layout;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(inflate, R.id.enrolled_layout);
+                                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.enrolled_layout);
                                 if (linearLayout != null) {
                                     i = R.id.exam_city;
-                                    Spinner spinner2 = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.exam_city);
+                                    Spinner spinner2 = ViewBindings.findChildViewById(inflate, R.id.exam_city);
                                     if (spinner2 != null) {
                                         i = R.id.full_name;
-                                        EditText editText6 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.full_name);
+                                        EditText editText6 = ViewBindings.findChildViewById(inflate, R.id.full_name);
                                         if (editText6 != null) {
                                             i = R.id.language_1;
-                                            Spinner spinner3 = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.language_1);
+                                            Spinner spinner3 = ViewBindings.findChildViewById(inflate, R.id.language_1);
                                             if (spinner3 != null) {
                                                 i = R.id.language_2;
-                                                Spinner spinner4 = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.language_2);
+                                                Spinner spinner4 = ViewBindings.findChildViewById(inflate, R.id.language_2);
                                                 if (spinner4 != null) {
                                                     i = R.id.mobile;
-                                                    EditText editText7 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.mobile);
+                                                    EditText editText7 = ViewBindings.findChildViewById(inflate, R.id.mobile);
                                                     if (editText7 != null) {
                                                         i = R.id.proceed;
-                                                        Button button = (Button) ViewBindingUtils.findChildViewById(inflate, R.id.proceed);
+                                                        Button button = ViewBindings.findChildViewById(inflate, R.id.proceed);
                                                         if (button != null) {
                                                             i = R.id.radio_group;
-                                                            RadioGroup radioGroup = (RadioGroup) ViewBindingUtils.findChildViewById(inflate, R.id.radio_group);
+                                                            RadioGroup radioGroup = ViewBindings.findChildViewById(inflate, R.id.radio_group);
                                                             if (radioGroup != null) {
                                                                 i = R.id.radio_no;
-                                                                RadioButton radioButton = (RadioButton) ViewBindingUtils.findChildViewById(inflate, R.id.radio_no);
+                                                                RadioButton radioButton = ViewBindings.findChildViewById(inflate, R.id.radio_no);
                                                                 if (radioButton != null) {
                                                                     i = R.id.radio_yes;
-                                                                    RadioButton radioButton2 = (RadioButton) ViewBindingUtils.findChildViewById(inflate, R.id.radio_yes);
+                                                                    RadioButton radioButton2 = ViewBindings.findChildViewById(inflate, R.id.radio_yes);
                                                                     if (radioButton2 != null) {
                                                                         i = R.id.select_exam;
-                                                                        Spinner spinner5 = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.select_exam);
+                                                                        Spinner spinner5 = ViewBindings.findChildViewById(inflate, R.id.select_exam);
                                                                         if (spinner5 != null) {
                                                                             i = R.id.select_option;
-                                                                            Spinner spinner6 = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.select_option);
+                                                                            Spinner spinner6 = ViewBindings.findChildViewById(inflate, R.id.select_option);
                                                                             if (spinner6 != null) {
                                                                                 i = R.id.tehsil;
-                                                                                Spinner spinner7 = (Spinner) ViewBindingUtils.findChildViewById(inflate, R.id.tehsil);
+                                                                                Spinner spinner7 = ViewBindings.findChildViewById(inflate, R.id.tehsil);
                                                                                 if (spinner7 != null) {
                                                                                     i = R.id.tehsil_layout;
-                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindingUtils.findChildViewById(inflate, R.id.tehsil_layout);
+                                                                                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.tehsil_layout);
                                                                                     if (linearLayout2 != null) {
                                                                                         // The layout root must be a RelativeLayout or this
                                                                                         // cast throws.

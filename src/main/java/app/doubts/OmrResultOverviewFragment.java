@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
@@ -60,72 +61,72 @@ public final class OmrResultOverviewFragment extends BaseFragment {
         // first required view that is missing.
         int i = R.id.accuracy;
 
-        TextView accuracy = (TextView) y5.f.m(view, R.id.accuracy);
+        TextView accuracy = ViewBindings.findChildViewById(view, R.id.accuracy);
 
         if (accuracy != null) {
             i = R.id.accuracy_percentage;
 
-            ProgressBar accuracyPercent = (ProgressBar) y5.f.m(view, R.id.accuracy_percentage);
+            ProgressBar accuracyPercent = ViewBindings.findChildViewById(view, R.id.accuracy_percentage);
 
             if (accuracyPercent != null) {
                 i = R.id.correct_answers;
 
-                TextView correctAnswers = (TextView) y5.f.m(view, R.id.correct_answers);
+                TextView correctAnswers = ViewBindings.findChildViewById(view, R.id.correct_answers);
 
                 if (correctAnswers != null) {
                     i = R.id.incorrect_answers;
 
-                    TextView incorrectAnswers = (TextView) y5.f.m(view, R.id.incorrect_answers);
+                    TextView incorrectAnswers = ViewBindings.findChildViewById(view, R.id.incorrect_answers);
 
                     if (incorrectAnswers != null) {
                         i = R.id.out_of;
 
-                        TextView outOfScore = (TextView) y5.f.m(view, R.id.out_of);
+                        TextView outOfScore = ViewBindings.findChildViewById(view, R.id.out_of);
 
                         if (outOfScore != null) {
                             i = R.id.rank_number;
 
-                            TextView rank = (TextView) y5.f.m(view, R.id.rank_number);
+                            TextView rank = ViewBindings.findChildViewById(view, R.id.rank_number);
 
                             if (rank != null) {
                                 i = R.id.rank_parent;
 
-                                LinearLayout rankParent = (LinearLayout) y5.f.m(view, R.id.rank_parent);
+                                LinearLayout rankParent = ViewBindings.findChildViewById(view, R.id.rank_parent);
 
                                 if (rankParent != null) {
                                     i = R.id.score;
 
-                                    TextView score = (TextView) y5.f.m(view, R.id.score);
+                                    TextView score = ViewBindings.findChildViewById(view, R.id.score);
 
                                     if (score != null) {
                                         i = R.id.share;
 
-                                        LinearLayout share = (LinearLayout) y5.f.m(view, R.id.share);
+                                        LinearLayout share = ViewBindings.findChildViewById(view, R.id.share);
 
                                         if (share != null) {
                                             i = R.id.solution_pdf;
 
-                                            Button solutionPdf = (Button) y5.f.m(view, R.id.solution_pdf);
+                                            Button solutionPdf = ViewBindings.findChildViewById(view, R.id.solution_pdf);
 
                                             if (solutionPdf != null) {
                                                 i = R.id.time_taken;
 
-                                                TextView timeTaken = (TextView) y5.f.m(view, R.id.time_taken);
+                                                TextView timeTaken = ViewBindings.findChildViewById(view, R.id.time_taken);
 
                                                 if (timeTaken != null) {
                                                     i = R.id.top_scorer;
 
-                                                    Button topScorer = (Button) y5.f.m(view, R.id.top_scorer);
+                                                    Button topScorer = ViewBindings.findChildViewById(view, R.id.top_scorer);
 
                                                     if (topScorer != null) {
                                                         i = R.id.total_questions;
 
-                                                        TextView totalQuestions = (TextView) y5.f.m(view, R.id.total_questions);
+                                                        TextView totalQuestions = ViewBindings.findChildViewById(view, R.id.total_questions);
 
                                                         if (totalQuestions != null) {
                                                             i = R.id.unattempted_answers;
 
-                                                            TextView unattempted = (TextView) y5.f.m(view, R.id.unattempted_answers);
+                                                            TextView unattempted = ViewBindings.findChildViewById(view, R.id.unattempted_answers);
 
                                                             if (unattempted != null) {
                                                                 this.binding = new SocialsBinding((LinearLayout) view, accuracy, accuracyPercent, correctAnswers, incorrectAnswers, outOfScore, rank, rankParent, score, share, solutionPdf, timeTaken, topScorer, totalQuestions, unattempted);

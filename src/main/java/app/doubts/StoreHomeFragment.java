@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.model.CourseCategoryItem;
@@ -85,74 +86,74 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         lookup:
         {
             missingId = R.id.allProductsRecycler;
-            RecyclerView allProductsRecycler = (RecyclerView) y5.f.m(rootView, R.id.allProductsRecycler);
+            RecyclerView allProductsRecycler = ViewBindings.findChildViewById(rootView, R.id.allProductsRecycler);
             if (allProductsRecycler == null) {
                 break lookup;
             }
             missingId = R.id.card_slider_layout;
-            View cardSliderView = y5.f.m(rootView, R.id.card_slider_layout);
+            View cardSliderView = ViewBindings.findChildViewById(rootView, R.id.card_slider_layout);
             if (cardSliderView == null) {
                 break lookup;
             }
             CardSliderLayoutBinding cardSliderLayout = CardSliderLayoutBinding.bind(cardSliderView);
             missingId = R.id.folder_featured_layout;
-            LinearLayout folderFeaturedLayout = (LinearLayout) y5.f.m(rootView, R.id.folder_featured_layout);
+            LinearLayout folderFeaturedLayout = ViewBindings.findChildViewById(rootView, R.id.folder_featured_layout);
             if (folderFeaturedLayout == null) {
                 break lookup;
             }
             missingId = R.id.folder_featured_recycler;
-            RecyclerView folderFeaturedRecycler = (RecyclerView) y5.f.m(rootView, R.id.folder_featured_recycler);
+            RecyclerView folderFeaturedRecycler = ViewBindings.findChildViewById(rootView, R.id.folder_featured_recycler);
             if (folderFeaturedRecycler == null) {
                 break lookup;
             }
             missingId = R.id.folder_featured_title;
-            TextView folderFeaturedTitle = (TextView) y5.f.m(rootView, R.id.folder_featured_title);
+            TextView folderFeaturedTitle = ViewBindings.findChildViewById(rootView, R.id.folder_featured_title);
             if (folderFeaturedTitle == null) {
                 break lookup;
             }
             missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) y5.f.m(rootView, com.razorpay.R.id.image);
+            ImageView image = ViewBindings.findChildViewById(rootView, com.razorpay.R.id.image);
             if (image == null) {
                 break lookup;
             }
             missingId = R.id.info_layout;
-            View infoView = y5.f.m(rootView, R.id.info_layout);
+            View infoView = ViewBindings.findChildViewById(rootView, R.id.info_layout);
             if (infoView == null) {
                 break lookup;
             }
             InfoLayoutBinding infoLayout = InfoLayoutBinding.bind(infoView);
             missingId = R.id.language_holder;
-            RelativeLayout languageHolder = (RelativeLayout) y5.f.m(rootView, R.id.language_holder);
+            RelativeLayout languageHolder = ViewBindings.findChildViewById(rootView, R.id.language_holder);
             if (languageHolder == null) {
                 break lookup;
             }
             missingId = R.id.main_tile_layout;
-            CardView mainTileLayout = (CardView) y5.f.m(rootView, R.id.main_tile_layout);
+            CardView mainTileLayout = ViewBindings.findChildViewById(rootView, R.id.main_tile_layout);
             if (mainTileLayout == null) {
                 break lookup;
             }
             missingId = R.id.nestedScroll;
-            NestedScrollView nestedScroll = (NestedScrollView) y5.f.m(rootView, R.id.nestedScroll);
+            NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
             if (nestedScroll == null) {
                 break lookup;
             }
             missingId = R.id.normal_featured_layout;
-            LinearLayout normalFeaturedLayout = (LinearLayout) y5.f.m(rootView, R.id.normal_featured_layout);
+            LinearLayout normalFeaturedLayout = ViewBindings.findChildViewById(rootView, R.id.normal_featured_layout);
             if (normalFeaturedLayout == null) {
                 break lookup;
             }
             missingId = R.id.normal_featured_recycler;
-            RecyclerView normalFeaturedRecycler = (RecyclerView) y5.f.m(rootView, R.id.normal_featured_recycler);
+            RecyclerView normalFeaturedRecycler = ViewBindings.findChildViewById(rootView, R.id.normal_featured_recycler);
             if (normalFeaturedRecycler == null) {
                 break lookup;
             }
             missingId = R.id.normal_featured_title;
-            TextView normalFeaturedTitle = (TextView) y5.f.m(rootView, R.id.normal_featured_title);
+            TextView normalFeaturedTitle = ViewBindings.findChildViewById(rootView, R.id.normal_featured_title);
             if (normalFeaturedTitle == null) {
                 break lookup;
             }
             missingId = R.id.powered_by;
-            View poweredByView = y5.f.m(rootView, R.id.powered_by);
+            View poweredByView = ViewBindings.findChildViewById(rootView, R.id.powered_by);
             if (poweredByView == null) {
                 break lookup;
             }
@@ -160,61 +161,61 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
             // fails here with a ClassCastException.
             PoweredByBinding poweredBy = new PoweredByBinding((LinearLayout) poweredByView);
             missingId = R.id.slider;
-            SliderView slider = (SliderView) y5.f.m(rootView, R.id.slider);
+            SliderView slider = ViewBindings.findChildViewById(rootView, R.id.slider);
             if (slider == null) {
                 break lookup;
             }
             missingId = R.id.slider_layout;
-            LinearLayout sliderLayout = (LinearLayout) y5.f.m(rootView, R.id.slider_layout);
+            LinearLayout sliderLayout = ViewBindings.findChildViewById(rootView, R.id.slider_layout);
             if (sliderLayout == null) {
                 break lookup;
             }
             missingId = R.id.socials;
-            View socialsView = y5.f.m(rootView, R.id.socials);
+            View socialsView = ViewBindings.findChildViewById(rootView, R.id.socials);
             if (socialsView == null) {
                 break lookup;
             }
             SocialsLayoutBinding.bind(socialsView);
             missingId = R.id.testimonials_layout;
-            View testimonialsView = y5.f.m(rootView, R.id.testimonials_layout);
+            View testimonialsView = ViewBindings.findChildViewById(rootView, R.id.testimonials_layout);
             if (testimonialsView == null) {
                 break lookup;
             }
             TestimonialsLayoutBinding testimonialsLayout = TestimonialsLayoutBinding.bind(testimonialsView);
             missingId = R.id.testimonials_main_layout;
-            View testimonialsMainView = y5.f.m(rootView, R.id.testimonials_main_layout);
+            View testimonialsMainView = ViewBindings.findChildViewById(rootView, R.id.testimonials_main_layout);
             if (testimonialsMainView == null) {
                 break lookup;
             }
             TestimonialsMainLayoutBinding testimonialsMainLayout = TestimonialsMainLayoutBinding.bind(testimonialsMainView);
             missingId = R.id.tiles_recycler;
-            RecyclerView tilesRecycler = (RecyclerView) y5.f.m(rootView, R.id.tiles_recycler);
+            RecyclerView tilesRecycler = ViewBindings.findChildViewById(rootView, R.id.tiles_recycler);
             if (tilesRecycler == null) {
                 break lookup;
             }
             missingId = com.razorpay.R.id.title;
-            TextView title = (TextView) y5.f.m(rootView, com.razorpay.R.id.title);
+            TextView title = ViewBindings.findChildViewById(rootView, com.razorpay.R.id.title);
             if (title == null) {
                 break lookup;
             }
             missingId = R.id.top_gainers_cvr;
-            LinearLayout topGainersCvr = (LinearLayout) y5.f.m(rootView, R.id.top_gainers_cvr);
+            LinearLayout topGainersCvr = ViewBindings.findChildViewById(rootView, R.id.top_gainers_cvr);
             if (topGainersCvr == null) {
                 break lookup;
             }
             missingId = R.id.top_gainers_title;
-            TextView topGainersTitle = (TextView) y5.f.m(rootView, R.id.top_gainers_title);
+            TextView topGainersTitle = ViewBindings.findChildViewById(rootView, R.id.top_gainers_title);
             if (topGainersTitle == null) {
                 break lookup;
             }
             missingId = R.id.unpurchased_course_layout;
-            View unpurchasedCourseView = y5.f.m(rootView, R.id.unpurchased_course_layout);
+            View unpurchasedCourseView = ViewBindings.findChildViewById(rootView, R.id.unpurchased_course_layout);
             if (unpurchasedCourseView == null) {
                 break lookup;
             }
             CardSliderLayoutBinding unpurchasedCourseLayout = CardSliderLayoutBinding.bindCourseLayout(unpurchasedCourseView);
             missingId = R.id.welcome_title;
-            TextView welcomeTitle = (TextView) y5.f.m(rootView, R.id.welcome_title);
+            TextView welcomeTitle = ViewBindings.findChildViewById(rootView, R.id.welcome_title);
             if (welcomeTitle == null) {
                 break lookup;
             }

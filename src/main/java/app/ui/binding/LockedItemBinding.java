@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.razorpay.R;
 
@@ -29,38 +30,38 @@ public final class LockedItemBinding {
       // The unqualified R in this file is com.razorpay.R. The lock, main_layout and view ids come
       // from com.app.main.R.
       id = R.id.icon;
-      ImageView icon = (ImageView) y5.f.m(view, id);
+      ImageView icon = ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.app.main.R.id.lock;
-      ImageView lockIcon = (ImageView) y5.f.m(view, id);
+      ImageView lockIcon = ViewBindings.findChildViewById(view, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       // main_layout must exist, or bind throws.
       id = com.app.main.R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) y5.f.m(view, id);
+      LinearLayout mainLayout = ViewBindings.findChildViewById(view, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) y5.f.m(view, id);
+      TextView time = ViewBindings.findChildViewById(view, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) y5.f.m(view, id);
+      TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.app.main.R.id.view;
-      TextView viewCount = (TextView) y5.f.m(view, id);
+      TextView viewCount = ViewBindings.findChildViewById(view, id);
       if (viewCount == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.app.main.R;
@@ -173,20 +174,20 @@ public final class PurchaseCardBinding {
     // Any missing view jumps out of this block with its id still set.
     missingId: {
       id = R.id.buy;
-      Button buyButton = (Button) y5.f.m(view, id);
+      Button buyButton = ViewBindings.findChildViewById(view, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.expires_on;
-      MaterialTextView expiresOn = (MaterialTextView) y5.f.m(view, id);
+      MaterialTextView expiresOn = ViewBindings.findChildViewById(view, id);
       if (expiresOn == null) {
         break missingId;
       }
 
       // This id comes from com.razorpay.R, not from the app's R class.
       id = com.razorpay.R.id.image;
-      ImageView image = (ImageView) y5.f.m(view, id);
+      ImageView image = ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
@@ -195,55 +196,55 @@ public final class PurchaseCardBinding {
       LinearLayout contentLayout = (LinearLayout) view;
 
       id = R.id.name;
-      TextView name = (TextView) y5.f.m(view, id);
+      TextView name = ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.offer_price;
-      TextView offerPrice = (TextView) y5.f.m(view, id);
+      TextView offerPrice = ViewBindings.findChildViewById(view, id);
       if (offerPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) y5.f.m(view, id);
+      TextView price = ViewBindings.findChildViewById(view, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) y5.f.m(view, id);
+      LinearLayout priceLayout = ViewBindings.findChildViewById(view, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageButton shareButton = (ImageButton) y5.f.m(view, id);
+      ImageButton shareButton = ViewBindings.findChildViewById(view, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) y5.f.m(view, id);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(view, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      TextView shareText = (TextView) y5.f.m(view, id);
+      TextView shareText = ViewBindings.findChildViewById(view, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) y5.f.m(view, id);
+      TextView subtitle = ViewBindings.findChildViewById(view, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.view_demo;
-      Button viewDemoButton = (Button) y5.f.m(view, id);
+      Button viewDemoButton = ViewBindings.findChildViewById(view, id);
       if (viewDemoButton == null) {
         break missingId;
       }
