@@ -25,6 +25,7 @@ import util.ListUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OmrResultOverviewFragment extends BaseFragment {
     public static final int MODE_DEFAULT = 0;
@@ -43,7 +44,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
         // showTopScorers stays false when there is no configuration or the setting is blank.
         if (FeatureFlags.INSTANCE.hasConfiguration()) {
             if (!ListUtils.isBlank(FeatureFlags.INSTANCE.getConfiguration().getBasic().getSHOW_OMR_TEST_TOP_SCORERS()))
-                enabled = s5.g_2.b("1", FeatureFlags.INSTANCE.getConfiguration().getBasic().getSHOW_OMR_TEST_TOP_SCORERS());
+                enabled = Intrinsics.areEqual("1", FeatureFlags.INSTANCE.getConfiguration().getBasic().getSHOW_OMR_TEST_TOP_SCORERS());
         }
 
         this.showTopScorers = enabled;
@@ -51,7 +52,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        s5.g_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // The view is inflated without a parent; the fragment framework attaches the returned
         // root.
@@ -132,7 +133,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
                                                                 this.binding = new SocialsBinding((LinearLayout) view, accuracy, accuracyPercent, correctAnswers, incorrectAnswers, outOfScore, rank, rankParent, score, share, solutionPdf, timeTaken, topScorer, totalQuestions, unattempted);
                                                                 LinearLayout root = this.binding.getRoot();
 
-                                                                s5.g_2.h(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                                                                 return root;
                                                             }
@@ -160,7 +161,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         String str = "";
 
-        s5.g_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.viewModel = (TestOmrViewModel) new ViewModelProvider(this).get(TestOmrViewModel.class);
 
@@ -190,16 +191,16 @@ public final class OmrResultOverviewFragment extends BaseFragment {
                 if (hours == 0) {
                     str = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
 
-                    s5.g_2.h(str, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 } else if (minutes == 0) {
                     str = String.format(Locale.getDefault(), "%02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
 
-                    s5.g_2.h(str, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 } else {
                     // With the hours shown, only the minutes left over after them follow.
                     str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes % 60), Long.valueOf(seconds)}, 3));
 
-                    s5.g_2.h(str, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 }
             }
         }

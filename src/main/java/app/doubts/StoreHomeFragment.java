@@ -49,6 +49,7 @@ import listener.ProductsListener;
 import listener.SliderListener;
 import listener.TestimonialsListener;
 import cards.CardSliderLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store home screen: a slider, an optional testimonials section and a two-column product grid that
@@ -74,7 +75,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s5.g_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is cast to LinearLayout when the binding is built, so the layout's root must
         // stay a LinearLayout.
         View rootView = inflater.inflate(R.layout.fragment_product_nav_layout, null, false);
@@ -226,7 +227,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
                     sliderLayout, testimonialsLayout, testimonialsMainLayout, tilesRecycler, title,
                     topGainersCvr, topGainersTitle, unpurchasedCourseLayout, welcomeTitle);
             LinearLayout root = this.binding.getRoot();
-            s5.g_2.h(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // Reached only through a break, so missingId always names the view that was not found.
@@ -236,7 +237,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s5.g_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Must run before loadSliders and the adapter creation below, which both use
         // this.activity.
@@ -269,7 +270,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
 
         StoreViewModel vm = this.storeViewModel;
         if (vm == null) {
-            s5.g_2.A("storeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("storeViewModel");
             throw null;
         }
         // The first request starts at offset 0.
@@ -281,11 +282,11 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         binding.allProductsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                s5.g_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 StoreHomeFragment storeHomeFragment = StoreHomeFragment.this;
                 if (ListUtils.isScrolledToBottom(storeHomeFragment.binding.allProductsRecycler) && !storeHomeFragment.isLoadingMore) {
                     ProductAdapter adapter = storeHomeFragment.productAdapter;
-                    s5.g_2.f(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     // a null item shows the loading row at the end of the list
                     adapter.items.add(null);
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
@@ -294,11 +295,11 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
                     storeHomeFragment.isLoadingMore = true;
                     StoreViewModel vm2 = storeHomeFragment.storeViewModel;
                     if (vm2 == null) {
-                        s5.g_2.A("storeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("storeViewModel");
                         throw null;
                     }
                     ProductAdapter adapter2 = storeHomeFragment.productAdapter;
-                    s5.g_2.f(adapter2);
+                    Intrinsics.checkNotNull(adapter2);
                     // The offset is taken after the loading row was added, so one is subtracted to
                     // leave that row out.
                     vm2.fetchProducts(storeHomeFragment, adapter2.getItemCount() - 1, false);
@@ -317,7 +318,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
 
         if (!ListUtils.isEmpty(sliders)) {
             if (this.useCardSlider) {
-                s5.g_2.f(sliders);
+                Intrinsics.checkNotNull(sliders);
                 SliderCardAdapter adapter = new SliderCardAdapter(sliders);
                 ((CardSliderViewPager) binding.cardSliderLayout.cardSlider).setAdapter(adapter);
             } else {
@@ -350,7 +351,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
             binding.testimonialsLayout.getRoot().setVisibility(android.view.View.VISIBLE);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             ((CardSliderViewPager) binding.testimonialsLayout.testimonialSlider).setAdapter(testimonialsAdapter);
-            s5.g_2.f(testimonials);
+            Intrinsics.checkNotNull(testimonials);
             testimonialsAdapter.setItems(testimonials);
         } else {
             binding.testimonialsLayout.getRoot().setVisibility(android.view.View.GONE);
@@ -389,7 +390,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         if (productList != null) {
             ProductAdapter productAdapter3 = this.productAdapter;
             List<ProductDataItem> existingProducts = productAdapter3 != null ? productAdapter3.items : null;
-            s5.g_2.f(existingProducts);
+            Intrinsics.checkNotNull(existingProducts);
             List<ProductDataItem> newProducts = new ArrayList();
             for (ProductDataItem item : productList) {
                 // Matching uses equals against every item already shown, so products repeated
@@ -426,7 +427,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         if (hostActivity != null) {
             ((MainActivity) hostActivity).showMainScreen();
         } else {
-            s5.g_2.A("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,13 +23,11 @@ public final class VideoClickListener implements View.OnClickListener {
             case 0:
                 VideoFragment videoFragment = this.owner;
 
-                int defaultValue = VideoFragment.DEFAULT_VALUE;
-
-                s5.g_2.i(videoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
 
                 Player player = videoFragment.player;
 
-                s5.g_2.f(player);
+                Intrinsics.checkNotNull(player);
 
                 player.setPlayWhenReady(true);
 
@@ -38,9 +37,7 @@ public final class VideoClickListener implements View.OnClickListener {
             default:
                 VideoFragment videoFragment2 = this.owner;
 
-                int defaultValue2 = VideoFragment.DEFAULT_VALUE;
-
-                s5.g_2.i(videoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(videoFragment2, "this$0");
 
                 Player player2 = videoFragment2.player;
 

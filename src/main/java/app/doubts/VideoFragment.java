@@ -14,7 +14,6 @@ import com.ngtdvu.eakyxd.R;
  * button shows); resume plays on, continue also clears the saved pause flag.
  */
 public class VideoFragment extends BaseFragment {
-    public static int DEFAULT_VALUE;
     public Player player;
     public String url;
 
