@@ -32,6 +32,7 @@ import holders.ViewHolderBinding;
 import callback.CourseListView;
 import callback.StudyPassCallback;
 import config.FeatureFlags;
+import logging.AppLog;
 import util.ListUtils;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
             }
         }
 
-        be.a_2.b("filterCourseList : %s", filterCourseList.size());
+        AppLog.debug("filterCourseList : %s", filterCourseList.size());
         return filterCourseList;
     }
 
@@ -157,7 +158,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         if (this.studyPass == null) {
             // -1 means no class was given; any other value loads only that class's courses.
             if (this.classNumber != -1) {
-                be.a_2.b("AllCourseFragment: Class Number. %s", this.classNumber);
+                AppLog.debug("AllCourseFragment: Class Number. %s", this.classNumber);
                 showLoadingDialog();
                 this.viewModel.fetchAllCoursesByClass(this.classNumber, this);
                 ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CourseRefreshListener(this, 0));

@@ -38,6 +38,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Form screen that collects offline test details into an OfflineTestFormModel. It drives seven
  * spinners from parallel item and adapter lists, refills the tehsil spinner from the chosen
@@ -823,7 +825,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 OfflineTestFormModel offlineTestFormModel9 = this.formModel;
                 if (offlineTestFormModel9 != null) {
                     offlineTestFormModel9.setDistrict("");
-                    updateTehsilSpinner(qb.EmptyLists.EMPTY_LIST);
+                    updateTehsilSpinner(CollectionsKt.emptyList());
                     return;
                 } else {
                     KotlinUtils.throwUninitializedPropertyAccessException(str);

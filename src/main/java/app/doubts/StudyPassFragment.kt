@@ -153,7 +153,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
             }
 
             // Skip the first entry that points at this app's own API and has a picture
-            val apiUrl = kc.r_2.A0("https://backend.coursehost.example/", "/")
+            val apiUrl = "https://backend.coursehost.example/".removeSuffix("/")
             // Breaking right after remove() stops the loop before the iterator moves on over the
             // modified list. Only the first match is dropped.
             for (model in stackList) {
