@@ -10,7 +10,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackEventListener {
 
     /**
-     * The overlay belongs to the host's enclosing screen and is reached through this$0.
+     * The overlay belongs to the host's screen.
      */
     public final PlayerScreen.PlayerHost host;
 
@@ -19,25 +19,25 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void B2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void M() {
-        this.host.this$0.overlayView.setVisibility(View.VISIBLE);
+    public final void onPaused() {
+        this.host.screen.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void S() {
-        this.host.this$0.overlayView.setVisibility(View.VISIBLE);
+    public final void onStopped() {
+        this.host.screen.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void W4() {
-        this.host.this$0.overlayView.setVisibility(View.GONE);
+    public final void onPlaying() {
+        this.host.screen.overlayView.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void w1() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

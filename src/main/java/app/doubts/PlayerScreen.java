@@ -25,17 +25,17 @@ public class PlayerScreen extends Fragment {
     }
 
     public static class PlayerHost implements YouTubePlayer.OnInitializedListener {
-        public final PlayerScreen this$0;
+        public final PlayerScreen screen;
 
         public PlayerHost(PlayerScreen screen) {
-            this$0 = screen;
+            this.screen = screen;
         }
 
         @Override
         public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-            this$0.player = player;
+            screen.player = player;
             player.setPlaybackEventListener(new PlaybackVisibilityListener(this));
-            player.loadVideo(this$0.requireArguments().getString("video_id"));
+            player.loadVideo(screen.requireArguments().getString("video_id"));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the YouTube Android Player API's YouTubePlayer, with the playback callbacks under the names the app calls.
+// Stands in for the YouTube Android Player API's YouTubePlayer, with the playback callbacks the app uses.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
@@ -13,20 +13,15 @@ public interface YouTubePlayer {
     boolean isPlaying();
 
     interface PlaybackEventListener {
-        /** Buffering. */
-        void B2();
+        void onBuffering(boolean isBuffering);
 
-        /** Paused. */
-        void M();
+        void onPaused();
 
-        /** Stopped. */
-        void S();
+        void onStopped();
 
-        /** Playing. */
-        void W4();
+        void onPlaying();
 
-        /** Seeked. */
-        void w1();
+        void onSeekTo(int newPositionMillis);
     }
 
     interface Provider {

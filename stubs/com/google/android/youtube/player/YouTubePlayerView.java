@@ -32,20 +32,20 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
         @Override
         public void loadVideo(String videoId) {
-            if (listener != null) listener.B2();
+            if (listener != null) listener.onBuffering(true);
             play();
         }
 
         @Override
         public void play() {
             playing = true;
-            if (listener != null) listener.W4();
+            if (listener != null) listener.onPlaying();
         }
 
         @Override
         public void pause() {
             playing = false;
-            if (listener != null) listener.M();
+            if (listener != null) listener.onPaused();
         }
 
         @Override
