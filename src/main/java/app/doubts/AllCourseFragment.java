@@ -239,7 +239,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
         ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         FragmentActivity activity = getActivity();
         AllCourseFragment allCourseFragment = this.self;
         boolean z = this.isSubscriptionCourses;
@@ -266,7 +266,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
         ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // The category layout always calls filterCourses with false, so courses matching the
         // current filter are left out.
         if (ListUtils.isCategoryLayoutEnabled()) {

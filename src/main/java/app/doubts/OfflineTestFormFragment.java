@@ -661,12 +661,12 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     }
 
     /**
-     * Shows the success toast with duration 0, the short length, before passing the model on.
+     * Shows the short success toast before passing the model on.
      * Throws if called before onViewCreated has created formModel.
      */
     @Override
     public void submitForm() {
-        Toast.makeText(requireActivity(), "Posted Successfully!", 0).show();
+        Toast.makeText(requireActivity(), "Posted Successfully!", Toast.LENGTH_SHORT).show();
         OfflineTestFormListener offlineTestFormListener = this.listener != null ? this.listener : (OfflineTestFormListener) requireActivity();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {

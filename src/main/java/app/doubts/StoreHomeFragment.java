@@ -326,9 +326,8 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
                 binding.slider.setSliderAdapter(adapter);
                 binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
                 binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
-                binding.slider.setAutoCycleDirection(2);
-                // -1 is the ARGB int for opaque white.
-                binding.slider.setIndicatorSelectedColor(-1);
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
+                binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 // The setting is in seconds.
                 binding.slider.setScrollTimeInSec(this.sliderScrollTime);

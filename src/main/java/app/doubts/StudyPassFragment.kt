@@ -20,6 +20,7 @@ import com.appx.core.model.StudyPassDataModel
 import com.ngtdvu.eakyxd.databinding.FragmentStudyPassBinding
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
 
 import java.util.ArrayList
 
@@ -92,7 +93,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
                 binding.slider.setSliderAdapter(sliderAdapter)
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.setAutoCycleDirection(2)
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 binding.slider.setScrollTimeInSec(scrollTimeInSec)
@@ -115,7 +116,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
                 binding.slider.setSliderAdapter(sliderAdapter)
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.setAutoCycleDirection(2)
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 binding.slider.setScrollTimeInSec(scrollTimeInSec)
