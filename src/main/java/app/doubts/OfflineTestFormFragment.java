@@ -25,16 +25,13 @@ import app.ui.binding.FragmentCustomDoubtsBinding;
 import com.appx.core.model.OfflineTestFormModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.ngtdvu.eakyxd.R;
-import com.paytm.pgsdk.e_2;
 
 import utils.AppUtils;
-import a4.FormField;
 import intrinsics.KotlinUtils;
 import v3.OfflineTestFormListener;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -93,7 +90,6 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        FormField tehsil = FormField.TEHSIL;
         // The list in slot 5 is cleared in place rather than replaced, so slot 5 keeps the same
         // list object. The placeholder goes back at position 0 because onItemSelected treats
         // position 0 as no choice.
@@ -130,7 +126,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             throw null;
         }
         arrayList4.set(5, new ArrayAdapter<>(requireActivity, R.layout.spinner_item, arrayList5.get(5)));
-        ((Spinner) this.binding.tehsil).setAdapter(arrayList4.get(5));
+        this.binding.tehsil.setAdapter(arrayList4.get(5));
     }
 
     @Override
@@ -236,12 +232,12 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     public void onViewCreated(View view, Bundle bundle) {
         KotlinUtils.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.viewModel = (TestSeriesViewModel) new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
 
         String[] stringArray = getResources().getStringArray(R.array.district);
         KotlinUtils.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         // District names come from R.array.district in resource order.
-        this.districtList = e_2.u(Arrays.copyOf(stringArray, stringArray.length));
+        this.districtList = CollectionsKt.listOf(stringArray);
         this.districtToTehsil = new HashMap<>();
         // If any lookup throws, the loop stops and the exception is swallowed. Districts before
         // the failing one keep their tehsils, and the rest get no map entry, so choosing one of
@@ -276,7 +272,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 KotlinUtils.checkNotNullExpressionValue(tehsilArray, "getStringArray(...)");
                 // Keys are display names, so two districts with the same name share one entry, and
                 // the later array replaces the earlier one.
-                hashMap.put(districtName, e_2.u(Arrays.copyOf(tehsilArray, tehsilArray.length)));
+                hashMap.put(districtName, CollectionsKt.listOf(tehsilArray));
                 i = i2;
             }
         } catch (Exception unused) {
@@ -284,17 +280,16 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // Seven item lists, one per spinner, always addressed by fixed slot: 0 exam, 1 language 1,
         // 2 language 2, 3 exam center city, 4 district, 5 tehsil, 6 option. The same slot numbers
         // index listOfSpinnerAdapters and are used by updateTehsilSpinner.
-        this.listOfStrings = e_2.a(new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
+        this.listOfStrings = CollectionsKt.arrayListOf(new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
         // All seven adapter slots start null, and each must be filled before the loop below, whose
         // non-null check fails on any slot left empty.
-        this.listOfSpinnerAdapters = e_2.a(new ArrayAdapter[]{null, null, null, null, null, null, null});
+        this.listOfSpinnerAdapters = CollectionsKt.arrayListOf(new ArrayAdapter[]{null, null, null, null, null, null, null});
         ArrayList<ArrayList<String>> arrayList = this.listOfStrings;
         String str2 = "listOfStrings";
         if (arrayList == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field = FormField.EXAM;
         // Every list gets its placeholder first so that it sits at position 0. Resource items
         // follow from position 1, so the first entry of R.array.select_exam shows at position 1.
         arrayList.get(0).add("Select Exam");
@@ -303,42 +298,36 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field2 = FormField.LANGUAGE_1;
         arrayList2.get(1).add("Select Language 1");
         ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
         if (arrayList3 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field3 = FormField.LANGUAGE_2;
         arrayList3.get(2).add("Select Language 2");
         ArrayList<ArrayList<String>> arrayList4 = this.listOfStrings;
         if (arrayList4 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field4 = FormField.EXAM_CENTER;
         arrayList4.get(3).add("Select Exam Center City");
         ArrayList<ArrayList<String>> arrayList5 = this.listOfStrings;
         if (arrayList5 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field5 = FormField.DISTRICT;
         arrayList5.get(4).add("Select District");
         ArrayList<ArrayList<String>> arrayList6 = this.listOfStrings;
         if (arrayList6 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field6 = FormField.TEHSIL;
         arrayList6.get(5).add("Select Tehsil");
         ArrayList<ArrayList<String>> arrayList7 = this.listOfStrings;
         if (arrayList7 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        FormField form_field7 = FormField.OPTION;
         arrayList7.get(6).add("Select Option");
         ArrayList<ArrayList<String>> arrayList8 = this.listOfStrings;
         if (arrayList8 == null) {
@@ -347,7 +336,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         }
         String[] stringArray2 = getResources().getStringArray(R.array.select_exam);
         KotlinUtils.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
-        arrayList8.get(0).addAll(e_2.u(Arrays.copyOf(stringArray2, stringArray2.length)));
+        arrayList8.get(0).addAll(CollectionsKt.listOf(stringArray2));
         ArrayList<ArrayList<String>> arrayList9 = this.listOfStrings;
         if (arrayList9 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
@@ -355,7 +344,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         }
         String[] stringArray3 = getResources().getStringArray(R.array.language_1);
         KotlinUtils.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
-        arrayList9.get(1).addAll(e_2.u(Arrays.copyOf(stringArray3, stringArray3.length)));
+        arrayList9.get(1).addAll(CollectionsKt.listOf(stringArray3));
         ArrayList<ArrayList<String>> arrayList10 = this.listOfStrings;
         if (arrayList10 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
@@ -363,7 +352,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         }
         String[] stringArray4 = getResources().getStringArray(R.array.language_2);
         KotlinUtils.checkNotNullExpressionValue(stringArray4, "getStringArray(...)");
-        arrayList10.get(2).addAll(e_2.u(Arrays.copyOf(stringArray4, stringArray4.length)));
+        arrayList10.get(2).addAll(CollectionsKt.listOf(stringArray4));
         ArrayList<ArrayList<String>> arrayList11 = this.listOfStrings;
         if (arrayList11 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
@@ -371,7 +360,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         }
         String[] stringArray5 = getResources().getStringArray(R.array.exam_centers);
         KotlinUtils.checkNotNullExpressionValue(stringArray5, "getStringArray(...)");
-        arrayList11.get(3).addAll(e_2.u(Arrays.copyOf(stringArray5, stringArray5.length)));
+        arrayList11.get(3).addAll(CollectionsKt.listOf(stringArray5));
         ArrayList<ArrayList<String>> arrayList12 = this.listOfStrings;
         if (arrayList12 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
@@ -393,7 +382,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         }
         String[] stringArray6 = getResources().getStringArray(R.array.select_option);
         KotlinUtils.checkNotNullExpressionValue(stringArray6, "getStringArray(...)");
-        arrayList13.get(6).addAll(e_2.u(Arrays.copyOf(stringArray6, stringArray6.length)));
+        arrayList13.get(6).addAll(CollectionsKt.listOf(stringArray6));
         ArrayList<ArrayAdapter<String>> arrayList14 = this.listOfSpinnerAdapters;
         if (arrayList14 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -495,92 +484,85 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             throw null;
         }
 
-        Spinner spinner = (Spinner) fragmentCustomDoubtsBinding.selectExam;
+        Spinner spinner = fragmentCustomDoubtsBinding.selectExam;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters = this.listOfSpinnerAdapters;
         String str3 = "listOfSpinnerAdapters";
         if (listOfSpinnerAdapters == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field8 = FormField.EXAM;
         spinner.setAdapter(listOfSpinnerAdapters.get(0));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding2 = this.binding;
         if (fragmentCustomDoubtsBinding2 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner2 = (Spinner) fragmentCustomDoubtsBinding2.language1;
+        Spinner spinner2 = fragmentCustomDoubtsBinding2.language1;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters2 = this.listOfSpinnerAdapters;
         if (listOfSpinnerAdapters2 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field9 = FormField.LANGUAGE_1;
         spinner2.setAdapter(listOfSpinnerAdapters2.get(1));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding3 = this.binding;
         if (fragmentCustomDoubtsBinding3 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner3 = (Spinner) fragmentCustomDoubtsBinding3.language2;
+        Spinner spinner3 = fragmentCustomDoubtsBinding3.language2;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters3 = this.listOfSpinnerAdapters;
         if (listOfSpinnerAdapters3 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field10 = FormField.LANGUAGE_2;
         spinner3.setAdapter(listOfSpinnerAdapters3.get(2));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding4 = this.binding;
         if (fragmentCustomDoubtsBinding4 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner4 = (Spinner) fragmentCustomDoubtsBinding4.examCity;
+        Spinner spinner4 = fragmentCustomDoubtsBinding4.examCity;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters4 = this.listOfSpinnerAdapters;
         if (listOfSpinnerAdapters4 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field11 = FormField.EXAM_CENTER;
         spinner4.setAdapter(listOfSpinnerAdapters4.get(3));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding5 = this.binding;
         if (fragmentCustomDoubtsBinding5 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner5 = (Spinner) fragmentCustomDoubtsBinding5.district;
+        Spinner spinner5 = fragmentCustomDoubtsBinding5.district;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters5 = this.listOfSpinnerAdapters;
         if (listOfSpinnerAdapters5 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field12 = FormField.DISTRICT;
         spinner5.setAdapter(listOfSpinnerAdapters5.get(4));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding6 = this.binding;
         if (fragmentCustomDoubtsBinding6 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner6 = (Spinner) fragmentCustomDoubtsBinding6.tehsil;
+        Spinner spinner6 = fragmentCustomDoubtsBinding6.tehsil;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters6 = this.listOfSpinnerAdapters;
         if (listOfSpinnerAdapters6 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field13 = FormField.TEHSIL;
         spinner6.setAdapter(listOfSpinnerAdapters6.get(5));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding7 = this.binding;
         if (fragmentCustomDoubtsBinding7 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner7 = (Spinner) fragmentCustomDoubtsBinding7.selectOption;
+        Spinner spinner7 = fragmentCustomDoubtsBinding7.selectOption;
         ArrayList<ArrayAdapter<String>> listOfSpinnerAdapters7 = this.listOfSpinnerAdapters;
         if (listOfSpinnerAdapters7 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException(str3);
             throw null;
         }
-        FormField form_field14 = FormField.OPTION;
         spinner7.setAdapter(listOfSpinnerAdapters7.get(6));
 
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding8 = this.binding;
@@ -588,43 +570,43 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding8.selectExam).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding8.selectExam.setOnItemSelectedListener(this);
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding9 = this.binding;
         if (fragmentCustomDoubtsBinding9 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding9.language1).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding9.language1.setOnItemSelectedListener(this);
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding10 = this.binding;
         if (fragmentCustomDoubtsBinding10 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding10.language2).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding10.language2.setOnItemSelectedListener(this);
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding11 = this.binding;
         if (fragmentCustomDoubtsBinding11 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding11.examCity).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding11.examCity.setOnItemSelectedListener(this);
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding12 = this.binding;
         if (fragmentCustomDoubtsBinding12 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding12.district).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding12.district.setOnItemSelectedListener(this);
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding13 = this.binding;
         if (fragmentCustomDoubtsBinding13 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding13.tehsil).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding13.tehsil.setOnItemSelectedListener(this);
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding14 = this.binding;
         if (fragmentCustomDoubtsBinding14 == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Spinner) fragmentCustomDoubtsBinding14.selectOption).setOnItemSelectedListener(this);
+        fragmentCustomDoubtsBinding14.selectOption.setOnItemSelectedListener(this);
         // A new, empty model is made each time the view is created, so values from an earlier view
         // are not carried over. submitForm, onDateSet and the selection handler all require it to
         // exist.
@@ -650,10 +632,10 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText) fragmentCustomDoubtsBinding16.dob).setOnClickListener(new DobClickListener(this, 1));
+        fragmentCustomDoubtsBinding16.dob.setOnClickListener(new DobClickListener(this, 1));
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding17 = this.binding;
         if (fragmentCustomDoubtsBinding17 != null) {
-            ((RadioGroup) fragmentCustomDoubtsBinding17.radioGroup).setOnCheckedChangeListener(new RadioCheckListener(this));
+            fragmentCustomDoubtsBinding17.radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
         } else {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -683,19 +665,17 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
      * The same string goes into the field and the model.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        String valueOf = String.valueOf(i);
-        String valueOf2 = String.valueOf(i2 + 1);
-        String obj = String.valueOf(i3) + "-" + valueOf2 + "-" + valueOf;
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        String date = dayOfMonth + "-" + (month + 1) + "-" + year;
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this.binding;
         if (fragmentCustomDoubtsBinding == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText) fragmentCustomDoubtsBinding.dob).setText(obj);
+        fragmentCustomDoubtsBinding.dob.setText(date);
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {
-            offlineTestFormModel.setDob(obj);
+            offlineTestFormModel.setDob(date);
         } else {
             KotlinUtils.throwUninitializedPropertyAccessException("formModel");
             throw null;
@@ -708,7 +688,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
      * none of the seven spinners changes nothing.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
         KotlinUtils.checkNotNull(adapterView);
         int id = adapterView.getId();
         FragmentCustomDoubtsBinding fragmentCustomDoubtsBinding = this.binding;
@@ -718,8 +698,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding.selectExam).getId()) {
-            if (i == 0) {
+        if (id == fragmentCustomDoubtsBinding.selectExam.getId()) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel = this.formModel;
                 if (offlineTestFormModel != null) {
                     offlineTestFormModel.setSelectedExam("");
@@ -743,8 +723,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding2.language1).getId()) {
-            if (i == 0) {
+        if (id == fragmentCustomDoubtsBinding2.language1.getId()) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel3 = this.formModel;
                 if (offlineTestFormModel3 != null) {
                     offlineTestFormModel3.setLanguage1("");
@@ -768,8 +748,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding3.language2).getId()) {
-            if (i == 0) {
+        if (id == fragmentCustomDoubtsBinding3.language2.getId()) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel5 = this.formModel;
                 if (offlineTestFormModel5 != null) {
                     offlineTestFormModel5.setLanguage2("");
@@ -793,8 +773,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding4.examCity).getId()) {
-            if (i == 0) {
+        if (id == fragmentCustomDoubtsBinding4.examCity.getId()) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel7 = this.formModel;
                 if (offlineTestFormModel7 != null) {
                     offlineTestFormModel7.setExamCenterCity("");
@@ -818,10 +798,10 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding5.district).getId()) {
+        if (id == fragmentCustomDoubtsBinding5.district.getId()) {
             // Resetting the district to its placeholder also empties the tehsil items back to
             // their own placeholder.
-            if (i == 0) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel9 = this.formModel;
                 if (offlineTestFormModel9 != null) {
                     offlineTestFormModel9.setDistrict("");
@@ -862,8 +842,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding6.tehsil).getId()) {
-            if (i == 0) {
+        if (id == fragmentCustomDoubtsBinding6.tehsil.getId()) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel12 = this.formModel;
                 if (offlineTestFormModel12 != null) {
                     offlineTestFormModel12.setTehsil("");
@@ -887,8 +867,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinUtils.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        if (id == ((Spinner) fragmentCustomDoubtsBinding7.selectOption).getId()) {
-            if (i == 0) {
+        if (id == fragmentCustomDoubtsBinding7.selectOption.getId()) {
+            if (position == 0) {
                 OfflineTestFormModel offlineTestFormModel14 = this.formModel;
                 if (offlineTestFormModel14 != null) {
                     offlineTestFormModel14.setSelectedOption("");
