@@ -23,7 +23,6 @@ import config.FeatureFlags;
 import databinding.SocialsBinding;
 import util.ListUtils;
 
-import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,74 +57,74 @@ public final class OmrResultOverviewFragment extends BaseFragment {
         // root.
         View view = layoutInflater.inflate(R.layout.fragment_omr_result_overview_layout, null, false);
 
-        // i always holds the ID of the view being looked up, so the exception below names the
+        // missingId always holds the ID of the view being looked up, so the exception below names the
         // first required view that is missing.
-        int i = R.id.accuracy;
+        int missingId = R.id.accuracy;
 
         TextView accuracy = ViewBindings.findChildViewById(view, R.id.accuracy);
 
         if (accuracy != null) {
-            i = R.id.accuracy_percentage;
+            missingId = R.id.accuracy_percentage;
 
             ProgressBar accuracyPercent = ViewBindings.findChildViewById(view, R.id.accuracy_percentage);
 
             if (accuracyPercent != null) {
-                i = R.id.correct_answers;
+                missingId = R.id.correct_answers;
 
                 TextView correctAnswers = ViewBindings.findChildViewById(view, R.id.correct_answers);
 
                 if (correctAnswers != null) {
-                    i = R.id.incorrect_answers;
+                    missingId = R.id.incorrect_answers;
 
                     TextView incorrectAnswers = ViewBindings.findChildViewById(view, R.id.incorrect_answers);
 
                     if (incorrectAnswers != null) {
-                        i = R.id.out_of;
+                        missingId = R.id.out_of;
 
                         TextView outOfScore = ViewBindings.findChildViewById(view, R.id.out_of);
 
                         if (outOfScore != null) {
-                            i = R.id.rank_number;
+                            missingId = R.id.rank_number;
 
                             TextView rank = ViewBindings.findChildViewById(view, R.id.rank_number);
 
                             if (rank != null) {
-                                i = R.id.rank_parent;
+                                missingId = R.id.rank_parent;
 
                                 LinearLayout rankParent = ViewBindings.findChildViewById(view, R.id.rank_parent);
 
                                 if (rankParent != null) {
-                                    i = R.id.score;
+                                    missingId = R.id.score;
 
                                     TextView score = ViewBindings.findChildViewById(view, R.id.score);
 
                                     if (score != null) {
-                                        i = R.id.share;
+                                        missingId = R.id.share;
 
                                         LinearLayout share = ViewBindings.findChildViewById(view, R.id.share);
 
                                         if (share != null) {
-                                            i = R.id.solution_pdf;
+                                            missingId = R.id.solution_pdf;
 
                                             Button solutionPdf = ViewBindings.findChildViewById(view, R.id.solution_pdf);
 
                                             if (solutionPdf != null) {
-                                                i = R.id.time_taken;
+                                                missingId = R.id.time_taken;
 
                                                 TextView timeTaken = ViewBindings.findChildViewById(view, R.id.time_taken);
 
                                                 if (timeTaken != null) {
-                                                    i = R.id.top_scorer;
+                                                    missingId = R.id.top_scorer;
 
                                                     Button topScorer = ViewBindings.findChildViewById(view, R.id.top_scorer);
 
                                                     if (topScorer != null) {
-                                                        i = R.id.total_questions;
+                                                        missingId = R.id.total_questions;
 
                                                         TextView totalQuestions = ViewBindings.findChildViewById(view, R.id.total_questions);
 
                                                         if (totalQuestions != null) {
-                                                            i = R.id.unattempted_answers;
+                                                            missingId = R.id.unattempted_answers;
 
                                                             TextView unattempted = ViewBindings.findChildViewById(view, R.id.unattempted_answers);
 
@@ -152,7 +151,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
         }
         // This is reached only when some lookup above returned null. The binding is then never
         // created and the fragment cannot be shown.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -163,7 +162,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.viewModel = (TestOmrViewModel) new ViewModelProvider(this).get(TestOmrViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
 
         // The time row is filled only when both values are present; a non-numeric value makes
         // Long.parseLong throw. When either is blank, str stays empty and the row is hidden below.
@@ -189,78 +188,78 @@ public final class OmrResultOverviewFragment extends BaseFragment {
             // showing all zeros.
             if (hours != 0 || minutes != 0 || seconds != 0) {
                 if (hours == 0) {
-                    str = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
+                    str = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", minutes, seconds);
 
                     Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 } else if (minutes == 0) {
-                    str = String.format(Locale.getDefault(), "%02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1));
+                    str = String.format(Locale.getDefault(), "%02d Seconds", seconds);
 
                     Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 } else {
                     // With the hours shown, only the minutes left over after them follow.
-                    str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes % 60), Long.valueOf(seconds)}, 3));
+                    str = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", hours, minutes % 60, seconds);
 
                     Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 }
             }
         }
 
-        ((TextView) this.binding.score).setText(String.valueOf(this.resultOverview.getScore()));
+        this.binding.score.setText(String.valueOf(this.resultOverview.getScore()));
 
         // A blank rank hides the whole rank block instead of showing an empty number.
         if (!ListUtils.isBlank(this.rank)) {
-            ((TextView) this.binding.rankText).setText(this.rank);
+            this.binding.rankText.setText(this.rank);
 
-            ((LinearLayout) this.binding.rankParent).setVisibility(View.VISIBLE);
+            this.binding.rankParent.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this.binding.rankParent).setVisibility(View.GONE);
+            this.binding.rankParent.setVisibility(View.GONE);
         }
 
         // The progress bar runs from 0 to 100, so accuracy is read as a percentage. The cast below
         // drops any fraction, so 87.9 shows as 87.
         this.binding.accuracyText.setText(this.resultOverview.getAccuracy() + "% Accuracy");
 
-        ((ProgressBar) this.binding.accuracyProgress).setMax(100);
+        this.binding.accuracyProgress.setMax(100);
 
-        ((TextView) this.binding.outOfText).setText("Out of " + this.resultOverview.getMaxScore());
+        this.binding.outOfText.setText("Out of " + this.resultOverview.getMaxScore());
 
         // str is empty when the time values were blank or nothing had elapsed; see the block
         // above.
         if (ListUtils.isBlank(str)) {
-            ((TextView) this.binding.timeTakenText).setVisibility(View.GONE);
+            this.binding.timeTakenText.setVisibility(View.GONE);
         } else {
-            ((TextView) this.binding.timeTakenText).setVisibility(View.VISIBLE);
+            this.binding.timeTakenText.setVisibility(View.VISIBLE);
 
-            ((TextView) this.binding.timeTakenText).setText("Time Taken - " + str);
+            this.binding.timeTakenText.setText("Time Taken - " + str);
         }
 
-        ((ProgressBar) this.binding.accuracyProgress).setProgress((int) this.resultOverview.getAccuracy());
+        this.binding.accuracyProgress.setProgress((int) this.resultOverview.getAccuracy());
 
-        ((TextView) this.binding.totalQuestionsText).setText(this.testOmrModel.getQuestions());
+        this.binding.totalQuestionsText.setText(this.testOmrModel.getQuestions());
 
-        ((TextView) this.binding.correctText).setText(String.valueOf(this.resultOverview.getCorrect()));
+        this.binding.correctText.setText(String.valueOf(this.resultOverview.getCorrect()));
 
-        ((TextView) this.binding.incorrectText).setText(String.valueOf(this.resultOverview.getIncorrect()));
+        this.binding.incorrectText.setText(String.valueOf(this.resultOverview.getIncorrect()));
 
-        ((TextView) this.binding.unattemptedText).setText(String.valueOf(this.resultOverview.getUnattempted()));
+        this.binding.unattemptedText.setText(String.valueOf(this.resultOverview.getUnattempted()));
 
         // The solution button is shown only when a test PDF is selected and it has a solution PDF.
         TestPdfModel selectedTestPdfModel = this.viewModel.getSelectedTestPdfModel();
 
         if (selectedTestPdfModel == null || ListUtils.isBlank(selectedTestPdfModel.getSolutionPdf())) {
-            ((Button) this.binding.solutionPdfButton).setVisibility(View.GONE);
+            this.binding.solutionPdfButton.setVisibility(View.GONE);
         } else {
-            ((Button) this.binding.solutionPdfButton).setVisibility(View.VISIBLE);
+            this.binding.solutionPdfButton.setVisibility(View.VISIBLE);
 
-            ((Button) this.binding.solutionPdfButton).setOnClickListener(new SolutionPdfClickListener(this, selectedTestPdfModel, 18));
+            this.binding.solutionPdfButton.setOnClickListener(new SolutionPdfClickListener(this, selectedTestPdfModel, 18));
         }
 
         // The button only becomes visible when the setting is on, but its click listener is
         // attached either way.
         if (this.showTopScorers) {
-            ((Button) this.binding.topScorerButton).setVisibility(View.VISIBLE);
+            this.binding.topScorerButton.setVisibility(View.VISIBLE);
         }
 
-        ((Button) this.binding.topScorerButton).setOnClickListener(new DobClickListener(this, 8));
+        this.binding.topScorerButton.setOnClickListener(new DobClickListener(this, 8));
     }
 }
