@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.MainActivity;
@@ -27,8 +25,6 @@ import app.adapter.CategoryAdapter;
 import app.handlers.PdfJumpDialogHolder;
 import app.handlers.TaskRunnable;
 import app.ui.binding.CourseListBinding;
-import pricing.PricingPlanBinding;
-import holders.ViewHolderBinding;
 import callback.CourseListView;
 import callback.StudyPassCallback;
 import config.FeatureFlags;
@@ -92,7 +88,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
 
     public final void loadStackedCourses(String apiUrl) {
         this.viewModel.fetchStackedCourses(this, apiUrl, this.studyPass.getId());
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new PdfJumpDialogHolder(this, apiUrl, 6));
+        binding.swipeRefreshLayout.setOnRefreshListener(new PdfJumpDialogHolder(this, apiUrl, 6));
     }
 
     @Override
@@ -132,16 +128,16 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
 
     @Override
     public final void showEmptyState() {
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-        ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.VISIBLE);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.statusLayout.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.self = this;
-        this.viewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // Missing arguments throw here and leave filter "" and isSubscriptionCourses false.
         try {
             this.filter = getArguments().getString("filter", "");
@@ -161,13 +157,13 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                 AppLog.debug("AllCourseFragment: Class Number. %s", this.classNumber);
                 showLoadingDialog();
                 this.viewModel.fetchAllCoursesByClass(this.classNumber, this);
-                ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CourseRefreshListener(this, 0));
+                this.binding.swipeRefreshLayout.setOnRefreshListener(new CourseRefreshListener(this, 0));
             } else {
 
                 if (this.isSubscriptionCourses) {
                     showCourses(this.viewModel.getSubscriptionCourses());
                     this.viewModel.fetchSubscriptionCourses(this, false);
-                    ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CourseReloadListener(this, 0));
+                    this.binding.swipeRefreshLayout.setOnRefreshListener(new CourseReloadListener(this, 0));
                 } else {
                     if (ListUtils.isBlank(this.filter)) {
                         // Courses already cached in the view model are shown without a network
@@ -177,10 +173,10 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                         } else {
                             this.viewModel.fetchAllCourses(this);
                         }
-                        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CourseRefreshListener(this, 1));
+                        this.binding.swipeRefreshLayout.setOnRefreshListener(new CourseRefreshListener(this, 1));
                     } else {
                         this.viewModel.fetchFilteredCourses(this, this.filter);
-                        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new CourseReloadListener(this, 1));
+                        this.binding.swipeRefreshLayout.setOnRefreshListener(new CourseReloadListener(this, 1));
                     }
                 }
             }
@@ -190,14 +186,14 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
         // The paging listener is added only if paging is enabled and no filter is set at this
         // point.
         if (showFilter && filter.isEmpty())
-            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // loads the next page once the list is scrolled to the bottom
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // loadingMore blocks repeated scroll events from adding more placeholder rows
                     // while a page is pending.
                     // Only the list that setCourses gave a paged adapter loads more pages.
-                    if (pagedAdapter == null || !ListUtils.isScrolledToBottom((RecyclerView) binding.recyclerView) || loadingMore) {
+                    if (pagedAdapter == null || !ListUtils.isScrolledToBottom(binding.recyclerView) || loadingMore) {
                         return;
                     }
                     if (pagedAdapter.getItemCount() == courses.size()) return;
@@ -205,7 +201,7 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                     // The null entry is a placeholder row at the end of the list while the next
                     // page is fetched.
                     pagedAdapter.items.add(null);
-                    ((RecyclerView) binding.recyclerView).post(new ScrollToBottomRunnable(AllCourseFragment.this, 0));
+                    binding.recyclerView.post(new ScrollToBottomRunnable(AllCourseFragment.this, 0));
                     // This is set before the delayed task is posted, so scroll events during the
                     // 500 ms wait do nothing.
                     loadingMore = true;
@@ -225,26 +221,23 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
 
     @Override
     public final void showCourses(List<CourseModel> list) {
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
         // Null and empty lists are treated alike: the no-data view is shown and the loading dialog
         // is closed.
         if (list == null || list.isEmpty()) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-            ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
-            ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.statusLayout.getRoot().setVisibility(View.GONE);
+            this.binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             dismissLoadingDialog();
             return;
         }
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
-        ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
-        ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
+        this.binding.statusLayout.getRoot().setVisibility(View.GONE);
+        this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
+        RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-        FragmentActivity activity = getActivity();
-        AllCourseFragment allCourseFragment = this.self;
-        boolean z = this.isSubscriptionCourses;
-        this.adapter = new CourseAdapter2(activity, allCourseFragment, list, true, this, z);
-        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        this.adapter = new CourseAdapter2(getActivity(), this.self, list, true, this, this.isSubscriptionCourses);
+        this.binding.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
         dismissLoadingDialog();
     }
@@ -253,25 +246,25 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
     public final void setCourses(List<CourseModel> courseList) {
         // The full list is kept so the paging listener can compare against its size.
         this.courses = courseList;
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
 
         if (ListUtils.isEmpty(courseList)) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-            ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
-            ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.statusLayout.getRoot().setVisibility(View.GONE);
+            this.binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             dismissLoadingDialog();
             return;
         }
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
-        ((PricingPlanBinding) this.binding.statusLayout).getRoot().setVisibility(View.GONE);
-        ((ViewHolderBinding) this.binding.noDataLayout).getRoot().setVisibility(View.GONE);
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
+        this.binding.statusLayout.getRoot().setVisibility(View.GONE);
+        this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
+        RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // The category layout always calls filterCourses with false, so courses matching the
         // current filter are left out.
         if (ListUtils.isCategoryLayoutEnabled()) {
             CategoryAdapter categoryAdapter = new CategoryAdapter();
-            ((RecyclerView) this.binding.recyclerView).setAdapter(categoryAdapter);
+            this.binding.recyclerView.setAdapter(categoryAdapter);
             categoryAdapter.differ.submitList(filterCourses(courseList, false));
         } else {
             if (showFilter && filter.isEmpty()) {
@@ -286,23 +279,17 @@ public class AllCourseFragment extends BaseFragment implements CourseListView, S
                 } else {
                     pagedAdapter = new PagedCourseAdapter((ExampurStyleCourseActivity) getActivity(), self, this, courseList, pendingItems);
                 }
-                ((RecyclerView) binding.recyclerView).setAdapter(pagedAdapter);
+                binding.recyclerView.setAdapter(pagedAdapter);
             } else {
                 if (!ListUtils.isBlank(this.filter)) {
-                    FragmentActivity activity = getActivity();
-                    AllCourseFragment allCourseFragment = this.self;
                     // The filter is never blank in this branch, so the flag is always true and
                     // only matching courses are listed.
                     List<CourseModel> filterCourses = filterCourses(courseList, !ListUtils.isBlank(this.filter));
-                    boolean z = this.isSubscriptionCourses;
-                    this.adapter = new CourseAdapter2(activity, allCourseFragment, filterCourses, true, this, z);
+                    this.adapter = new CourseAdapter2(getActivity(), this.self, filterCourses, true, this, this.isSubscriptionCourses);
                 } else {
-                    FragmentActivity activity2 = getActivity();
-                    AllCourseFragment allCourseFragment2 = this.self;
-                    boolean z2 = this.isSubscriptionCourses;
-                    this.adapter = new CourseAdapter2(activity2, allCourseFragment2, courseList, true, this, z2);
+                    this.adapter = new CourseAdapter2(getActivity(), this.self, courseList, true, this, this.isSubscriptionCourses);
                 }
-                ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+                this.binding.recyclerView.setAdapter(this.adapter);
                 this.adapter.notifyDataSetChanged();
             }
         }
