@@ -102,8 +102,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Binding dispatches on the holder's class rather than on the view type.
         if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseHolder = (CourseViewHolder) holder;
-            CourseModel data = courses.get(position);
-            CourseModel course = data;
+            CourseModel course = courses.get(position);
 
             AppLog.debug("bindCourse : " + course.getCourseName());
 
@@ -257,58 +256,58 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final QuizItemBinding binding;
 
         /**
-         * i tracks the ID being looked up across fifteen checks, so the exception names the first
+         * missingId tracks the ID being looked up across fifteen checks, so the exception names the first
          * child that was not found. The image and title lookups use IDs from com.razorpay.R.
          */
         public CourseViewHolder(View itemView) {
             super(itemView);
-            int i = R.id.contents;
-            TextView contents = (TextView) ViewFinder.findChild(itemView, i);
+            int missingId = R.id.contents;
+            TextView contents = (TextView) ViewFinder.findChild(itemView, missingId);
             if (contents != null) {
-                i = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) ViewFinder.findChild(itemView, i);
+                missingId = R.id.discount_percentage;
+                TextView discountPercentage = (TextView) ViewFinder.findChild(itemView, missingId);
                 if (discountPercentage != null) {
-                    i = R.id.discount_price;
-                    TextView discountPrice = (TextView) ViewFinder.findChild(itemView, i);
+                    missingId = R.id.discount_price;
+                    TextView discountPrice = (TextView) ViewFinder.findChild(itemView, missingId);
                     if (discountPrice != null) {
-                        i = R.id.free;
-                        Button free = (Button) ViewFinder.findChild(itemView, i);
+                        missingId = R.id.free;
+                        Button free = (Button) ViewFinder.findChild(itemView, missingId);
                         if (free != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) ViewFinder.findChild(itemView, i);
+                            missingId = com.razorpay.R.id.image;
+                            ImageView image = (ImageView) ViewFinder.findChild(itemView, missingId);
                             if (image != null) {
-                                i = R.id.like_layout;
-                                View findChildViewById = ViewFinder.findChild(itemView, i);
+                                missingId = R.id.like_layout;
+                                View findChildViewById = ViewFinder.findChild(itemView, missingId);
                                 if (findChildViewById != null) {
                                     // like_layout is bound as its own LikeLayoutBinding before the
                                     // remaining lookups continue.
                                     LikeLayoutBinding likeLayout = LikeLayoutBinding.bind(findChildViewById);
-                                    i = R.id.new_batch_tag;
-                                    ImageView newBatchTag = (ImageView) ViewFinder.findChild(itemView, i);
+                                    missingId = R.id.new_batch_tag;
+                                    ImageView newBatchTag = (ImageView) ViewFinder.findChild(itemView, missingId);
                                     if (newBatchTag != null) {
-                                        i = R.id.price;
-                                        TextView price = (TextView) ViewFinder.findChild(itemView, i);
+                                        missingId = R.id.price;
+                                        TextView price = (TextView) ViewFinder.findChild(itemView, missingId);
                                         if (price != null) {
-                                            i = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(itemView, i);
+                                            missingId = R.id.price_layout;
+                                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChild(itemView, missingId);
                                             if (priceLayout != null) {
-                                                i = R.id.share;
-                                                ImageView share = (ImageView) ViewFinder.findChild(itemView, i);
+                                                missingId = R.id.share;
+                                                ImageView share = (ImageView) ViewFinder.findChild(itemView, missingId);
                                                 if (share != null) {
-                                                    i = R.id.share_layout;
-                                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(itemView, i);
+                                                    missingId = R.id.share_layout;
+                                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChild(itemView, missingId);
                                                     if (shareLayout != null) {
-                                                        i = R.id.share_tv;
-                                                        TextView shareTv = (TextView) ViewFinder.findChild(itemView, i);
+                                                        missingId = R.id.share_tv;
+                                                        TextView shareTv = (TextView) ViewFinder.findChild(itemView, missingId);
                                                         if (shareTv != null) {
-                                                            i = R.id.tags;
-                                                            RecyclerView tags = (RecyclerView) ViewFinder.findChild(itemView, i);
+                                                            missingId = R.id.tags;
+                                                            RecyclerView tags = (RecyclerView) ViewFinder.findChild(itemView, missingId);
                                                             if (tags != null) {
-                                                                i = com.razorpay.R.id.title;
-                                                                TextView title = (TextView) ViewFinder.findChild(itemView, i);
+                                                                missingId = com.razorpay.R.id.title;
+                                                                TextView title = (TextView) ViewFinder.findChild(itemView, missingId);
                                                                 if (title != null) {
-                                                                    i = R.id.view;
-                                                                    Button view = (Button) ViewFinder.findChild(itemView, i);
+                                                                    missingId = R.id.view;
+                                                                    Button view = (Button) ViewFinder.findChild(itemView, missingId);
                                                                     if (view != null) {
                                                                         // The root view is cast to LinearLayout, so the
                                                                         // layout's top-level element must be a LinearLayout.
@@ -329,7 +328,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             }
-            String resourceName = itemView.getResources().getResourceName(i);
+            String resourceName = itemView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

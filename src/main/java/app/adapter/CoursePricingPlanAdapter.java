@@ -98,23 +98,23 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<Recycle
         public PricingPlanViewHolder(@NotNull View rootView) {
             super(rootView);
             this.rootView = rootView;
-            // i always holds the ID being looked up (mrp, then price, then validity), so the
+            // missingId always holds the ID being looked up (mrp, then price, then validity), so the
             // exception below names the first child that came back null.
-            int i = R.id.mrp;
-            TextView mrp = (TextView) ViewFinder.findChild(rootView, i);
+            int missingId = R.id.mrp;
+            TextView mrp = (TextView) ViewFinder.findChild(rootView, missingId);
             if (mrp != null) {
-                i = R.id.price;
-                TextView price = (TextView) ViewFinder.findChild(rootView, i);
+                missingId = R.id.price;
+                TextView price = (TextView) ViewFinder.findChild(rootView, missingId);
                 if (price != null) {
-                    i = R.id.validity;
-                    TextView validity = (TextView) ViewFinder.findChild(rootView, i);
+                    missingId = R.id.validity;
+                    TextView validity = (TextView) ViewFinder.findChild(rootView, missingId);
                     if (validity != null) {
                         binding = new PricingPlanBinding((RelativeLayout) rootView, mrp, price, validity, 11);
                         return;
                     }
                 }
             }
-            String resourceName = this.rootView.getResources().getResourceName(i);
+            String resourceName = this.rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

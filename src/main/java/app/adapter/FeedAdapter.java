@@ -50,30 +50,30 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // value other than 0 gets the loading layout.
         if (viewType == FeedViewHolder.TYPE_ITEM) {
             View itemView = InputUtils.inflate(parent, R.layout.feed_item, parent, false);
-            // i tracks the ID currently being checked, so the exception message names the first
+            // missingId tracks the ID currently being checked, so the exception message names the first
             // child that was not found.
-            int i = R.id.description;
+            int missingId = R.id.description;
             TextView description = (TextView) ViewFinder.findChild(itemView, R.id.description);
             if (description != null) {
-                i = R.id.feedAddedOn;
+                missingId = R.id.feedAddedOn;
                 TextView feedAddedOn = (TextView) ViewFinder.findChild(itemView, R.id.feedAddedOn);
                 if (feedAddedOn != null) {
-                    i = R.id.feedImage;
+                    missingId = R.id.feedImage;
                     PhotoView feedImage = (PhotoView) ViewFinder.findChild(itemView, R.id.feedImage);
                     if (feedImage != null) {
-                        i = R.id.feedTitle;
+                        missingId = R.id.feedTitle;
                         TextView feedTitle = (TextView) ViewFinder.findChild(itemView, R.id.feedTitle);
                         if (feedTitle != null) {
                             // The root of feed_item is cast to CardView and passed to the binding
                             // twice, once as the root and once as the card.
                             CardView cardView = (CardView) itemView;
-                            i = R.id.parent;
+                            missingId = R.id.parent;
                             LinearLayout parentLayout = (LinearLayout) ViewFinder.findChild(itemView, R.id.parent);
                             if (parentLayout != null) {
-                                i = R.id.share;
+                                missingId = R.id.share;
                                 ImageView share = (ImageView) ViewFinder.findChild(itemView, R.id.share);
                                 if (share != null) {
-                                    i = R.id.share_layout;
+                                    missingId = R.id.share_layout;
                                     RelativeLayout shareLayout = (RelativeLayout) ViewFinder.findChild(itemView, R.id.share_layout);
                                     if (shareLayout != null) {
                                         FeedItemBinding binding = new FeedItemBinding(cardView, description, feedAddedOn,
@@ -86,7 +86,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-            String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         } else {
             View loadingView = InputUtils.inflate(parent, R.layout.item_loading, parent, false);
@@ -99,7 +99,6 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (getItemViewType(position) == FeedViewHolder.TYPE_ITEM) {
             FeedViewHolder feedHolder = (FeedViewHolder) holder;
             FeedDataModel feedDataModel = items.get(position);
-            FeedClickListener feedClickListener = listener;
 
             ((TextView) feedHolder.binding.feedTitle).setText(feedDataModel.getTitle());
             String description = feedDataModel.getDescription();
@@ -117,10 +116,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Date date = null;
             // addedOn is parsed with this pattern in the IST zone. A new formatter is built on
             // every bind.
-            DateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            f.setTimeZone(TimeZone.getTimeZone("IST"));
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("IST"));
             try {
-                date = f.parse(dateStr);
+                date = format.parse(dateStr);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -165,7 +164,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView.setText(time);
 
             AppUtils.loadImage(feedHolder.binding.getRoot().getContext(), (PhotoView) feedHolder.binding.feedImage, feedDataModel.getImageUrl());
-            ((CardView) feedHolder.binding.card).setOnClickListener(new ActionClickListener(feedClickListener, feedDataModel, -1));
+            ((CardView) feedHolder.binding.card).setOnClickListener(new ActionClickListener(listener, feedDataModel, -1));
             ((PhotoView) feedHolder.binding.feedImage).setOnClickListener(v -> ((CardView) feedHolder.binding.card).performClick());
 
             ((TextView) feedHolder.binding.feedAddedOn).setVisibility(feedHolder.hideTime ? View.GONE : View.VISIBLE);
