@@ -180,9 +180,9 @@ class NotificationHelper(val context: Context) {
                             // tapped.
                             preferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply()
                             intent = if (AppUtils.isTestSeriesEnabled()) Intent(context, TestSeriesActivity::class.java) else {
-                                val intent1 = Intent(context, TestPassActivity::class.java)
-                                intent1.putExtra("title", "TestPass")
-                                intent1
+                                val testPassIntent = Intent(context, TestPassActivity::class.java)
+                                testPassIntent.putExtra("title", "TestPass")
+                                testPassIntent
                             }
                         }
                         // Throws if tile_type was not supplied.
@@ -238,11 +238,11 @@ class NotificationHelper(val context: Context) {
             // Channels are required from Android O. Creating an existing channel again does not
             // change the importance it already has.
             if (sdk >= Build.VERSION_CODES.O) {
-                val notificationChannel1 = NotificationChannel("our_onlinestudy", "brightpath_learning", NotificationManager.IMPORTANCE_HIGH)
-                notificationChannel1.setShowBadge(true)
+                val channel = NotificationChannel("our_onlinestudy", "brightpath_learning", NotificationManager.IMPORTANCE_HIGH)
+                channel.setShowBadge(true)
                 // The badge number is set only on Android O and later.
                 builder.setNumber(prefsHelper.unreadNotificationCount)
-                notificationManager.createNotificationChannel(notificationChannel1)
+                notificationManager.createNotificationChannel(channel)
                 builder.setChannelId("our_onlinestudy")
             }
             // With an image, posting is deferred to the Glide target callbacks instead of
@@ -451,11 +451,11 @@ class NotificationHelper(val context: Context) {
                 val preferences = AppUtils.getAppPreferences(context)
                 PrefsHelper.getFirebaseSlugs()
                 val slugType: Type = SlugsTypeToken().type
-                var hashSet: MutableList<String?>? = Gson().fromJson(preferences.getString("FIREBASE_SLUGS", null), slugType)
-                if (AppUtils.isEmpty(hashSet)) hashSet = ArrayList()
+                var slugs: MutableList<String?>? = Gson().fromJson(preferences.getString("FIREBASE_SLUGS", null), slugType)
+                if (AppUtils.isEmpty(slugs)) slugs = ArrayList()
                 // A topic containing "appcategory" passes whether or not it is in the stored slug
                 // list.
-                if (hashSet!!.toHashSet().contains(matchTopic) || matchTopic.contains("appcategory")) {
+                if (slugs!!.toHashSet().contains(matchTopic) || matchTopic.contains("appcategory")) {
                     showNotification(notificationData)
                     // Saved only after it is shown; topics that fail the check are neither shown
                     // nor saved.
