@@ -34,7 +34,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
     private lateinit var studyPassTeachersAdapter: StudyPassTeachersAdapter
     var hasLoader = false
     var emptyStack = false
-    var pageIndex = DEFAULT_VALUE
+    var pageIndex = FIRST_PAGE
     /**
      * Both flags are read once when the fragment is constructed, so a changed flag only applies to
      * a new instance.
@@ -43,7 +43,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
     private val scrollTimeInSec = FeatureFlags.scrollTimeInSec()
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val FIRST_PAGE = 0
     }
 
     override fun onCreateView(
@@ -72,7 +72,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
             ScrollChangeListener(
                 this@StudyPassFragment,
-                DEFAULT_VALUE + 3
+                3
             )
         )
     }
@@ -127,13 +127,13 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
 
     override fun showStudyPassStack(stackList: ArrayList<StudyPassDataModel>) {
         // The list is hidden only when there is nothing new and nothing already shown.
-        if (ListUtils.isEmpty(stackList) && studyPassTeachersAdapter.itemCount == DEFAULT_VALUE) {
+        if (ListUtils.isEmpty(stackList) && studyPassTeachersAdapter.itemCount == 0) {
             binding.stackedRecycler.visibility = View.GONE
             return
         }
 
         // Drop the trailing loading item
-        if (studyPassTeachersAdapter.itemCount != DEFAULT_VALUE) {
+        if (studyPassTeachersAdapter.itemCount != 0) {
             hasLoader = false
             studyPassTeachersAdapter.items.removeAt(studyPassTeachersAdapter.itemCount - 1)
             // After the removal, itemCount equals the removed index. For example, 5 items become
@@ -145,12 +145,12 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
             binding.stackedRecycler.visibility = View.VISIBLE
 
             // On the first page, incoming items replace the old ones instead of being appended.
-            if (pageIndex == DEFAULT_VALUE) {
+            if (pageIndex == FIRST_PAGE) {
                 // The size is captured before clear(), so the notified range covers every removed
                 // row.
                 val size = studyPassTeachersAdapter.itemCount
                 studyPassTeachersAdapter.items.clear()
-                studyPassTeachersAdapter.notifyItemRangeRemoved(DEFAULT_VALUE, size)
+                studyPassTeachersAdapter.notifyItemRangeRemoved(0, size)
             }
 
             // Skip the first entry that points at this app's own API and has a picture
@@ -158,7 +158,7 @@ class StudyPassFragment : BaseFragment(), StudyPassSliderCallback, StudyPassCall
             // Breaking right after remove() stops the loop before the iterator moves on over the
             // modified list. Only the first match is dropped.
             for (model in stackList) {
-                if (model.apiUrl == apiUrl && model.picture.length > DEFAULT_VALUE) {
+                if (model.apiUrl == apiUrl && model.picture.length > 0) {
                     stackList.remove(model)
                     break
                 }
