@@ -162,12 +162,12 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A new tag adapter is made on every bind. Exam names are split on commas, so
                 // "A,B" gives two tags.
                 CourseTagAdapter adapter = new CourseTagAdapter();
-                ((RecyclerView) binding.viewCountLayout).setVisibility(View.VISIBLE);
+                binding.viewCountLayout.setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.viewCountLayout).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
                 ((RecyclerView) binding.viewCountLayout).setAdapter(adapter);
                 adapter.differ.submitList(StringSplitter.split(course.getExamName(), new String[]{","}));
             } else {
-                ((RecyclerView) binding.viewCountLayout).setVisibility(View.GONE);
+                binding.viewCountLayout.setVisibility(View.GONE);
             }
 
             // The animated badge is shown only when gifdisplay is exactly "1". Null, empty or any
@@ -189,23 +189,23 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // value, including null, hides the price and shows the view button.
             if (Objects.equals(course.getIsPaid(), "0")) {
                 binding.attemptLayout.setVisibility(View.VISIBLE);
-                ((Button) binding.solutionView).setVisibility(View.GONE);
+                binding.solutionView.setVisibility(View.GONE);
                 if (Objects.equals("-10", course.getPrice())) {
                     binding.attemptLayout.setVisibility(View.GONE);
-                    ((Button) binding.shareButton).setVisibility(View.VISIBLE);
+                    binding.shareButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding.shareButton).setVisibility(View.GONE);
+                    binding.shareButton.setVisibility(View.GONE);
                 }
             } else {
                 binding.attemptLayout.setVisibility(View.GONE);
-                ((Button) binding.shareButton).setVisibility(View.GONE);
-                ((Button) binding.solutionView).setVisibility(View.VISIBLE);
+                binding.shareButton.setVisibility(View.GONE);
+                binding.solutionView.setVisibility(View.VISIBLE);
                 // The "View Installments" label is set only when showEmiPay is 1.
-                ((Button) binding.solutionView).setText(course.getShowEmiPay() == 1 ? "View Installments" : activity.getString(R.string.view));
+                binding.solutionView.setText(course.getShowEmiPay() == 1 ? "View Installments" : activity.getString(R.string.view));
             }
 
-            ((Button) binding.shareButton).setOnClickListener(new CourseBuyClickListener(this, course));
-            ((Button) binding.solutionView).setOnClickListener(new CourseDetailClickListener(course, this));
+            binding.shareButton.setOnClickListener(new CourseBuyClickListener(this, course));
+            binding.solutionView.setOnClickListener(new CourseDetailClickListener(course, this));
             binding.getRoot().setOnClickListener(new CourseBuyClickListener(course, this));
             if (isEnabled) {
                 binding.shareLayout.setVisibility(View.VISIBLE);

@@ -105,10 +105,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A null or empty description hides the view. Otherwise the text is trimmed before
             // HTML parsing.
             if (!AppUtils.isEmpty(description)) {
-                ((TextView) feedHolder.binding.description).setVisibility(View.VISIBLE);
+                feedHolder.binding.description.setVisibility(View.VISIBLE);
                 ((TextView) feedHolder.binding.description).setText(Html.fromHtml(description.trim()));
             } else {
-                ((TextView) feedHolder.binding.description).setVisibility(View.GONE);
+                feedHolder.binding.description.setVisibility(View.GONE);
             }
 
             TextView textView = (TextView) feedHolder.binding.feedAddedOn;
@@ -164,13 +164,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView.setText(time);
 
             AppUtils.loadImage(feedHolder.binding.getRoot().getContext(), (PhotoView) feedHolder.binding.feedImage, feedDataModel.getImageUrl());
-            ((CardView) feedHolder.binding.card).setOnClickListener(new ActionClickListener(listener, feedDataModel, -1));
-            ((PhotoView) feedHolder.binding.feedImage).setOnClickListener(v -> ((CardView) feedHolder.binding.card).performClick());
+            feedHolder.binding.card.setOnClickListener(new ActionClickListener(listener, feedDataModel, -1));
+            feedHolder.binding.feedImage.setOnClickListener(v -> feedHolder.binding.card.performClick());
 
-            ((TextView) feedHolder.binding.feedAddedOn).setVisibility(feedHolder.hideTime ? View.GONE : View.VISIBLE);
+            feedHolder.binding.feedAddedOn.setVisibility(feedHolder.hideTime ? View.GONE : View.VISIBLE);
 
-            ((RelativeLayout) feedHolder.binding.shareLayout).setVisibility(feedHolder.shareEnabled ? View.VISIBLE : View.GONE);
-            ((RelativeLayout) feedHolder.binding.shareLayout).setOnClickListener(new FeedShareClickListener(feedHolder, feedDataModel, 0));
+            feedHolder.binding.shareLayout.setVisibility(feedHolder.shareEnabled ? View.VISIBLE : View.GONE);
+            feedHolder.binding.shareLayout.setOnClickListener(new FeedShareClickListener(feedHolder, feedDataModel, 0));
         }
     }
 

@@ -242,7 +242,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductsLis
         // Must run before loadSliders and the adapter creation below, which both use
         // this.activity.
         this.activity = requireActivity();
-        this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
+        this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
         // Hiding the whole slider layout also hides whatever loadSliders later makes visible
         // inside it.
