@@ -94,7 +94,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 // The cropped image is kept for upload and shown as a preview.
-                uploadedImageUri = result.b
+                uploadedImageUri = result.uri
                 binding.uploadedImage.isVisible = true
                 Glide.with(binding.root.context).load(uploadedImageUri).into(binding.uploadedImage)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {

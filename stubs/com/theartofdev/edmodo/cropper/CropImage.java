@@ -17,12 +17,16 @@ public final class CropImage {
         return data == null ? null : new ActivityResult(data.getData());
     }
 
-    /** The crop result; {@code b} is the cropped image's Uri. */
+    /** The crop result: the cropped image's Uri. */
     public static final class ActivityResult {
-        public final Uri b;
+        private final Uri uri;
 
         public ActivityResult(Uri uri) {
-            this.b = uri;
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
         }
     }
 }

@@ -59,8 +59,8 @@ public class AadhaarActivity extends AppCompatActivity {
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             binding.uploadOptionsLayout.setVisibility(View.GONE);
             binding.previewImage.setVisibility(View.VISIBLE);
-            ((ImageView) binding.previewImage).setImageURI(CropImage.getActivityResult(data).b);
-            upload(CropImage.getActivityResult(data).b);
+            ((ImageView) binding.previewImage).setImageURI(CropImage.getActivityResult(data).getUri());
+            upload(CropImage.getActivityResult(data).getUri());
         }
     }
 

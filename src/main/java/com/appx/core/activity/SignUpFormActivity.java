@@ -30,7 +30,7 @@ public class SignUpFormActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
-            photo = AppUtils.readBytes(this, CropImage.getActivityResult(data).b);
+            photo = AppUtils.readBytes(this, CropImage.getActivityResult(data).getUri());
             if (photo != null) {
                 ((ImageView) findViewById(R.id.photo)).setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.length));
             }
