@@ -68,9 +68,9 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<Recycle
         // An MRP that is null, empty or the literal "0" hides the struck-through price. Any other
         // string is shown as it is.
         if (AppUtils.isEmpty(data.getMrp()) || Objects.equals(data.getMrp(), "0")) {
-            ((TextView) binding.mrp).setVisibility(View.GONE);
+            binding.mrp.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.mrp).setVisibility(View.VISIBLE);
+            binding.mrp.setVisibility(View.VISIBLE);
             ((TextView) binding.mrp).setText("₹ " + data.getMrp());
             TextView mrpView = (TextView) binding.mrp;
             // The strike-through flag is OR-ed in, so the paint flags already on the view are

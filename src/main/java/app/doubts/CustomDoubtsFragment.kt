@@ -268,8 +268,4 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtAdapter.DoubtAdapt
        viewModel.removeDoubt(this, doubtId)
     }
 
-    companion object {
-        const val DEFAULT_TYPE = 0
-    }
-
 }
