@@ -10,6 +10,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
 import org.junit.Test;
 
 public class DefaultDispatcherTest {
@@ -18,8 +20,8 @@ public class DefaultDispatcherTest {
     public void bothDispatchersRunTasksOnTheDefaultPool() throws Exception {
         CountDownLatch done = new CountDownLatch(2);
         String[] threads = new String[2];
-        c_2.b.dispatch(null, () -> { threads[0] = Thread.currentThread().getName(); done.countDown(); });
-        l_2.a.dispatchYield(null, () -> { threads[1] = Thread.currentThread().getName(); done.countDown(); });
+        DefaultScheduler.INSTANCE.dispatch(null, () -> { threads[0] = Thread.currentThread().getName(); done.countDown(); });
+        UnlimitedIoScheduler.INSTANCE.dispatchYield(null, () -> { threads[1] = Thread.currentThread().getName(); done.countDown(); });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertTrue(threads[0].startsWith("DefaultDispatcher-worker-"));
         assertTrue(threads[1].startsWith("DefaultDispatcher-worker-"));
@@ -27,10 +29,10 @@ public class DefaultDispatcherTest {
 
     @Test
     public void limitedParallelismIsItselfAtTheLimitAndALimitedViewBelowIt() throws Exception {
-        assertSame(c_2.b, c_2.b.limitedParallelism(k_2.c));
-        assertSame(l_2.a, l_2.a.limitedParallelism(k_2.d));
-        mc.z_2 one = l_2.a.limitedParallelism(1);
-        assertNotSame(l_2.a, one);
+        assertSame(DefaultScheduler.INSTANCE, DefaultScheduler.INSTANCE.limitedParallelism(TasksKt.CORE_POOL_SIZE));
+        assertSame(UnlimitedIoScheduler.INSTANCE, UnlimitedIoScheduler.INSTANCE.limitedParallelism(TasksKt.MAX_POOL_SIZE));
+        CoroutineDispatcher one = UnlimitedIoScheduler.INSTANCE.limitedParallelism(1);
+        assertNotSame(UnlimitedIoScheduler.INSTANCE, one);
         AtomicInteger running = new AtomicInteger();
         AtomicInteger most = new AtomicInteger();
         CountDownLatch done = new CountDownLatch(4);
@@ -45,7 +47,7 @@ public class DefaultDispatcherTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(1, most.get());
         try {
-            c_2.b.limitedParallelism(0);
+            DefaultScheduler.INSTANCE.limitedParallelism(0);
             fail();
         } catch (IllegalArgumentException expected) {
         }
@@ -53,13 +55,13 @@ public class DefaultDispatcherTest {
 
     @Test(expected = UnsupportedOperationException.class)
     public void theDefaultDispatcherRefusesToClose() {
-        c_2.b.close();
+        DefaultScheduler.INSTANCE.close();
     }
 
     @Test
     public void aTaskSignalsItsContextEvenWhenItThrows() {
         AtomicInteger signals = new AtomicInteger();
-        j_2 task = new j_2(() -> { throw new IllegalStateException("boom"); }, 7L, signals::incrementAndGet);
+        TaskImpl task = new TaskImpl(() -> { throw new IllegalStateException("boom"); }, 7L, signals::incrementAndGet);
         try {
             task.run();
             fail();

@@ -1,35 +1,38 @@
-// Stands in for kotlinx.coroutines.CoroutineDispatcher (with its LimitedDispatcher) under its shrunk name.
-package mc;
+// Stands in for kotlinx.coroutines.CoroutineDispatcher (with its LimitedDispatcher); kotlinx-coroutines is not on the class path.
+package kotlinx.coroutines;
 
 import java.util.ArrayDeque;
 
-public abstract class z_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
-    public abstract void dispatch(tb.f context, Runnable block);
+public abstract class CoroutineDispatcher {
 
-    public void dispatchYield(tb.f context, Runnable block) {
+    public abstract void dispatch(CoroutineContext context, Runnable block);
+
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         dispatch(context, block);
     }
 
-    public z_2 limitedParallelism(int parallelism) {
-        h3.a_2.f(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return new Limited(this, parallelism);
     }
 
     /** Runs at most {@code parallelism} of its tasks at once on the dispatcher below it. */
-    private static final class Limited extends z_2 {
-        private final z_2 dispatcher;
+    private static final class Limited extends CoroutineDispatcher {
+        private final CoroutineDispatcher dispatcher;
         private final int parallelism;
         private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
         private int running;
 
-        Limited(z_2 dispatcher, int parallelism) {
+        Limited(CoroutineDispatcher dispatcher, int parallelism) {
             this.dispatcher = dispatcher;
             this.parallelism = parallelism;
         }
 
         @Override
-        public void dispatch(tb.f context, Runnable block) {
+        public void dispatch(CoroutineContext context, Runnable block) {
             synchronized (queue) {
                 queue.add(block);
                 if (running >= parallelism) {

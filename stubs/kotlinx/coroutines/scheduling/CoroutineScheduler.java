@@ -1,10 +1,12 @@
 // Stands in for kotlinx.coroutines.scheduling.CoroutineScheduler: a thread pool that runs tasks wrapped with their context.
-package app.doubts;
+package kotlinx.coroutines.scheduling;
 
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import app.doubts.TaskImpl;
 
 public final class CoroutineScheduler {
     private final ThreadPoolExecutor pool;
@@ -20,8 +22,8 @@ public final class CoroutineScheduler {
     }
 
     /** Dispatches a block with its task context; tail dispatch makes no difference here. */
-    public void c(Runnable block, h_2 taskContext, boolean tailDispatch) {
-        pool.execute(block instanceof g_2 ? block : new j_2(block, System.nanoTime(), taskContext));
+    public void dispatch(Runnable block, TaskContext taskContext, boolean tailDispatch) {
+        pool.execute(block instanceof Task ? block : new TaskImpl(block, System.nanoTime(), taskContext));
     }
 
     public void close() {

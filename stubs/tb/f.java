@@ -1,5 +1,0 @@
-// Stands in for kotlin.coroutines.CoroutineContext under its shrunk name.
-package tb;
-
-public interface f {
-}
