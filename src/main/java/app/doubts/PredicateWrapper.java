@@ -2,6 +2,9 @@ package app.doubts;
 
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Predicate whose test depends on kind. The and, negate and or methods behave the same for every
  * kind and use the interface defaults.
@@ -11,12 +14,12 @@ public final class PredicateWrapper implements Predicate {
     public final int kind;
     public final Object target;
 
-    public PredicateWrapper(Object obj, int kind) {
+    public PredicateWrapper(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -25,7 +28,7 @@ public final class PredicateWrapper implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
@@ -34,7 +37,7 @@ public final class PredicateWrapper implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -43,19 +46,19 @@ public final class PredicateWrapper implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
-    public final boolean test(Object obj) {
+    @Override // java.util.function.Predicate
+    public final boolean test(Object value) {
         switch (this.kind) {
             case 0:
                 // Target must be a non-null String. A null argument yields false, and a non-String
                 // argument throws ClassCastException.
-                return ((String) this.target).equals((String) obj);
+                return ((String) this.target).equals((String) value);
             default:
-                bc.l_2 tmp0 = (bc.l_2) this.target;
-                s5.g_2.i(tmp0, "$tmp0");
-                // Any kind other than 0 needs a bc.l_2 target whose invoke returns a non-null
+                Function1 function = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                // Any kind other than 0 needs a Function1 target whose invoke returns a non-null
                 // Boolean for the argument.
-                return ((Boolean) tmp0.invoke(obj)).booleanValue();
+                return ((Boolean) function.invoke(value)).booleanValue();
         }
     }
 }

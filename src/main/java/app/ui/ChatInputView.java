@@ -8,10 +8,10 @@ import android.widget.EditText;
 
 import androidx.core.view.inputmethod.EditorInfoCompat;
 
-import u0.b_2;
-import u0.c_2;
+import u0.CommitContentInputConnection;
+import u0.ScreenCallbackHub;
 
-/** A message field that takes images from the keyboard: committed content goes through u0.c_2 to the field's content listener. */
+/** A message field that takes images from the keyboard: committed content goes through u0.CommitContentInputConnection to the field's content listener. */
 public class ChatInputView extends EditText {
 
     public ChatInputView(Context context, AttributeSet attrs) {
@@ -22,6 +22,6 @@ public class ChatInputView extends EditText {
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
         InputConnection connection = super.onCreateInputConnection(editorInfo);
         EditorInfoCompat.setContentMimeTypes(editorInfo, new String[]{"image/*"});
-        return connection == null ? null : new c_2(connection, new b_2(this, 0));
+        return connection == null ? null : new CommitContentInputConnection(connection, new ScreenCallbackHub(this, 0));
     }
 }

@@ -12,7 +12,7 @@ public class PredicateWrapperTest {
     @Test
     public void stringAndFunctionTestsCombine() {
         Predicate isAbc = new PredicateWrapper("abc", 0);
-        Predicate longerThanTwo = new PredicateWrapper((bc.l_2<Object, Boolean>) s -> ((String) s).length() > 2, 1);
+        Predicate longerThanTwo = new PredicateWrapper((kotlin.jvm.functions.Function1<Object, Boolean>) s -> ((String) s).length() > 2, 1);
         assertTrue(isAbc.test("abc"));
         assertFalse(isAbc.test("abd"));
         assertFalse(isAbc.test(null));

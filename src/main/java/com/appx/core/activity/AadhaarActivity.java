@@ -37,7 +37,7 @@ public class AadhaarActivity extends AppCompatActivity {
     public Uri pdfUri;
     public AadhaarBinding binding;
     public final ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new a_2(this, 0));
-    public final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), new u0.b_2(this, 1));
+    public final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), new u0.ScreenCallbackHub(this, 1));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

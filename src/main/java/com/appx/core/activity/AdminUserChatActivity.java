@@ -41,7 +41,7 @@ public class AdminUserChatActivity extends BaseActivity implements BackendClient
             send("image", payload.getClip().getItemAt(0).getUri().toString(), "");
             return null;
         });
-        findViewById(R.id.record_voice).setOnClickListener(view -> new u0.b_2(this, 0).a());
+        findViewById(R.id.record_voice).setOnClickListener(view -> new u0.ScreenCallbackHub(this, 0).isPermissionGranted());
         findViewById(R.id.voice_call).setOnClickListener(view -> startActivity(new Intent(this, AudioCallActivity.class)));
         load();
     }

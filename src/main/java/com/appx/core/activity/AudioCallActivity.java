@@ -30,7 +30,7 @@ public class AudioCallActivity extends AppCompatActivity implements BackendClien
         setContentView(status);
         userId = new LoginManager(this).getUserId();
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
-        microphonePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.b_2(this, 3));
+        microphonePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.ScreenCallbackHub(this, 3));
         microphonePermission.launch("android.permission.RECORD_AUDIO");
     }
 

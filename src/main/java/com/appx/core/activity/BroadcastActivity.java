@@ -24,6 +24,6 @@ public class BroadcastActivity extends BaseActivity {
         RecyclerView list = findViewById(R.id.chat_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         new ViewModelProvider(this).get(ChatViewModel.class).getMessages("broadcasts", null, null,
-                messages -> list.setAdapter(new ChatAdapter(messages, new u0.b_2(this, 0)::d, null)));
+                messages -> list.setAdapter(new ChatAdapter(messages, new u0.ScreenCallbackHub(this, 0)::loadImage, null)));
     }
 }

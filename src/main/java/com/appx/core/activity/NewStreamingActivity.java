@@ -39,7 +39,7 @@ public class NewStreamingActivity extends AppCompatActivity {
         });
         qualitySpinner = new MaterialSpinner(this);
         qualitySpinner.setItems(videoQualities);
-        qualitySpinner.setOnItemSelectedListener(new u0.b_2(this, 0));
+        qualitySpinner.setOnItemSelectedListener(new u0.ScreenCallbackHub(this, 0));
         ((ViewGroup) binding.playerContainer).addView(qualitySpinner);
         playVideo(url, false);
     }

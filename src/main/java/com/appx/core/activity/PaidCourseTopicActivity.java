@@ -8,7 +8,7 @@ import com.appx.core.model.ContentModel;
 public class PaidCourseTopicActivity extends CourseChainActivity {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener loader() {
-        return new u0.b_2(this, 7);
+        return new u0.ScreenCallbackHub(this, 7);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String url, File file) {
                 ((ViewPager) findViewById(R.id.pdf_pages)).setAdapter(new PdfPageAdapter(PdfViewerActivity.this, file.getPath()));
-                new u0.b_2(PdfViewerActivity.this, 8).c();
+                new u0.ScreenCallbackHub(PdfViewerActivity.this, 8).onLoadComplete();
             }
 
             @Override

@@ -47,9 +47,9 @@ public class PreviousLiveActivity extends AppCompatActivity implements LiveUpcom
         dialog.findViewById(R.id.close_button).setOnClickListener(new ClickDispatcher(adapter, 8));
         videos = new RecordedVideoAdapter(this, !getIntent().getBooleanExtra("isPurchased", false));
         ((RecyclerView) dialog.findViewById(R.id.previous_live_list)).setAdapter(videos);
-        ((SwipeRefreshLayout) dialog.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 9));
+        ((SwipeRefreshLayout) dialog.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 9));
         dialog.show();
-        new u0.b_2(this, 9).onRefresh();
+        new u0.ScreenCallbackHub(this, 9).onRefresh();
     }
 
     @Override

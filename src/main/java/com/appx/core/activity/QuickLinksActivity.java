@@ -31,8 +31,8 @@ public class QuickLinksActivity extends AppCompatActivity implements BackendClie
         RecyclerView list = findViewById(R.id.previous_live_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(quickLinksAdapter);
-        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 10));
-        new u0.b_2(this, 10).onRefresh();
+        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 10));
+        new u0.ScreenCallbackHub(this, 10).onRefresh();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String url, File file) {
                 pdfView.fromUri(Uri.fromFile(file)).load();
-                new u0.b_2(TestOmrMainActivity.this, 11).c();
+                new u0.ScreenCallbackHub(TestOmrMainActivity.this, 11).onLoadComplete();
             }
 
             @Override

@@ -17,6 +17,6 @@ public class TestPassActivity extends ContentListActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         testPassViewModel = new ViewModelProvider(this).get(TestPassViewModel.class);
-        showRefreshList(new u0.b_2(this, 12));
+        showRefreshList(new u0.ScreenCallbackHub(this, 12));
     }
 }

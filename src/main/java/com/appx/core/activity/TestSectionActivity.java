@@ -17,6 +17,6 @@ public class TestSectionActivity extends ContentListActivity {
         testId = getIntent().getStringExtra("testid");
         viewModel = new ViewModelProvider(this).get(TestSectionViewModel.class);
         viewModel.sections.observe(this, this::onSuccess);
-        showRefreshList(new u0.b_2(this, 13));
+        showRefreshList(new u0.ScreenCallbackHub(this, 13));
     }
 }

@@ -34,7 +34,7 @@ public class VideoDownloadActivity extends AppCompatActivity {
         playingUrl = "http://127.0.0.1:" + server.getListeningPort() + new File(getIntent().getStringExtra("path"), "index.m3u8").toURI().getRawPath();
         player = new ExoPlayer.Builder(this).build();
         player.setPlayWhenReady(true);
-        new u0.b_2(this, 0).c();
+        new u0.ScreenCallbackHub(this, 0).onLoadComplete();
     }
 
     @Override

@@ -2,6 +2,7 @@ package u0;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.AadhaarActivity;
@@ -44,7 +47,10 @@ import com.ngtdvu.eakyxd.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import j5.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import loaders.ImageUrlLoader;
+import loaders.LoadCompleteListener;
+import recorder.RecordPermissionHandler;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -85,14 +91,14 @@ import app.doubts.BaseFragment;
  * One handler class serves many callback interfaces. The kind value picks the host type that
  * target is cast to, so a kind paired with the wrong target fails with ClassCastException.
  */
-public final class b_2 implements e_2, androidx.activity.result.ActivityResultCallback, g_2, o9.a_2, SwipeRefreshLayout.OnRefreshListener,
-        MaterialSpinner.OnItemSelectedListener, q6.c_2 {
+public final class ScreenCallbackHub implements OnCommitContentListener, androidx.activity.result.ActivityResultCallback, RecordPermissionHandler, LoadCompleteListener, SwipeRefreshLayout.OnRefreshListener,
+        MaterialSpinner.OnItemSelectedListener, ImageUrlLoader {
 
     /** Identifies which callback this handler implements (see each method). */
     public final int kind;
     public final Object target;
 
-    public b_2(Object target, int kind) {
+    public ScreenCallbackHub(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -102,16 +108,16 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
      * request with request code 0 and returns false without waiting for the answer.
      */
     @Override
-    public final boolean a() {
+    public final boolean isPermissionGranted() {
         AdminUserChatActivity activity = (AdminUserChatActivity) target;
         Objects.requireNonNull(activity);
-        boolean z = g0.a_2.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
-        if (!z) {
+        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        if (!granted) {
             String[] permissions = new String[1];
             permissions[0] = "android.permission.RECORD_AUDIO";
             ActivityCompat.requestPermissions(activity, permissions, 0);
         }
-        return z;
+        return granted;
     }
 
     /**
@@ -124,7 +130,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
             case 1:
                 AadhaarActivity host = (AadhaarActivity) target;
                 Uri uri = (Uri) result;
-                s5.g_2.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // A null Uri means nothing came back, which ends in the "Failed to get the file"
                 // toast at the bottom.
                 if (uri != null) {
@@ -140,7 +146,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                                 // below.
                                 break;
                             }
-                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            Toast.makeText(host, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                         case 110834:
                             if (extension.equals("pdf")) {
@@ -149,29 +155,28 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                                 // checked, and a null binding throws before any view changes.
                                 AadhaarBinding binding = host.binding;
                                 if (binding == null) {
-                                    s5.g_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((RelativeLayout) binding.pdfLayout).setVisibility(0);
+                                binding.pdfLayout.setVisibility(View.VISIBLE);
                                 AadhaarBinding binding2 = host.binding;
                                 if (binding2 == null) {
-                                    s5.g_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                LinearLayout linearLayout = (LinearLayout) binding2.uploadOptionsLayout;
-                                linearLayout.setVisibility(8);
+                                binding2.uploadOptionsLayout.setVisibility(View.GONE);
                                 AadhaarBinding binding3 = host.binding;
                                 if (binding3 == null) {
-                                    s5.g_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding3.previewImage).setVisibility(8);
+                                binding3.previewImage.setVisibility(View.GONE);
                                 AadhaarBinding binding4 = host.binding;
                                 if (binding4 == null) {
-                                    s5.g_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((PDFView) binding4.pdfView).setVisibility(0);
+                                binding4.pdfView.setVisibility(View.VISIBLE);
                                 // The Uri is stored on host before the viewer starts loading it.
                                 host.pdfUri = uri;
                                 AadhaarBinding binding5 = host.binding;
@@ -181,20 +186,20 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                                     host.upload(uri);
                                     return;
                                 } else {
-                                    s5.g_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            Toast.makeText(host, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                         case 111145:
                             if (extension.equals("png")) {
                                 break;
                             }
-                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            Toast.makeText(host, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                         default:
-                            Toast.makeText(host, "Unsupported file type", 0).show();
+                            Toast.makeText(host, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                     }
                     // Images are cropped first. The options and source Uri travel together in one
@@ -212,17 +217,17 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                     host.startActivityForResult(intent, 203);
                     return;
                 }
-                Toast.makeText(host, "Failed to get the file", 0).show();
+                Toast.makeText(host, "Failed to get the file", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 AudioCallActivity audioCallActivity = (AudioCallActivity) target;
                 // A null Boolean would throw when unboxed below.
                 Boolean granted = (Boolean) result;
-                s5.g_2.i(audioCallActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioCallActivity, "this$0");
                 // If microphone permission is denied, only a toast is shown. The room id and call
                 // token are requested only after a grant.
                 if (!granted.booleanValue()) {
-                    Toast.makeText(audioCallActivity, "Required microphone permission", 0).show();
+                    Toast.makeText(audioCallActivity, "Required microphone permission", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FirebaseViewModel firebaseViewModel = audioCallActivity.firebaseViewModel;
@@ -230,7 +235,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                     firebaseViewModel.getRoomIdAndVoiceCallToken(audioCallActivity, audioCallActivity.userId);
                     return;
                 } else {
-                    s5.g_2.A("firebaseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                     throw null;
                 }
             default:
@@ -249,7 +254,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                     }
                     return;
                 }
-                Toast.makeText(baseFragment.requireContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(baseFragment.requireContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -259,48 +264,48 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
      * TestOmrMainActivity, and VideoDownloadActivity for any other kind.
      */
     @Override
-    public final void c() {
+    public final void onLoadComplete() {
         switch (kind) {
             case 8:
                 PdfViewerActivity host = (PdfViewerActivity) target;
-                host.binding.loadingOverlay.setVisibility(8);
-                host.binding.loadingLabel.setVisibility(8);
-                ((ProgressBar) host.binding.progressBar).setVisibility(8);
+                host.binding.loadingOverlay.setVisibility(View.GONE);
+                host.binding.loadingLabel.setVisibility(View.GONE);
+                host.binding.progressBar.setVisibility(View.GONE);
                 // The literal comes first so a null pdfMode simply counts as no match. The primary
                 // FAB shows only for modes "0" and "1", and only when hidePrimaryFab is false.
                 if (!"1".equals(host.pdfMode) && !"0".equals(host.pdfMode)) {
-                    ((FloatingActionButton) host.binding.primaryFab).setVisibility(8);
+                    host.binding.primaryFab.setVisibility(View.GONE);
                 } else if (host.hidePrimaryFab) {
-                    ((FloatingActionButton) host.binding.primaryFab).setVisibility(8);
+                    host.binding.primaryFab.setVisibility(View.GONE);
                 } else {
-                    ((FloatingActionButton) host.binding.primaryFab).setVisibility(0);
+                    host.binding.primaryFab.setVisibility(View.VISIBLE);
                 }
-                ((ExtendedFloatingActionButton) host.binding.extendedFab).setVisibility(0);
+                host.binding.extendedFab.setVisibility(View.VISIBLE);
                 // The extended FAB is always shown, while the secondary FAB appears only for modes
                 // "1" and "3".
                 if ("1".equals(host.pdfMode) || "3".equals(host.pdfMode)) {
-                    ((FloatingActionButton) host.binding.secondaryFab).setVisibility(0);
+                    host.binding.secondaryFab.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((FloatingActionButton) host.binding.secondaryFab).setVisibility(8);
+                    host.binding.secondaryFab.setVisibility(View.GONE);
                     return;
                 }
             case 11:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) target;
-                s5.g_2.i(testOmrMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
                 SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
                 if (socialLinksBinding != null) {
-                    ((ProgressBar) socialLinksBinding.whatsapp).setVisibility(8);
+                    socialLinksBinding.whatsapp.setVisibility(View.GONE);
                     return;
                 } else {
-                    s5.g_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) target;
-                ((LinearLayout) ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).statusLayout).setVisibility(8);
-                ((ImageView) ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).startImage).setVisibility(0);
-                ((ImageView) ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).endImage).setVisibility(0);
+                ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).statusLayout.setVisibility(View.GONE);
+                ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).startImage.setVisibility(View.VISIBLE);
+                ((DownloadControlsBinding) videoDownloadActivity.binding.downloadControls).endImage.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -310,10 +315,10 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
      * starts.
      */
     @Override
-    public final void d(ImageView imageView, String str) {
+    public final void loadImage(ImageView imageView, String str) {
         BroadcastActivity broadcastActivity = (BroadcastActivity) target;
-        s5.g_2.i(broadcastActivity, "this$0");
-        s5.g_2.i(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (AppUtils.isEmpty(str)) {
             return;
         }
@@ -336,7 +341,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 return;
             case 9:
                 PreviousLiveActivity previousLiveActivity = (PreviousLiveActivity) target;
-                s5.g_2.i(previousLiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previousLiveActivity, "this$0");
                 // The list is cleared and isLastPage is reset so paging restarts at "0". When
                 // hidePreviousLive() is true no fetch follows, and the list stays empty.
                 DialogHolder dialogHolder = previousLiveActivity.adapter;
@@ -347,7 +352,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 previousLiveActivity.isLastPage = false;
                 if (!AppSettings.hidePreviousLive()) {
                     LiveUpcomingViewModel liveUpcomingViewModel = previousLiveActivity.liveUpcomingViewModel;
-                    s5.g_2.f(liveUpcomingViewModel);
+                    Intrinsics.checkNotNull(liveUpcomingViewModel);
                     liveUpcomingViewModel.getPreviousLiveVideos(previousLiveActivity.courseId, previousLiveActivity.newCourseLive, previousLiveActivity, "0");
                 }
                 return;
@@ -361,13 +366,13 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 return;
             case 12:
                 TestPassActivity testPassActivity = (TestPassActivity) target;
-                s5.g_2.i(testPassActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testPassActivity, "this$0");
                 TestPassViewModel testPassViewModel = testPassActivity.testPassViewModel;
                 if (testPassViewModel != null) {
                     testPassViewModel.getTestPassSubscription(testPassActivity);
                     return;
                 } else {
-                    s5.g_2.A("testPassViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testPassViewModel");
                     throw null;
                 }
             case 13:
@@ -385,13 +390,13 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 return;
             case 18:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) target;
-                s5.g_2.i(testSeriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testSeriesFragment.viewModel;
                 if (testSeriesViewModel != null) {
                     testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.filter);
                     return;
                 } else {
-                    s5.g_2.A("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 19:
@@ -420,14 +425,14 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 return;
             case 24:
                 DashboardFragment dashboardFragment = (DashboardFragment) target;
-                s5.g_2.i(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The page counter restarts at 0. Only the adapter for the active layout is
                 // cleared, and showGrid takes precedence over newUi.
                 dashboardFragment.page = 0;
                 if (dashboardFragment.showGrid) {
                     CourseItemViewAdapter courseItemViewAdapter = dashboardFragment.gridCourseAdapter;
                     if (courseItemViewAdapter == null) {
-                        s5.g_2.A("gridCourseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridCourseAdapter");
                         throw null;
                     }
                     courseItemViewAdapter.items.clear();
@@ -435,7 +440,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 } else if (dashboardFragment.newUi) {
                     CourseAdapter courseAdapter = dashboardFragment.newUICourseAdapter;
                     if (courseAdapter == null) {
-                        s5.g_2.A("newUICourseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                         throw null;
                     }
                     courseAdapter.courses.clear();
@@ -443,7 +448,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                 } else {
                     CourseListAdapter courseListAdapter = dashboardFragment.courseAdapter;
                     if (courseListAdapter == null) {
-                        s5.g_2.A("courseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                         throw null;
                     }
                     courseListAdapter.items.clear();
@@ -454,7 +459,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
                     folderCourseViewModel.getFolderCourses(dashboardFragment, 0);
                     return;
                 } else {
-                    s5.g_2.A("folderCourseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     throw null;
                 }
             case 25:
@@ -486,21 +491,21 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
 
     /**
      * Repackages keyboard-committed content as a one-item ClipData payload and passes it to
-     * e0_2.l. It returns true only when that call returns null, and c_2 then skips the wrapped
+     * ViewCompat.performReceiveContent. It returns true only when that call returns null, and CommitContentInputConnection then skips the wrapped
      * connection.
      */
-    public final boolean commitContentInfo(f contentInfo, int i, Bundle bundle) {
+    public final boolean commitContentInfo(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View host = (View) target;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for read access to the content on API 25 and above. If the permission
         // request throws, the content is refused with false.
-        if (sdkInt >= 25 && (i & 1) != 0) {
+        if (sdkInt >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                contentInfo.a.c();
+                contentInfo.impl.requestPermission();
             } catch (Exception e) {
                 return false;
             }
-            InputContentInfo info = (InputContentInfo) contentInfo.a.a();
+            InputContentInfo info = (InputContentInfo) contentInfo.impl.getInputContentInfo();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -509,7 +514,7 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
+        ClipData clipData = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
         androidx.core.view.ContentInfoCompat.Builder builder;
         // Both API levels build the same builder; both receive the same ClipData and the same
         // value 2.
@@ -518,8 +523,8 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
         } else {
             builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         }
-        // The optional link Uri from d() is passed on, and it may be null.
-        builder.setLinkUri(contentInfo.a.d());
+        // The optional link Uri from getLinkUri() is passed on, and it may be null.
+        builder.setLinkUri(contentInfo.impl.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(host, builder.build()) == null;
     }
@@ -532,24 +537,24 @@ public final class b_2 implements e_2, androidx.activity.result.ActivityResultCa
     public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         NewStreamingActivity activity = (NewStreamingActivity) target;
         String quality = (String) obj;
-        s5.g_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList videoQualities = activity.videoQualities;
         if (videoQualities == null) {
-            s5.g_2.A("videoQualities");
+            Intrinsics.throwUninitializedPropertyAccessException("videoQualities");
             throw null;
         }
         // Only an exact "Low Quality" entry plays url; every other choice plays url2.
-        if (s5.g_2.b(videoQualities.get(i), "Low Quality")) {
+        if (Intrinsics.areEqual(videoQualities.get(i), "Low Quality")) {
             String url = activity.url;
             if (url == null) {
-                s5.g_2.A("url");
+                Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
             activity.playVideo(url, true);
         } else {
             String url2 = activity.url2;
             if (url2 == null) {
-                s5.g_2.A("url2");
+                Intrinsics.throwUninitializedPropertyAccessException("url2");
                 throw null;
             }
             activity.playVideo(url2, true);

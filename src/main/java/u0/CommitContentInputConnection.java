@@ -9,13 +9,13 @@ import android.view.inputmethod.InputContentInfo;
 /**
  * Wraps an {@link InputConnection} to detect when an {@link InputContentInfo} is committed.
  */
-public final class c_2 extends InputConnectionWrapper {
-    public final e_2 a;
+public final class CommitContentInputConnection extends InputConnectionWrapper {
+    public final OnCommitContentListener listener;
 
-    public c_2(InputConnection inputConnection,
-                                  e_2 listener) {
+    public CommitContentInputConnection(InputConnection inputConnection,
+                                  OnCommitContentListener listener) {
         super(inputConnection, /* mutable= */ false );
-        this.a = listener;
+        this.listener = listener;
     }
 
     /**
@@ -25,11 +25,11 @@ public final class c_2 extends InputConnectionWrapper {
     @Override
     public final boolean commitContent( InputContentInfo inputContentInfo, int flags,
                                   Bundle opts) {
-        f inputContentInfoCompat = null;
+        InputContentInfoCompat inputContentInfoCompat = null;
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            inputContentInfoCompat = new f(new f.a_2(inputContentInfo));
+            inputContentInfoCompat = new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo));
         }
-        if (((b_2) this.a).commitContentInfo(inputContentInfoCompat, flags, opts)) {
+        if (this.listener.commitContentInfo(inputContentInfoCompat, flags, opts)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, opts);

@@ -9,13 +9,13 @@ import android.view.inputmethod.InputContentInfo;
  * Helper for accessing {@link android.view.inputmethod.InputContentInfo} in a backwards
  * compatible fashion.
  */
-public final class f {
+public final class InputContentInfoCompat {
 
     /**
      * Interface definition for capability-specific wrappers for
-     * {@link f} objects.
+     * {@link InputContentInfoCompat} objects.
      */
-    public interface c_2 {
+    public interface InputContentInfoCompatImpl {
 
         /**
          * @return {@link ClipDescription} object associated with the content entry
@@ -23,70 +23,70 @@ public final class f {
         ClipDescription getDescription();
 
         /**
-         * @return content {@link Uri} to be exposed when {@link #c()} is called
+         * @return content {@link Uri} to be exposed when {@link #requestPermission()} is called
          */
-        Uri b();
+        Uri getContentUri();
 
         /**
          * Temporarily grant a read access permission to the content URI and the link URI
-         * returned from {@link #d()}.
+         * returned from {@link #getLinkUri()}.
          */
-        void c();
+        void requestPermission();
 
         /**
          * @return opaque implementation-specific {@link Object} that directly wraps
          *         {@link android.view.inputmethod.InputContentInfo} object, or {@code null}
          */
-        Object a();
+        Object getInputContentInfo();
 
         /**
          * @return An extra {@link Uri} associated with the content. May be {@code null}.
          */
-        Uri d();
+        Uri getLinkUri();
     }
 
     /**
      * Provides implementations for {@link android.view.inputmethod.InputContentInfo}.
      */
-    public static final class a_2 implements c_2 {
-        public final InputContentInfo a;
+    public static final class InputContentInfoCompatApi25Impl implements InputContentInfoCompatImpl {
+        public final InputContentInfo inputContentInfo;
 
-        public a_2( Uri contentUri, ClipDescription description, Uri linkUri) {
-            a = new InputContentInfo(contentUri, description, linkUri);
+        public InputContentInfoCompatApi25Impl( Uri contentUri, ClipDescription description, Uri linkUri) {
+            inputContentInfo = new InputContentInfo(contentUri, description, linkUri);
         }
 
         /**
          * The object is cast without a check, so anything other than an InputContentInfo throws
          * ClassCastException.
          */
-        public a_2(Object inputContentInfoObj) {
-            a = (InputContentInfo) inputContentInfoObj;
+        public InputContentInfoCompatApi25Impl(Object inputContentInfoObj) {
+            inputContentInfo = (InputContentInfo) inputContentInfoObj;
         }
 
         @Override
-        public Uri b() {
-            return a.getContentUri();
+        public Uri getContentUri() {
+            return inputContentInfo.getContentUri();
         }
 
         @Override
         public ClipDescription getDescription() {
-            return a.getDescription();
+            return inputContentInfo.getDescription();
         }
 
         @Override
-        public Uri d() {
-            return a.getLinkUri();
+        public Uri getLinkUri() {
+            return inputContentInfo.getLinkUri();
         }
 
         @Override
-        public void c() {
+        public void requestPermission() {
             // Permission is requested on the platform object itself.
-            a.requestPermission();
+            inputContentInfo.requestPermission();
         }
 
         @Override
-        public Object a() {
-            return a;
+        public Object getInputContentInfo() {
+            return inputContentInfo;
         }
     }
 
@@ -94,72 +94,72 @@ public final class f {
      * Provides compatibility implementations for
      * {@link android.view.inputmethod.InputContentInfo}.
      */
-    public static final class b_2 implements c_2 {
-        public final Uri a;
-        public final ClipDescription b;
-        public final Uri c;
+    public static final class InputContentInfoCompatBaseImpl implements InputContentInfoCompatImpl {
+        public final Uri contentUri;
+        public final ClipDescription description;
+        public final Uri linkUri;
 
-        public b_2(Uri contentUri,  ClipDescription description,
+        public InputContentInfoCompatBaseImpl(Uri contentUri,  ClipDescription description,
                  Uri linkUri) {
-            this.a = contentUri;
-            this.b = description;
-            this.c = linkUri;
+            this.contentUri = contentUri;
+            this.description = description;
+            this.linkUri = linkUri;
         }
 
         @Override
-        public Uri b() {
-            return a;
+        public Uri getContentUri() {
+            return contentUri;
         }
 
         @Override
         public ClipDescription getDescription() {
-            return b;
+            return description;
         }
 
         @Override
-        public Uri d() {
-            return c;
+        public Uri getLinkUri() {
+            return linkUri;
         }
 
         /**
          * Empty because this holder has no platform object to request permission from.
          */
         @Override
-        public void c() {
+        public void requestPermission() {
         }
 
         @Override
-        public Object a() {
+        public Object getInputContentInfo() {
             // Always null, since no platform InputContentInfo exists below API 25.
             return null;
         }
     }
 
-    public final c_2 a;
+    public final InputContentInfoCompatImpl impl;
 
     /**
      * Create a new instance that contains the passed in values.
      *
      * @param contentUri The content {@link Uri} to be exposed temporarily when
-     *            {@link c_2#c()} is called.
+     *            {@link InputContentInfoCompatImpl#requestPermission()} is called.
      * @param description {@link ClipDescription} object associated with this object.
      * @param linkUri Extra {@link Uri} associated with the content. May be {@code null}.
      */
-    public f(Uri contentUri, ClipDescription description,
+    public InputContentInfoCompat(Uri contentUri, ClipDescription description,
             Uri linkUri) {
-        // The platform InputContentInfo is available from API 25. On older releases b_2 simply
+        // The platform InputContentInfo is available from API 25. On older releases the base impl simply
         // holds the three values.
         if (Build.VERSION.SDK_INT >= 25) {
-            a = new a_2(contentUri, description, linkUri);
+            impl = new InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
         } else {
-            a = new b_2(contentUri, description, linkUri);
+            impl = new InputContentInfoCompatBaseImpl(contentUri, description, linkUri);
         }
     }
 
     /**
      * Wraps an existing implementation as given, with no API-level check.
      */
-    public f(c_2 info) {
-        this.a = info;
+    public InputContentInfoCompat(InputContentInfoCompatImpl info) {
+        this.impl = info;
     }
 }
