@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.activity.AddDoubtActivity;
 import com.appx.core.model.ContentModel;
 import com.appx.core.viewmodel.DoubtsViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 
 import app.doubts.ContentListFragment;
@@ -53,7 +53,7 @@ public class DoubtsFragment extends ContentListFragment<ContentModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new ComponentCallbackHub(this, refreshKind);
     }
 
     /** The doubts show in their own list below it. */

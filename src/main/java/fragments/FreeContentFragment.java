@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 import app.adapter.RecordedVideoAdapter;
 import app.adapter.RowAdapter;
@@ -40,7 +40,7 @@ public class FreeContentFragment extends ContentListFragment<AllRecordModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, 23);
+        return new ComponentCallbackHub(this, 23);
     }
 
     @Override

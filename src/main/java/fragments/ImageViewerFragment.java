@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 /** Shows one image, given by its url in the "url" argument. */
 public class ImageViewerFragment extends Fragment {
@@ -16,7 +16,7 @@ public class ImageViewerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView imageView = new ImageView(requireContext());
-        new a_2(this, 0).loadImage(imageView, requireArguments().getString("url"));
+        new ComponentCallbackHub(this, 0).loadImage(imageView, requireArguments().getString("url"));
         return imageView;
     }
 }

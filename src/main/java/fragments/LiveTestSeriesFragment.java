@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.BackendClient;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ public class LiveTestSeriesFragment extends SeriesListFragment {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener loader() {
-        return new a_2(this, 27);
+        return new ComponentCallbackHub(this, 27);
     }
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.VideoViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 
 import app.adapter.LiveClassAdapter;
@@ -34,7 +34,7 @@ public class LiveVideosFragment extends ContentListFragment<NavigationLiveClassD
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new ComponentCallbackHub(this, refreshKind);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 import app.doubts.ContentListFragment;
 
@@ -33,7 +33,7 @@ public class MyClassCoursesFragment extends ContentListFragment<CourseModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, 0);
+        return new ComponentCallbackHub(this, 0);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.VideoViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 import app.adapter.RecordedVideoAdapter;
 import app.doubts.ContentListFragment;
@@ -32,7 +32,7 @@ public class RecordedVideosFragment extends ContentListFragment<AllRecordModel> 
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, refreshKind);
+        return new ComponentCallbackHub(this, refreshKind);
     }
 
     @Override

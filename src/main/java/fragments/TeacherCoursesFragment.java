@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 import app.doubts.ContentListFragment;
 
@@ -32,7 +32,7 @@ public class TeacherCoursesFragment extends ContentListFragment<CourseModel> {
 
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new a_2(this, 17);
+        return new ComponentCallbackHub(this, 17);
     }
 
     @Override

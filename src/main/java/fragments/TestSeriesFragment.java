@@ -16,7 +16,7 @@ import com.appx.core.activity.TestSeriesSubjectActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.FragmentTestSeriesBinding;
 
@@ -46,8 +46,8 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentTestSeriesBinding.inflate(inflater, container);
-        ((SwipeRefreshLayout) binding.root.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new a_2(this, 16));
-        new a_2(this, 16).onRefresh();
+        ((SwipeRefreshLayout) binding.root.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new ComponentCallbackHub(this, 16));
+        new ComponentCallbackHub(this, 16).onRefresh();
         ((EditText) binding.searchEditText).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {

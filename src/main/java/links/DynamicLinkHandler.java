@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.viewmodel.DynamicLinkViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 import utils.AppUtils;
 
@@ -18,7 +18,7 @@ public class DynamicLinkHandler extends AppCompatActivity {
     public DynamicLinkModel dynamicLinkModel;
     public DynamicLinkViewModel dynamicLinkViewModel = new DynamicLinkViewModel();
     public final ActivityResultLauncher<String> storagePermission =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 3));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ComponentCallbackHub(this, 3));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

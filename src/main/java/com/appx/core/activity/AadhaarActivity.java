@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.appx.core.viewmodel.BackendClient;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.google.gson.JsonObject;
 import com.ngtdvu.eakyxd.R;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -36,7 +36,7 @@ public class AadhaarActivity extends AppCompatActivity {
     public String takePhotoPath;
     public Uri pdfUri;
     public AadhaarBinding binding;
-    public final ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new a_2(this, 0));
+    public final ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ComponentCallbackHub(this, 0));
     public final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), new u0.ScreenCallbackHub(this, 1));
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.ChatViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 
 import java.util.List;
@@ -56,6 +56,6 @@ public class AdminUserChatActivity extends BaseActivity implements BackendClient
 
     @Override
     public void onSuccess(List<FolderCourseChatModel> messages) {
-        chatList.setAdapter(new ChatAdapter(messages, new a_2(this, 1)::loadImage, null));
+        chatList.setAdapter(new ChatAdapter(messages, new ComponentCallbackHub(this, 1)::loadImage, null));
     }
 }

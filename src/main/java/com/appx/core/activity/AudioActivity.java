@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.AudioViewModel;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.google.gson.Gson;
 import com.ngtdvu.eakyxd.R;
 
@@ -30,13 +30,13 @@ public class AudioActivity extends AppCompatActivity implements AudioAdapter.Dow
         audioListId = getIntent().getStringExtra("audioListId");
         audioViewModel = new ViewModelProvider(this).get(AudioViewModel.class);
         SwipeRefreshLayout swipeRefresh = findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new a_2(this, 2));
+        swipeRefresh.setOnRefreshListener(new ComponentCallbackHub(this, 2));
         audioViewModel.audioList.observe(this, tracks -> {
             swipeRefresh.setRefreshing(false);
             ((TextView) findViewById(R.id.list_text)).setText(getResources().getQuantityString(R.plurals.item_count, tracks.size(), tracks.size()));
             ((RecyclerView) findViewById(R.id.rows)).setAdapter(new AudioAdapter(tracks, this, this));
         });
-        new a_2(this, 2).onRefresh();
+        new ComponentCallbackHub(this, 2).onRefresh();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class ExoLiveActivity extends AppCompatActivity {
         player = new ExoPlayer.Builder(this).build();
         qualitySpinner = new MaterialSpinner(this);
         qualitySpinner.setItems(streamUrls);
-        qualitySpinner.setOnItemSelectedListener(new a_2(this, 4));
+        qualitySpinner.setOnItemSelectedListener(new ComponentCallbackHub(this, 4));
         setContentView(qualitySpinner);
         playStream(getStreamUrl(0));
     }

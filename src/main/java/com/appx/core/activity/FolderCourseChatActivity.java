@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.viewmodel.ChatViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 
 import app.adapter.ChatAdapter;
@@ -26,7 +26,7 @@ public class FolderCourseChatActivity extends BaseActivity {
     public ChatViewModel chatViewModel;
     public RecyclerView chatList;
     public final ActivityResultLauncher<String> storagePermission =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 5));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ComponentCallbackHub(this, 5));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.ContentModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 /** The recordings of a free course's topic; one plays in the web player. */
 public class FreeCourseRecordActivity extends CourseChainActivity {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener loader() {
-        return new a_2(this, 6);
+        return new ComponentCallbackHub(this, 6);
     }
 
     public void loadRecords() {

@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
         AppFlags.blockScreenRecording = AppSettings.isScreenRecordingBlocked();
         bottomNavigation = findViewById(R.id.bottom_navigation);
         showConfiguredItems();
-        bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.a_2(this, 0));
+        bottomNavigation.setOnItemSelectedListener(new com.google.firebase.components.ComponentCallbackHub(this, 0));
         if (savedInstanceState == null) {
             showMainScreen();
             BackendClient.list("pop_ups", null, 0, 1, PopUpModel.class, popUps -> {

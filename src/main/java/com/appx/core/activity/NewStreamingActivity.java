@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
@@ -34,7 +34,7 @@ public class NewStreamingActivity extends AppCompatActivity {
         binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                new a_2(NewStreamingActivity.this, 8).onReady();
+                new ComponentCallbackHub(NewStreamingActivity.this, 8).onReady();
             }
         });
         qualitySpinner = new MaterialSpinner(this);

@@ -3,13 +3,13 @@ package com.appx.core.activity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.ContentModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 /** The concepts of a course topic; a concept opens its recordings. */
 public class PaidCourseConceptActivity extends CourseChainActivity {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener loader() {
-        return new a_2(this, 9);
+        return new ComponentCallbackHub(this, 9);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.ContentModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 /** The recordings of a course concept; one plays in the video player. */
 public class PaidCourseRecordActivity extends CourseChainActivity {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener loader() {
-        return new a_2(this, 10);
+        return new ComponentCallbackHub(this, 10);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.QualityModel;
 import com.appx.core.model.StreamQualityModel;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ngtdvu.eakyxd.R;
@@ -71,7 +71,7 @@ public class StreamingActivity extends AppCompatActivity {
         }
         MaterialSpinner spinner = findViewById(R.id.quality_spinner);
         spinner.setItems(qualityNames);
-        spinner.setOnItemSelectedListener(new a_2(this, 0));
+        spinner.setOnItemSelectedListener(new ComponentCallbackHub(this, 0));
         videoFragment = new VideoFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.player_container, videoFragment).commitNow();
         if (!streamQualities.isEmpty()) {

@@ -30,7 +30,7 @@ import com.appx.core.model.TestPdfModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 
 import java.io.File;
@@ -106,7 +106,7 @@ public class TestOmrMainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Exception exception) {
-                new a_2(TestOmrMainActivity.this, 0).onError(exception);
+                new ComponentCallbackHub(TestOmrMainActivity.this, 0).onError(exception);
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.MarketViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 
 /** The day's top gainers or top losers (extra "listType"); pulling down reloads the list. */
 public class TopGainerOrLooserActivity extends ContentListActivity {
@@ -17,7 +17,7 @@ public class TopGainerOrLooserActivity extends ContentListActivity {
         super.onCreate(savedInstanceState);
         listType = getIntent().getStringExtra("listType");
         marketViewModel = new ViewModelProvider(this).get(MarketViewModel.class);
-        showRefreshList(new a_2(this, 13));
+        showRefreshList(new ComponentCallbackHub(this, 13));
     }
 
     public void loadTopGainers(boolean refresh) {

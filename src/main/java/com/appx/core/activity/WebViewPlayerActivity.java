@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
 import app.handlers.TaskRunnable;
@@ -23,7 +23,7 @@ public class WebViewPlayerActivity extends AppCompatActivity {
         binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                new a_2(WebViewPlayerActivity.this, 14).onReady();
+                new ComponentCallbackHub(WebViewPlayerActivity.this, 14).onReady();
                 new TaskRunnable(WebViewPlayerActivity.this, 0).run();
             }
         });

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.VideoQuizViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 import com.ngtdvu.eakyxd.databinding.ActivityWebPlayerBinding;
 
@@ -44,7 +44,7 @@ public class WebViewPlayerActivityNew extends BaseActivity {
         binding.webPlayer.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                new a_2(WebViewPlayerActivityNew.this, 1).onReady();
+                new ComponentCallbackHub(WebViewPlayerActivityNew.this, 1).onReady();
                 new TaskRunnable(WebViewPlayerActivityNew.this, 1).run();
             }
         });

@@ -19,13 +19,13 @@ public class DeferredInstallTest {
         deferred.whenAvailable(handed::add);
         Provider<String> real = () -> "value";
 
-        new f(deferred, real).run();
+        new ProviderInstallRunnable(deferred, real).run();
 
         assertEquals(1, handed.size());
         assertSame(real, handed.get(0));
         assertEquals("value", deferred.get());
         try {
-            new f(deferred, () -> "other").run();
+            new ProviderInstallRunnable(deferred, () -> "other").run();
             throw new AssertionError("second install accepted");
         } catch (IllegalStateException expected) {
             assertEquals("provide() can be called only once.", expected.getMessage());

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,34 +84,34 @@ import utils.InputUtils;
 import java.io.File;
 import java.util.Objects;
 
-// One shared callback class: a selects which handler runs, b is the object it acts on.
-public final class a_2 implements ComponentFactory, ActivityResultCallback, PlayerReadyListener,
+// One shared callback class: kind selects which handler runs, target is the object it acts on.
+public final class ComponentCallbackHub implements ComponentFactory, ActivityResultCallback, PlayerReadyListener,
         SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener,
         NavigationBarView.OnItemSelectedListener, ImageUrlLoader, LoadErrorListener {
     /**
-     * a is fixed at construction and picks the branch in every callback; b must be of the type
+     * kind is fixed at construction and picks the branch in every callback; target must be of the type
      * that branch casts to, or the cast throws ClassCastException.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * Argument order is target first, kind second, the reverse of the field order.
      */
-    public a_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public ComponentCallbackHub(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public Object create(ComponentContainer componentContainer) {
-        // Kind 0 hands back b itself as the component; every other kind delegates to
-        // CrashlyticsRegistrar.a with b as the registrar.
-        switch (this.a) {
+        // Kind 0 hands back target itself as the component; every other kind delegates to
+        // CrashlyticsRegistrar.a with target as the registrar.
+        switch (this.kind) {
             case 0:
-                return this.b;
+                return this.target;
             default:
-                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) this.b, componentContainer);
+                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) this.target, componentContainer);
         }
     }
 
@@ -118,9 +120,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
         // obj is the Boolean result of a permission request; a null result would throw when
         // unboxed. Kind 0 and 3 have their own branches, and every other kind is treated as
         // FolderCourseChatActivity.
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
-                AadhaarActivity activity = (AadhaarActivity) this.b;
+                AadhaarActivity activity = (AadhaarActivity) this.target;
                 Boolean isGranted = (Boolean) obj;
                 // On grant, the photo at takePhotoPath goes to the crop screen as a .jpg; new File
                 // throws NullPointerException if that path is still null.
@@ -140,13 +142,12 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                     // code 203, so that handler must check the same code.
                     activity.startActivityForResult(intent, 203);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Failed to take a photo", 0).show();
+                    Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 3: {
-                DynamicLinkHandler handler = (DynamicLinkHandler) this.b;
+                DynamicLinkHandler handler = (DynamicLinkHandler) this.target;
                 Boolean isGranted = (Boolean) obj;
                 if (isGranted) {
                     DynamicLinkModel dynamicLinkModel = handler.dynamicLinkModel;
@@ -155,16 +156,16 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                         handler.dynamicLinkViewModel.generateDynamicLink(handler, dynamicLinkModel);
                     }
                 } else {
-                    Toast.makeText(handler, AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                    Toast.makeText(handler, AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
-                FolderCourseChatActivity activity = (FolderCourseChatActivity) this.b;
+                FolderCourseChatActivity activity = (FolderCourseChatActivity) this.target;
                 Boolean isGranted = (Boolean) obj;
                 // Only a denial is acted on here; a grant needs no further step in this branch.
                 if (!isGranted) {
-                    Toast.makeText(activity, AppUtils.getString(R.string.storage_permission_text), 0).show();
+                    Toast.makeText(activity, AppUtils.getString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -174,28 +175,27 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
     @Override
     public void onReady() {
         // Kinds 8 and 14 have their own branches, and any other kind is treated as
-        // WebViewPlayerActivityNew. Every branch hides the loading layout (8 is View.GONE) and
-        // shows both icons (0 is View.VISIBLE).
-        switch (this.a) {
+        // WebViewPlayerActivityNew. Every branch hides the loading layout and shows both icons.
+        switch (this.kind) {
             case 8: {
-                NewStreamingActivity activity = (NewStreamingActivity) this.b;
-                ((LinearLayout) activity.binding.webPlayer.loadingLayout).setVisibility(8);
-                ((ImageView) activity.binding.webPlayer.startIcon).setVisibility(0);
-                ((ImageView) activity.binding.webPlayer.endIcon).setVisibility(0);
+                NewStreamingActivity activity = (NewStreamingActivity) this.target;
+                activity.binding.webPlayer.loadingLayout.setVisibility(View.GONE);
+                activity.binding.webPlayer.startIcon.setVisibility(View.VISIBLE);
+                activity.binding.webPlayer.endIcon.setVisibility(View.VISIBLE);
                 return;
             }
             case 14: {
-                WebViewPlayerActivity activity = (WebViewPlayerActivity) this.b;
-                ((LinearLayout) activity.binding.webPlayer.loadingLayout).setVisibility(8);
-                ((ImageView) activity.binding.webPlayer.startIcon).setVisibility(0);
-                ((ImageView) activity.binding.webPlayer.endIcon).setVisibility(0);
+                WebViewPlayerActivity activity = (WebViewPlayerActivity) this.target;
+                activity.binding.webPlayer.loadingLayout.setVisibility(View.GONE);
+                activity.binding.webPlayer.startIcon.setVisibility(View.VISIBLE);
+                activity.binding.webPlayer.endIcon.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) this.b;
-                ((LinearLayout) activity.binding.webPlayer.loadingLayout).setVisibility(8);
-                ((ImageView) activity.binding.webPlayer.startIcon).setVisibility(0);
-                ((ImageView) activity.binding.webPlayer.endIcon).setVisibility(0);
+                WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) this.target;
+                activity.binding.webPlayer.loadingLayout.setVisibility(View.GONE);
+                activity.binding.webPlayer.startIcon.setVisibility(View.VISIBLE);
+                activity.binding.webPlayer.endIcon.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -205,9 +205,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
     public void loadImage(ImageView imageView, String url) {
         // An empty url skips the load, so the ImageView keeps whatever it showed before. Kind 1
         // sets a disk cache policy on the request; the other branch does not.
-        switch (this.a) {
+        switch (this.kind) {
             case 1: {
-                AdminUserChatActivity activity = (AdminUserChatActivity) this.b;
+                AdminUserChatActivity activity = (AdminUserChatActivity) this.target;
                 if (!AppUtils.isEmpty(url)) {
                     com.bumptech.glide.Glide.with(activity).load(url)
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
@@ -215,7 +215,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                 return;
             }
             default: {
-                ImageViewerFragment fragment = (ImageViewerFragment) this.b;
+                ImageViewerFragment fragment = (ImageViewerFragment) this.target;
                 if (!AppUtils.isEmpty(url)) {
                     com.bumptech.glide.Glide.with(fragment).load(url).into(imageView);
                 }
@@ -228,30 +228,30 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
     public void onRefresh() {
         // Each kind reloads its screen's data. Any kind not listed here falls through to the
         // MyClassCoursesFragment cast.
-        switch (this.a) {
+        switch (this.kind) {
             case 2: {
-                AudioActivity activity = (AudioActivity) this.b;
+                AudioActivity activity = (AudioActivity) this.target;
                 activity.audioViewModel.fetchAudioList(activity.audioListId);
                 return;
             }
             case 6: {
-                FreeCourseRecordActivity activity = (FreeCourseRecordActivity) this.b;
+                FreeCourseRecordActivity activity = (FreeCourseRecordActivity) this.target;
                 activity.loadRecords();
                 return;
             }
             case 9: {
-                PaidCourseConceptActivity activity = (PaidCourseConceptActivity) this.b;
+                PaidCourseConceptActivity activity = (PaidCourseConceptActivity) this.target;
                 activity.courseViewModel.getAllConcepts(activity.courseId, activity.subjectId, activity.topicId, activity);
                 return;
             }
             case 10: {
-                PaidCourseRecordActivity activity = (PaidCourseRecordActivity) this.b;
+                PaidCourseRecordActivity activity = (PaidCourseRecordActivity) this.target;
                 activity.courseViewModel.getAllRecorded(activity.courseId, activity.subjectId, activity.topicId,
                         activity.conceptId, activity);
                 return;
             }
             case 13: {
-                TopGainerOrLooserActivity activity = (TopGainerOrLooserActivity) this.b;
+                TopGainerOrLooserActivity activity = (TopGainerOrLooserActivity) this.target;
                 // Objects.equals tolerates a null listType; null or any text other than "Top
                 // Gainers" loads losers.
                 if (Objects.equals(activity.listType, "Top Gainers")) {
@@ -262,7 +262,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                 return;
             }
             case 16: {
-                TestSeriesFragment fragment = (TestSeriesFragment) this.b;
+                TestSeriesFragment fragment = (TestSeriesFragment) this.target;
                 // Pagination and the query are reset before fetching page 0 with an empty query,
                 // so a refresh always starts from the unfiltered first page.
                 fragment.paginationHelper.reset();
@@ -270,13 +270,13 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                 // The search field is cleared only when search is enabled.
                 if (AppUtils.isSearchEnabled()) {
                     ((EditText) fragment.binding.searchEditText).setText("");
-                    ((ImageView) fragment.binding.clearSearchImage).setVisibility(8);
+                    fragment.binding.clearSearchImage.setVisibility(View.GONE);
                 }
                 fragment.testSeriesViewModel.fetchAllTestSeries(fragment, 0, "");
                 return;
             }
             case 17: {
-                TeacherCoursesFragment fragment = (TeacherCoursesFragment) this.b;
+                TeacherCoursesFragment fragment = (TeacherCoursesFragment) this.target;
                 String teacherId = fragment.teacherId;
                 // A null teacherId fetches nothing. With a teacher set, a null courseParam fetches
                 // by teacher, a non-empty one fetches by param, and an empty one fetches nothing.
@@ -291,53 +291,53 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
                 return;
             }
             case 19: {
-                AllCoursesFragment fragment = (AllCoursesFragment) this.b;
+                AllCoursesFragment fragment = (AllCoursesFragment) this.target;
                 fragment.courseViewModel.fetchAllCourses(fragment);
                 return;
             }
             case 20: {
-                TestSeriesListFragment fragment = (TestSeriesListFragment) this.b;
+                TestSeriesListFragment fragment = (TestSeriesListFragment) this.target;
                 fragment.testSeriesViewModel.fetchAllTestSeries(fragment, 0, "");
                 return;
             }
             case 22: {
-                DoubtsFragment fragment = (DoubtsFragment) this.b;
+                DoubtsFragment fragment = (DoubtsFragment) this.target;
                 fragment.loadDoubts();
                 return;
             }
             case 23: {
-                FreeContentFragment fragment = (FreeContentFragment) this.b;
+                FreeContentFragment fragment = (FreeContentFragment) this.target;
                 fragment.courseViewModel.getFreeContent(fragment.courseId, fragment, fragment.contentType);
                 return;
             }
             case 24: {
-                RecordedVideosFragment fragment = (RecordedVideosFragment) this.b;
+                RecordedVideosFragment fragment = (RecordedVideosFragment) this.target;
                 fragment.loadRecordedVideos();
                 return;
             }
             case 25: {
-                LiveVideosFragment fragment = (LiveVideosFragment) this.b;
+                LiveVideosFragment fragment = (LiveVideosFragment) this.target;
                 // clearVideos runs before the new request is issued.
                 fragment.clearVideos();
                 fragment.videoViewModel.getLiveAndUpcomingVideos(fragment.courseId, fragment);
                 return;
             }
             case 26: {
-                ((GDCoursesFragment) this.b).courseViewModel.getAllGDCourses(true);
+                ((GDCoursesFragment) this.target).courseViewModel.getAllGDCourses(true);
                 return;
             }
             case 27: {
-                LiveTestSeriesFragment fragment = (LiveTestSeriesFragment) this.b;
+                LiveTestSeriesFragment fragment = (LiveTestSeriesFragment) this.target;
                 fragment.testSeriesViewModel.fetchLiveTestSeries(fragment.liveTestCallback);
                 return;
             }
             case 28: {
-                CoursesFragment fragment = (CoursesFragment) this.b;
+                CoursesFragment fragment = (CoursesFragment) this.target;
                 fragment.loadCourses();
                 return;
             }
             default: {
-                MyClassCoursesFragment fragment = (MyClassCoursesFragment) this.b;
+                MyClassCoursesFragment fragment = (MyClassCoursesFragment) this.target;
                 fragment.courseViewModel.fetchMyCoursesByClass(fragment.classId, fragment.courseCallback);
                 return;
             }
@@ -346,14 +346,14 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        // This method ignores a; b must be a MainActivity for every kind that registers this
+        // This method ignores kind; target must be a MainActivity for every kind that registers this
         // listener.
-        MainActivity activity = (MainActivity) this.b;
+        MainActivity activity = (MainActivity) this.target;
         int itemId = menuItem.getItemId();
         boolean handled = true;
         // Most branches mark the item checked, create the new fragment in currentFragment, build a
         // fresh transaction in activity.fragmentTransaction for the content container with a tag,
-        // and then call d() on it.
+        // and then commit it.
         if (itemId == R.id.navigation_home) {
             activity.openBottomNavHome(menuItem);
         } else if (menuItem.getItemId() == R.id.navigation_shorts) {
@@ -447,7 +447,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
             activity.fragmentTransaction.commit();
             // FLAG_SECURE blocks screenshots and screen recording of the timetable
             if (AppFlags.blockScreenCapture || AppFlags.blockScreenRecording) {
-                activity.getWindow().setFlags(8192, 8192);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
         } else if (menuItem.getItemId() == R.id.navigation_discuss) {
             activity.bottomNavigation.getMenu().findItem(menuItem.getItemId()).setChecked(true);
@@ -505,14 +505,14 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
 
     @Override
     public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
-        switch (this.a) {
+        switch (this.kind) {
             case 4: {
-                ExoLiveActivity activity = (ExoLiveActivity) this.b;
+                ExoLiveActivity activity = (ExoLiveActivity) this.target;
                 activity.playStream(activity.getStreamUrl(position));
                 return;
             }
             default: {
-                StreamingActivity activity = (StreamingActivity) this.b;
+                StreamingActivity activity = (StreamingActivity) this.target;
                 // The chosen quality name is saved before playback switches to its URL.
                 AppUtils.saveQualityName(activity.qualityNames.get(position));
                 activity.playUrl(activity.streamQualities.get(position).getUrl(), true);
@@ -523,12 +523,11 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Play
 
     @Override
     public void onError(Throwable error) {
-        // This method ignores a; b must be a TestOmrMainActivity.
-        TestOmrMainActivity activity = (TestOmrMainActivity) this.b;
-        ((ProgressBar) activity.binding.whatsapp).setVisibility(8);
-        // The progress bar is hidden first, and then the error is shown for Snackbar.LENGTH_SHORT
-        // (0) and logged.
-        Snackbar.make(activity.binding.rootView, activity.getResources().getString(R.string.invalid_url), 0).show();
+        // This method ignores kind; target must be a TestOmrMainActivity.
+        TestOmrMainActivity activity = (TestOmrMainActivity) this.target;
+        activity.binding.whatsapp.setVisibility(View.GONE);
+        // The progress bar is hidden first, and then the error is shown briefly and logged.
+        Snackbar.make(activity.binding.rootView, activity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_SHORT).show();
         AppLog.debug("PDF LOAD ERROR : %s", error.toString());
     }
 }
