@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.FolderCourseChatModel;
 import com.appx.core.viewmodel.BackendClient;
 import com.appx.core.viewmodel.ChatViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.ComponentCallbackHub;
 import com.ngtdvu.eakyxd.R;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class AdminUserChatActivity extends BaseActivity implements BackendClient
             send("image", payload.getClip().getItemAt(0).getUri().toString(), "");
             return null;
         });
-        findViewById(R.id.record_voice).setOnClickListener(view -> new u0.b_2(this, 0).a());
+        findViewById(R.id.record_voice).setOnClickListener(view -> new u0.ScreenCallbackHub(this, 0).isPermissionGranted());
         findViewById(R.id.voice_call).setOnClickListener(view -> startActivity(new Intent(this, AudioCallActivity.class)));
         load();
     }
@@ -56,6 +56,6 @@ public class AdminUserChatActivity extends BaseActivity implements BackendClient
 
     @Override
     public void onSuccess(List<FolderCourseChatModel> messages) {
-        chatList.setAdapter(new ChatAdapter(messages, new a_2(this, 1)::loadImage, null));
+        chatList.setAdapter(new ChatAdapter(messages, new ComponentCallbackHub(this, 1)::loadImage, null));
     }
 }
