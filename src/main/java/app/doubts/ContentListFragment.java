@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of rows that loads on start and reloads when pulled down, through u0.b_2 of the given kind unless the screen
+ * A list of rows that loads on start and reloads when pulled down, through u0.ScreenCallbackHub of the given kind unless the screen
  * names another refresh listener. Rows show by the adapter the screen names: content by title, courses opening their detail.
  */
 public abstract class ContentListFragment<T> extends Fragment implements BackendClient.Callback<List<T>> {
@@ -32,7 +32,7 @@ public abstract class ContentListFragment<T> extends Fragment implements Backend
     }
 
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
-        return new u0.b_2(this, refreshKind);
+        return new u0.ScreenCallbackHub(this, refreshKind);
     }
 
     @Override

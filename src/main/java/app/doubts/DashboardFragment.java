@@ -51,7 +51,7 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
     public CourseItemAdapter courseItemAdapter;
     public FolderCourseViewModel folderCourseViewModel;
     public final ActivityResultLauncher<String> sharePermission =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.b_2(this, 0));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new u0.ScreenCallbackHub(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class DashboardFragment extends BaseFragment implements BackendClient.Cal
         list.setLayoutManager(showGrid ? new GridLayoutManager(requireContext(), 2) : new LinearLayoutManager(requireContext()));
         list.setAdapter(showGrid ? gridCourseAdapter : newUi ? newUICourseAdapter
                 : "items".equals(AppSettings.getCourseLayout()) ? courseItemAdapter : courseAdapter);
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 24));
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 24));
         folderCourseViewModel.getFolderCourses(this, page);
         return view;
     }

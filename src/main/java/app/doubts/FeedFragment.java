@@ -57,8 +57,8 @@ public class FeedFragment extends BaseFragment implements BackendClient.Callback
                 }
             }
         });
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 22));
-        new u0.b_2(this, 22).onRefresh();
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 22));
+        new u0.ScreenCallbackHub(this, 22).onRefresh();
         return view;
     }
 

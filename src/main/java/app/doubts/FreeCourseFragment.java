@@ -35,8 +35,8 @@ public class FreeCourseFragment extends Fragment implements BackendClient.Callba
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 17));
-        new u0.b_2(this, 17).onRefresh();
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 17));
+        new u0.ScreenCallbackHub(this, 17).onRefresh();
     }
 
     @Override

@@ -13,6 +13,6 @@ public class FreeTestSeriesFragment extends SeriesListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener loader() {
         viewModel = testSeriesViewModel;
-        return new u0.b_2(this, 25);
+        return new u0.ScreenCallbackHub(this, 25);
     }
 }

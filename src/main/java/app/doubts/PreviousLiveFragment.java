@@ -48,8 +48,8 @@ public class PreviousLiveFragment extends Fragment implements LiveUpcomingListen
         }
         liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         view.findViewById(R.id.view_previous).setOnClickListener(new ClickDispatcher(this, 25));
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 0));
-        new u0.b_2(this, 0).onRefresh();
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 0));
+        new u0.ScreenCallbackHub(this, 0).onRefresh();
     }
 
     @Override

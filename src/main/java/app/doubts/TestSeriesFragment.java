@@ -49,8 +49,8 @@ public class TestSeriesFragment extends Fragment implements BackendClient.Callba
         courseId = requireArguments().getString("courseid");
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         view.findViewById(R.id.share_test_series).setOnClickListener(new ClickDispatcher(this, 28));
-        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.b_2(this, 18));
-        new u0.b_2(this, 18).onRefresh();
+        ((SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh)).setOnRefreshListener(new u0.ScreenCallbackHub(this, 18));
+        new u0.ScreenCallbackHub(this, 18).onRefresh();
     }
 
     @Override
