@@ -9,9 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -40,8 +37,6 @@ import com.appx.core.viewmodel.LiveUpcomingViewModel;
 import com.appx.core.viewmodel.TestPassViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.clans.fab.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ngtdvu.eakyxd.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;

@@ -36,7 +36,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
       if (manager.hasEnoughSpace(zipFile, targetDir)) {
          manager.startDownload(zipFile, targetDir, callback, result, context);
       } else {
-         Toast.makeText(context, "Still not enough space. Please free up more space.", 0).show();
+         Toast.makeText(context, "Still not enough space. Please free up more space.", Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -11,7 +11,6 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -187,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // ACTION_VIEW lets the system choose an app to open the link.
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } else {
-                    Toast.makeText(context, "Url is empty", 0).show();
+                    Toast.makeText(context, "Url is empty", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -228,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((PlayerView) exoActivity.binding.playerView).findViewById(R.id.zoom_layout).setScaleY(1.0F);
                 }
                 exoActivity.manualOrientationChange = true;
-                ((ImageButton) exoActivity.binding.backButton).setVisibility(0);
+                exoActivity.binding.backButton.setVisibility(View.VISIBLE);
                 exoActivity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(exoActivity, 2131231092));
                 // 1 is portrait. The system UI flags are then cleared to 0, which brings the
                 // system bars back.
@@ -475,7 +474,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When purchase is disabled, only a short toast is shown. No event is logged and
                 // no screen opens.
                 if (AppSettings.isPurchaseDisabled()) {
-                    Toast.makeText(testSeriesSubjectActivity, "This option isn't available", 0).show();
+                    Toast.makeText(testSeriesSubjectActivity, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     // events are only logged when the Facebook SDK is configured
                     FacebookEventLogger eventLogger;

@@ -32,7 +32,7 @@ public final class CartClickListener implements View.OnClickListener {
             default:
                 CartActivity bindingActivity = this.activity;
                 // 0 is View.VISIBLE.
-                bindingActivity.paymentBinding.paymentLayout.setVisibility(0);
+                bindingActivity.paymentBinding.paymentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

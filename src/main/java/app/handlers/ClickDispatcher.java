@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.AudioAdapter;
@@ -347,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // Toast duration 0 is LENGTH_SHORT. With an empty coupon field the payment
                     // view model is never called.
-                    var t2 = Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0);
+                    var t2 = Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT);
                     t2.show();
                 } else {
                     CustomPaymentViewModel cPVM = this$0.customPaymentViewModel;
@@ -437,18 +436,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (editText.getText().toString().isEmpty()) {
                     // Toast duration 1 is LENGTH_LONG. Empty input is rejected before the length
                     // check.
-                    var toast = Toast.makeText(this$0.getApplicationContext(), "Please Enter your phone number to continue", 1);
+                    var toast = Toast.makeText(this$0.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG);
                     toast.show();
                 } else {
                     // Only a length of exactly 10 is accepted, and only then is the dialog
                     // dismissed. Any other non-empty length shows the 10-digit message and keeps
                     // the dialog open. Empty input gets its own message above.
                     if (InputUtils.getTextLength(editText) == 10) {
-                        var toast2 = Toast.makeText(this$0.getApplicationContext(), "Your Request is successfully Submitted", 1);
+                        var toast2 = Toast.makeText(this$0.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG);
                         toast2.show();
                         this$0.dialog.dismiss();
                     } else {
-                        Toast.makeText(this$0.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                        Toast.makeText(this$0.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -513,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             KotlinUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Toolbar) binding.toolbarInclude.root).setVisibility(View.GONE);
+                        binding.toolbarInclude.root.setVisibility(View.GONE);
 
                         // Both dimensions are MATCH_PARENT (-1), so the video container fills the
                         // root layout.

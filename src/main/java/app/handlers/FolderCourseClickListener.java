@@ -37,7 +37,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 // untouched.
                 if (AppUtils.isPaymentDisabled(courseModel)) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SharedPreferences.Editor editor = folderCourseDetailActivity.sharedPreferences.edit();

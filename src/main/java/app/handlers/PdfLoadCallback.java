@@ -1,11 +1,9 @@
 package app.handlers;
 
-import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.appx.core.activity.NewPDFViewerActivity;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ngtdvu.eakyxd.R;
 
 import intrinsics.KotlinUtils;
@@ -50,13 +48,13 @@ public final class PdfLoadCallback implements FileDownloadListener {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.placeholderImage).setVisibility(8);
+        binding.placeholderImage.setVisibility(View.GONE);
         binding = newPDFViewerActivity.binding;
         if (binding == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) binding.progressBar).setVisibility(8);
+        binding.progressBar.setVisibility(View.GONE);
         String saveFlag = newPDFViewerActivity.saveFlag;
         if (saveFlag == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("saveFlag");
@@ -79,21 +77,21 @@ public final class PdfLoadCallback implements FileDownloadListener {
                 KotlinUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ExtendedFloatingActionButton) binding.downloadButton).setVisibility(0);
+            binding.downloadButton.setVisibility(View.VISIBLE);
         } else {
             binding = newPDFViewerActivity.binding;
             if (binding == null) {
                 KotlinUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ExtendedFloatingActionButton) binding.downloadButton).setVisibility(8);
+            binding.downloadButton.setVisibility(View.GONE);
         }
         binding = newPDFViewerActivity.binding;
         if (binding == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ExtendedFloatingActionButton) binding.optionsButton).setVisibility(0);
+        binding.optionsButton.setVisibility(View.VISIBLE);
         saveFlag = newPDFViewerActivity.saveFlag;
         if (saveFlag == null) {
             KotlinUtils.throwUninitializedPropertyAccessException("saveFlag");
@@ -107,9 +105,9 @@ public final class PdfLoadCallback implements FileDownloadListener {
         // Save-to-my-files appears only for "1". A flag of "0" can show the download button but
         // never this one.
         if (KotlinUtils.areEqual("1", saveFlag)) {
-            ((ExtendedFloatingActionButton) binding.saveToMyFiles).setVisibility(0);
+            binding.saveToMyFiles.setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) binding.saveToMyFiles).setVisibility(8);
+            binding.saveToMyFiles.setVisibility(View.GONE);
         }
     }
 
@@ -118,7 +116,7 @@ public final class PdfLoadCallback implements FileDownloadListener {
         NewPDFViewerActivity newPDFViewerActivity = this.activity;
         // Failure only shows a toast. This callback leaves the progress bar and placeholder as
         // they were.
-        Toast.makeText(newPDFViewerActivity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(newPDFViewerActivity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 
     /**

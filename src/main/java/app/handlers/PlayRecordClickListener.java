@@ -78,7 +78,7 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                     }
                     videoQuizViewModel.getTestAttempt(folderActivity, testTitleModel, attemptFlag);
                 } else {
-                    Toast.makeText(folderActivity, folderActivity.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(folderActivity, folderActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed whether the attempt was fetched or refused.
                 dialog.dismiss();
@@ -100,7 +100,7 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                     }
                     videoQuizViewModel2.getTestAttempt(playerActivity, testTitleModel2, attemptFlag2);
                 } else {
-                    Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog2.dismiss();
                 return;
@@ -122,7 +122,7 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                     // even when playback is then refused.
                     adapter.selectedVideo = video;
                     if (adapter.playbackListener.isScreenCaptureActive()) {
-                        Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+                        Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     } else {
                         List<QualityModel> downloadQualityList = video.getDownload_links();
                         // The DRM path needs both recording type "3" and a non-empty download
@@ -187,7 +187,7 @@ public final class PlayRecordClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(adapter.context, "Purchase the course to play this video", 0).show();
+                    Toast.makeText(adapter.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

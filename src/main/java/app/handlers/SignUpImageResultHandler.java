@@ -38,7 +38,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                 // A denied permission shows a short toast and asks again at once, unless the user
                 // chose not to be asked again. A granted one opens the picker.
                 if (!bool.booleanValue()) {
-                    Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> launcher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (launcher != null) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(signUpWithExtraFieldsActivity, AppUtils.storagePermission())) {
@@ -63,7 +63,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                 KotlinUtils.checkNotNull(bool2);
                 // A false result means no photo was saved, so the crop step is skipped.
                 if (!bool2.booleanValue()) {
-                    Toast.makeText(signUpWithExtraFieldsActivity2, "Failed to take a photo", 0).show();
+                    Toast.makeText(signUpWithExtraFieldsActivity2, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // takePhotoPath must be set before the camera launch. If it is still null, the

@@ -40,7 +40,7 @@ public final class SignUpResultListener implements ActivityResultCallback<Object
                 // A denial shows a toast and requests the permission again, unless the user chose
                 // not to be asked again. A grant does nothing here.
                 if (!bool.booleanValue()) {
-                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission != null) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(signUpWithDropdownExtraFieldsActivity, "android.permission.CAMERA")) {
@@ -79,7 +79,7 @@ public final class SignUpResultListener implements ActivityResultCallback<Object
                         signUpWithDropdownExtraFieldsActivity2.startActivityForResult(intent2, 203);
                         return;
                     }
-                    Toast.makeText(signUpWithDropdownExtraFieldsActivity2, "Failed to get the photo", 0).show();
+                    Toast.makeText(signUpWithDropdownExtraFieldsActivity2, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

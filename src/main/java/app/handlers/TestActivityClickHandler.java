@@ -52,7 +52,7 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 // with no dialog open.
                 testActivity2.exitDialog.dismiss();
                 if (!AppUtils.isOnline(testActivity2)) {
-                    Toast.makeText(testActivity2, "No Internet Connection", 0).show();
+                    Toast.makeText(testActivity2, "No Internet Connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (testActivity2.relaunchAppOnExit) {
@@ -65,8 +65,8 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. An open overlay is closed instead of
                 // leaving the test.
                 if (testActivity2.overlayLayout.getVisibility() == 0) {
-                    testActivity2.overlayLayout.setVisibility(8);
-                    testActivity2.overlayBackground.setVisibility(8);
+                    testActivity2.overlayLayout.setVisibility(View.GONE);
+                    testActivity2.overlayBackground.setVisibility(View.GONE);
                     return;
                 }
                 CountDownTimer countDownTimer = testActivity2.countDownTimer;

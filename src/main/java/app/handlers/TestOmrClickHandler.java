@@ -72,7 +72,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((IncludedLayoutHolder) socialLinksBinding.socialsRecycler).getRoot().setVisibility(0);
+                ((IncludedLayoutHolder) socialLinksBinding.socialsRecycler).getRoot().setVisibility(View.VISIBLE);
                 SocialLinksBinding socialLinksBinding2 = testOmrMainActivity2.binding;
                 if (socialLinksBinding2 == null) {
                     KotlinUtils.throwUninitializedProperty("binding");
@@ -116,19 +116,19 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((TextView) ((IncludedLayoutHolder) socialLinksBinding3.socialsRecycler).markingLabel).setVisibility(8);
+                        ((IncludedLayoutHolder) socialLinksBinding3.socialsRecycler).markingLabel.setVisibility(View.GONE);
                         SocialLinksBinding socialLinksBinding4 = testOmrMainActivity2.binding;
                         if (socialLinksBinding4 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((TextView) ((IncludedLayoutHolder) socialLinksBinding4.socialsRecycler).positiveMarkText).setVisibility(8);
+                        ((IncludedLayoutHolder) socialLinksBinding4.socialsRecycler).positiveMarkText.setVisibility(View.GONE);
                         SocialLinksBinding socialLinksBinding5 = testOmrMainActivity2.binding;
                         if (socialLinksBinding5 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((TextView) ((IncludedLayoutHolder) socialLinksBinding5.socialsRecycler).negativeMarkText).setVisibility(8);
+                        ((IncludedLayoutHolder) socialLinksBinding5.socialsRecycler).negativeMarkText.setVisibility(View.GONE);
                         SocialLinksBinding socialLinksBinding6 = testOmrMainActivity2.binding;
                         if (socialLinksBinding6 == null) {
                             KotlinUtils.throwUninitializedProperty("binding");
@@ -236,7 +236,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                     KotlinUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) ((IncludedLayoutHolder) socialLinksBinding11.socialsRecycler).markingLabel).setVisibility(0);
+                ((IncludedLayoutHolder) socialLinksBinding11.socialsRecycler).markingLabel.setVisibility(View.VISIBLE);
                 TestOmrViewModel testOmrViewModel9 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel9 == null) {
                     KotlinUtils.throwUninitializedProperty("testOmrViewModel");
@@ -252,7 +252,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding12.socialsRecycler).positiveMarkText).setVisibility(0);
+                    ((IncludedLayoutHolder) socialLinksBinding12.socialsRecycler).positiveMarkText.setVisibility(View.VISIBLE);
                     SocialLinksBinding socialLinksBinding13 = testOmrMainActivity2.binding;
                     if (socialLinksBinding13 == null) {
                         KotlinUtils.throwUninitializedProperty("binding");
@@ -275,7 +275,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding14.socialsRecycler).positiveMarkText).setVisibility(8);
+                    ((IncludedLayoutHolder) socialLinksBinding14.socialsRecycler).positiveMarkText.setVisibility(View.GONE);
                 }
                 TestOmrViewModel testOmrViewModel10 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel10 == null) {
@@ -292,7 +292,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding15.socialsRecycler).negativeMarkText).setVisibility(0);
+                    ((IncludedLayoutHolder) socialLinksBinding15.socialsRecycler).negativeMarkText.setVisibility(View.VISIBLE);
                     SocialLinksBinding socialLinksBinding16 = testOmrMainActivity2.binding;
                     if (socialLinksBinding16 == null) {
                         KotlinUtils.throwUninitializedProperty("binding");
@@ -314,7 +314,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                         KotlinUtils.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) ((IncludedLayoutHolder) socialLinksBinding17.socialsRecycler).negativeMarkText).setVisibility(8);
+                    ((IncludedLayoutHolder) socialLinksBinding17.socialsRecycler).negativeMarkText.setVisibility(View.GONE);
                 }
                 // From here on the summary is filled exactly as in the no-marks block above. Any
                 // change to the counting, the list or the adapter has to be made in both places.
