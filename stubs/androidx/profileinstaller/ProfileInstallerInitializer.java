@@ -1,4 +1,4 @@
-// Stands in for androidx.profileinstaller.ProfileInstallerInitializer (its Handler28Impl is reached as b_2.a).
+// Stands in for androidx.profileinstaller.ProfileInstallerInitializer (its Handler28Impl).
 package androidx.profileinstaller;
 
 import android.os.Handler;
@@ -6,11 +6,11 @@ import android.os.Looper;
 
 public class ProfileInstallerInitializer {
 
-    public static final class b_2 {
-        private b_2() {
+    public static final class Handler28Impl {
+        private Handler28Impl() {
         }
 
-        public static Handler a(Looper looper) {
+        public static Handler createAsync(Looper looper) {
             return Handler.createAsync(looper);
         }
     }

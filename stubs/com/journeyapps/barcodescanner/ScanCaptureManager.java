@@ -1,30 +1,30 @@
-// Stands in for zxing-android-embedded's CaptureManager (a activity, d save the frame, a() close and finish, c() time out; nested a = its result callback).
+// Stands in for the state of zxing-android-embedded's CaptureManager that the scan result callback reaches (ResultCallback).
 package com.journeyapps.barcodescanner;
 
 import android.app.Activity;
 
-public class b_2 {
-    public final Activity a;
-    public boolean d;
+public class ScanCaptureManager {
+    public final Activity activity;
+    public boolean returnBarcodeImagePath;
 
-    public b_2(Activity activity) {
-        this.a = activity;
+    public ScanCaptureManager(Activity activity) {
+        this.activity = activity;
     }
 
-    public void a() {
-        a.finish();
+    public void closeAndFinish() {
+        activity.finish();
     }
 
     /** The scan timed out: closes the capture screen with no result. */
-    public void c() {
-        a.setResult(Activity.RESULT_CANCELED);
-        a();
+    public void returnResultTimeout() {
+        activity.setResult(Activity.RESULT_CANCELED);
+        closeAndFinish();
     }
 
-    public static final class a {
-        public final b_2 this$0;
+    public static final class ResultCallback {
+        public final ScanCaptureManager this$0;
 
-        public a(b_2 captureManager) {
+        public ResultCallback(ScanCaptureManager captureManager) {
             this.this$0 = captureManager;
         }
     }

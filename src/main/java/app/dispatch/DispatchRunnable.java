@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +31,6 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -43,7 +43,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.internal.InternalTokenResult;
 import com.google.firebase.perf.config.DeviceCacheManager;
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
 import com.google.firebase.perf.session.gauges.MemoryGaugeCollector;
 import com.google.firebase.perf.util.Timer;
@@ -51,7 +50,7 @@ import com.google.firebase.perf.v1.AndroidMemoryReading;
 import com.google.firebase.perf.v1.CpuMetricReading;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.zxing.ResultMetadataType;
-import com.journeyapps.barcodescanner.b_2;
+import com.journeyapps.barcodescanner.ScanCaptureManager;
 import com.tonyodev.fetch2.exception.FetchException;
 
 import deferred.DeferredAction;
@@ -146,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                 ProfileInstallerInitializer this$0 = (ProfileInstallerInitializer) this.firstArg;
                 Context context = (Context) this.secondArg;
                 Objects.requireNonNull(this$0);
-                Handler handler = (Build.VERSION.SDK_INT >= 28) ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = (Build.VERSION.SDK_INT >= 28) ? ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus a random 0 to 999 ms, since Math.max(1000, 1) is 1000.
                 // This gives 5000 to 5999 ms on the main looper.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
@@ -186,9 +185,8 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 AudioRendererEventListener.EventDispatcher this$05 = (AudioRendererEventListener.EventDispatcher) this.secondArg;
                 String s = (String) this.firstArg;
-                AudioRendererEventListener audioRendererEventListener = this$05.b;
-                int i = Util.a;
-                audioRendererEventListener.w(s);
+                AudioRendererEventListener audioRendererEventListener = this$05.listener;
+                audioRendererEventListener.onAudioDecoderReleased(s);
                 return;
             case 7:
                 AudioRendererEventListener.EventDispatcher this$06 = (AudioRendererEventListener.EventDispatcher) this.firstArg;
@@ -198,21 +196,18 @@ public final class DispatchRunnable implements Runnable {
                 // that lock by another thread are visible before the listener reads them.
                 synchronized (decoderCounters) {
                 }
-                AudioRendererEventListener audioRendererEventListener2 = this$06.b;
-                int i2 = Util.a;
-                audioRendererEventListener2.P(decoderCounters);
+                AudioRendererEventListener audioRendererEventListener2 = this$06.listener;
+                audioRendererEventListener2.onAudioDisabled(decoderCounters);
                 return;
             case 8:
                 AudioRendererEventListener.EventDispatcher this$07 = (AudioRendererEventListener.EventDispatcher) this.firstArg;
                 Exception exception = (Exception) this.secondArg;
-                AudioRendererEventListener audioRendererEventListener3 = this$07.b;
-                int i3 = Util.a;
-                audioRendererEventListener3.e0(exception);
+                AudioRendererEventListener audioRendererEventListener3 = this$07.listener;
+                audioRendererEventListener3.onAudioSinkError(exception);
                 return;
             case 9:
                 AudioTrack audioTrack = (AudioTrack) this.firstArg;
                 ConditionVariable conditionVariable = (ConditionVariable) this.secondArg;
-                Object obj = DefaultAudioSink.d0;
                 try {
                     audioTrack.flush();
                     audioTrack.release();
@@ -239,16 +234,14 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 VideoRendererEventListener.EventDispatcher this$08 = (VideoRendererEventListener.EventDispatcher) this.firstArg;
                 DecoderCounters decoderCounters2 = (DecoderCounters) this.secondArg;
-                VideoRendererEventListener videoRendererEventListener = this$08.b;
-                int i5 = Util.a;
-                videoRendererEventListener.c0(decoderCounters2);
+                VideoRendererEventListener videoRendererEventListener = this$08.listener;
+                videoRendererEventListener.onVideoDisabled(decoderCounters2);
                 return;
             case 12:
                 VideoRendererEventListener.EventDispatcher this$09 = (VideoRendererEventListener.EventDispatcher) this.firstArg;
                 VideoSize videoSize = (VideoSize) this.secondArg;
-                VideoRendererEventListener videoRendererEventListener2 = this$09.b;
-                int i6 = Util.a;
-                videoRendererEventListener2.H(videoSize);
+                VideoRendererEventListener videoRendererEventListener2 = this$09.listener;
+                videoRendererEventListener2.onVideoSizeChanged(videoSize);
                 return;
             case 13:
                 Supplier supplier = (Supplier) this.firstArg;
@@ -296,7 +289,6 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 CpuGaugeCollector this$011 = (CpuGaugeCollector) this.firstArg;
                 Timer timer = (Timer) this.secondArg;
-                AndroidLogger androidLogger = CpuGaugeCollector.g;
                 CpuMetricReading cpuReading = this$011.b(timer);
                 // A null reading is dropped rather than queued.
                 if (cpuReading != null) {
@@ -307,7 +299,6 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 MemoryGaugeCollector this$012 = (MemoryGaugeCollector) this.firstArg;
                 Timer timer2 = (Timer) this.secondArg;
-                AndroidLogger androidLogger2 = MemoryGaugeCollector.f;
                 AndroidMemoryReading memoryReading = this$012.b(timer2);
                 // A null reading is dropped rather than queued.
                 if (memoryReading != null) {
@@ -324,13 +315,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 // Returns the scan result to the calling activity, optionally saving the frame as a JPEG.
-                b_2.a callback = (b_2.a) this.firstArg;
+                ScanCaptureManager.ResultCallback callback = (ScanCaptureManager.ResultCallback) this.firstArg;
                 DecodedImage decodedImage = (DecodedImage) this.secondArg;
-                b_2 captureManager = callback.this$0;
+                ScanCaptureManager captureManager = callback.this$0;
                 String str = null;
-                // The frame is saved only when captureManager.d is set. Without that, or on an
+                // The frame is saved only when captureManager.returnBarcodeImagePath is set. Without that, or on an
                 // IOException, str stays null and no image path is added.
-                if (captureManager.d) {
+                if (captureManager.returnBarcodeImagePath) {
                     SourceFrame frame = decodedImage.sourceFrame;
                     Objects.requireNonNull(frame);
                     Rect rect = new Rect(0, 0, frame.buffer.width, frame.buffer.height);
@@ -352,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         // The image goes into a new temp file in the activity's cache directory,
                         // re-encoded at JPEG quality 100.
-                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", captureManager.a.getCacheDir());
+                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", captureManager.activity.getCacheDir());
                         FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                         decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
@@ -398,9 +389,9 @@ public final class DispatchRunnable implements Runnable {
                 if (str != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", str);
                 }
-                // -1 is Activity.RESULT_OK. The result is set before captureManager.a() is called.
-                captureManager.a.setResult(-1, intent);
-                captureManager.a();
+                // The result is set before captureManager.closeAndFinish() is called.
+                captureManager.activity.setResult(Activity.RESULT_OK, intent);
+                captureManager.closeAndFinish();
                 return;
             case 23:
                 CameraSession this$013 = (CameraSession) this.firstArg;

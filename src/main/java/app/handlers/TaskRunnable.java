@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -287,20 +288,20 @@ public final class TaskRunnable implements Runnable {
                 webView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-fullscreen-button ytp-button')[0].style.display='inline'; })()");
                 return;
             case 17:
-                ((YTubePlayerView) this.target).loadingView.setVisibility(8);
+                ((YTubePlayerView) this.target).loadingView.setVisibility(View.GONE);
                 return;
             case 18:
                 DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.target;
-                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.f();
-                defaultAnalyticsCollector.sendEvent(eventTime, 1028, new com.google.android.exoplayer2.analytics.l_2(eventTime, 1));
-                defaultAnalyticsCollector.f.e();
+                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.generateCurrentPlayerMediaPeriodEventTime();
+                defaultAnalyticsCollector.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, new com.google.android.exoplayer2.analytics.AnalyticsEvent(eventTime, 1));
+                defaultAnalyticsCollector.listeners.release();
                 return;
             case 19:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                dashMediaSource.n0();
+                dashMediaSource.startLoadingManifest();
                 return;
             case 20:
-                ((LauncherActivity) this.target).b = true;
+                ((LauncherActivity) this.target).browserWasLaunched = true;
                 return;
             case 21:
                 // target must be a String. It becomes the message of an exception thrown on
@@ -308,11 +309,11 @@ public final class TaskRunnable implements Runnable {
                 throw new RuntimeException((String) this.target);
             case 22:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.target;
-                firebaseInstallations.c(false);
+                firebaseInstallations.doRegistrationOrRefresh(false);
                 return;
             case 23:
-                com.journeyapps.barcodescanner.b_2 scannerTarget = (com.journeyapps.barcodescanner.b_2) this.target;
-                scannerTarget.c();
+                com.journeyapps.barcodescanner.ScanCaptureManager scannerTarget = (com.journeyapps.barcodescanner.ScanCaptureManager) this.target;
+                scannerTarget.returnResultTimeout();
                 return;
             case 24:
                 ScheduledUpdater updater = ((ScheduledUpdater.UpdateTask) this.target).this$0;

@@ -48,7 +48,7 @@ import com.google.firebase.perf.util.Timer;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultMetadataType;
-import com.journeyapps.barcodescanner.b_2;
+import com.journeyapps.barcodescanner.ScanCaptureManager;
 import downloads.EnqueueListener;
 import futures.SettableTaskFuture;
 import java.io.File;
@@ -150,29 +150,29 @@ public class DispatchRunnableTest {
         AudioRendererEventListener.EventDispatcher audio = new AudioRendererEventListener.EventDispatcher(
                 new AudioRendererEventListener() {
                     @Override
-                    public void w(String decoderName) {
+                    public void onAudioDecoderReleased(String decoderName) {
                         told.add(decoderName);
                     }
 
                     @Override
-                    public void P(DecoderCounters counters) {
+                    public void onAudioDisabled(DecoderCounters counters) {
                         told.add(counters);
                     }
 
                     @Override
-                    public void e0(Exception error) {
+                    public void onAudioSinkError(Exception error) {
                         told.add(error);
                     }
                 });
         VideoRendererEventListener.EventDispatcher video = new VideoRendererEventListener.EventDispatcher(
                 new VideoRendererEventListener() {
                     @Override
-                    public void c0(DecoderCounters counters) {
+                    public void onVideoDisabled(DecoderCounters counters) {
                         told.add(counters);
                     }
 
                     @Override
-                    public void H(VideoSize size) {
+                    public void onVideoSizeChanged(VideoSize size) {
                         told.add(size);
                     }
                 });
@@ -265,8 +265,8 @@ public class DispatchRunnableTest {
     @Test
     public void scanResultGoesBackToTheCallerAsAnIntent() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        b_2 captureManager = new b_2(activity);
-        captureManager.d = true;
+        ScanCaptureManager captureManager = new ScanCaptureManager(activity);
+        captureManager.returnBarcodeImagePath = true;
         Map<ResultMetadataType, Object> metadata = new EnumMap<>(ResultMetadataType.class);
         metadata.put(ResultMetadataType.UPC_EAN_EXTENSION, "51");
         metadata.put(ResultMetadataType.ORIENTATION, 90);
@@ -274,7 +274,7 @@ public class DispatchRunnableTest {
         metadata.put(ResultMetadataType.BYTE_SEGMENTS, Arrays.asList(new byte[] {1}, new byte[] {2, 3}));
         byte[] raw = {7, 8};
         SourceFrame frame = new SourceFrame(new SourceFrame.Buffer(new byte[8 * 8 * 3 / 2], 8, 8), ImageFormat.NV21, 90);
-        new DispatchRunnable(new b_2.a(captureManager),
+        new DispatchRunnable(new ScanCaptureManager.ResultCallback(captureManager),
                 new DecodedImage(new ScanResult("4006381333931", raw, BarcodeFormat.EAN_13, metadata), frame), 22).run();
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());

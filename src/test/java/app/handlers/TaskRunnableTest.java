@@ -57,18 +57,18 @@ public class TaskRunnableTest {
         });
         run(analytics, 18);
         assertEquals(1, released.size());
-        assertEquals(0, analytics.f.size());
+        assertEquals(0, analytics.listeners.size());
 
         DashMediaSource dash = new DashMediaSource();
         run(dash, 19);
         assertEquals(1, dash.manifestLoads);
         LauncherActivity launcher = new LauncherActivity();
         run(launcher, 20);
-        assertTrue(launcher.b);
+        assertTrue(launcher.browserWasLaunched);
         FirebaseInstallations installations = new FirebaseInstallations();
         run(installations, 22);
         assertNotNull(installations.getId());
-        run(new com.journeyapps.barcodescanner.b_2(context), 23);
+        run(new com.journeyapps.barcodescanner.ScanCaptureManager(context), 23);
         assertTrue(context.isFinishing());
 
         try {

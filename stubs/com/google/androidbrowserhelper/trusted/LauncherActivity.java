@@ -1,8 +1,8 @@
-// Stands in for Android Browser Helper's LauncherActivity (b = the browser was launched).
+// Stands in for Android Browser Helper's LauncherActivity (whether the browser was launched).
 package com.google.androidbrowserhelper.trusted;
 
 import android.app.Activity;
 
 public class LauncherActivity extends Activity {
-    public boolean b;
+    public boolean browserWasLaunched;
 }

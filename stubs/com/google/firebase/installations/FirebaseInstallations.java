@@ -1,4 +1,4 @@
-// Stands in for Firebase Installations (c = register this installation); no Firebase service here, the id is made locally.
+// Stands in for Firebase Installations (registering this installation); no Firebase service here, the id is made locally.
 package com.google.firebase.installations;
 
 import java.util.UUID;
@@ -6,7 +6,7 @@ import java.util.UUID;
 public class FirebaseInstallations {
     private String id;
 
-    public void c(boolean forceRefresh) {
+    public void doRegistrationOrRefresh(boolean forceRefresh) {
         if (id == null || forceRefresh) id = UUID.randomUUID().toString();
     }
 

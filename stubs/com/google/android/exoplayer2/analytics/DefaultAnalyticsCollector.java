@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer 2's DefaultAnalyticsCollector (f() = current event time, field f = its listeners).
+// Stands in for ExoPlayer 2's DefaultAnalyticsCollector (the current event time and its listeners).
 package com.google.android.exoplayer2.analytics;
 
 import android.os.SystemClock;
@@ -6,17 +6,17 @@ import android.os.SystemClock;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public class DefaultAnalyticsCollector {
-    public final ListenerSet<AnalyticsListener> f = new ListenerSet<>();
+    public final ListenerSet<AnalyticsListener> listeners = new ListenerSet<>();
 
     public void addListener(AnalyticsListener listener) {
-        f.add(listener);
+        listeners.add(listener);
     }
 
-    public AnalyticsListener.EventTime f() {
+    public AnalyticsListener.EventTime generateCurrentPlayerMediaPeriodEventTime() {
         return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime());
     }
 
     public void sendEvent(AnalyticsListener.EventTime eventTime, int eventFlag, ListenerSet.Event<AnalyticsListener> event) {
-        f.sendEvent(event);
+        listeners.sendEvent(event);
     }
 }

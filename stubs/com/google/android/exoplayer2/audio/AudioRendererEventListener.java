@@ -1,24 +1,24 @@
-// Stands in for ExoPlayer's AudioRendererEventListener (shrunk members: w decoder released, P disabled, e0 sink error).
+// Stands in for ExoPlayer's AudioRendererEventListener (decoder released, disabled, sink error).
 package com.google.android.exoplayer2.audio;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public interface AudioRendererEventListener {
 
-    default void w(String decoderName) {
+    default void onAudioDecoderReleased(String decoderName) {
     }
 
-    default void P(DecoderCounters counters) {
+    default void onAudioDisabled(DecoderCounters counters) {
     }
 
-    default void e0(Exception audioSinkError) {
+    default void onAudioSinkError(Exception audioSinkError) {
     }
 
     final class EventDispatcher {
-        public final AudioRendererEventListener b;
+        public final AudioRendererEventListener listener;
 
         public EventDispatcher(AudioRendererEventListener listener) {
-            this.b = listener;
+            this.listener = listener;
         }
     }
 }

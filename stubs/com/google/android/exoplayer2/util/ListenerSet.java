@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer 2's ListenerSet (e = release).
+// Stands in for ExoPlayer 2's ListenerSet (sending events and release).
 package com.google.android.exoplayer2.util;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class ListenerSet<T> {
         for (T listener : listeners) event.invoke(listener);
     }
 
-    public void e() {
+    public void release() {
         released = true;
         listeners.clear();
     }

@@ -1,10 +1,10 @@
-// Stands in for ExoPlayer 2's DashMediaSource (n0 = start loading the manifest); no network loading here.
+// Stands in for ExoPlayer 2's DashMediaSource (starting to load the manifest); no network loading here.
 package com.google.android.exoplayer2.source.dash;
 
 public class DashMediaSource {
     public int manifestLoads;
 
-    public void n0() {
+    public void startLoadingManifest() {
         manifestLoads++;
     }
 }

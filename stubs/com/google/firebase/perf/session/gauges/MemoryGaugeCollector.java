@@ -1,14 +1,12 @@
-// Stands in for Firebase Performance's MemoryGaugeCollector (f logger, b(Timer) collect one reading, b the readings).
+// Stands in for Firebase Performance's MemoryGaugeCollector (b(Timer) collects one reading, b holds the readings).
 package com.google.firebase.perf.session.gauges;
 
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class MemoryGaugeCollector {
-    public static final AndroidLogger f = AndroidLogger.getInstance();
     public final ConcurrentLinkedQueue<AndroidMemoryReading> b = new ConcurrentLinkedQueue<>();
 
     public AndroidMemoryReading b(Timer referenceTime) {
