@@ -202,8 +202,8 @@ public final class ScreenCallbackHub implements OnCommitContentListener, android
                     com.theartofdev.edmodo.cropper.CropImageOptions options = new com.theartofdev.edmodo.cropper.CropImageOptions();
                     options.h = true;
                     options.guidelines = CropImageView.Guidelines.ON;
-                    options.b();
-                    options.b();
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(host, CropImageActivity.class);
                     Bundle extras = InputUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options);

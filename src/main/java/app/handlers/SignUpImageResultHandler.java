@@ -75,8 +75,8 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                     CropImageOptions options = new CropImageOptions();
                     options.h = true;
                     options.guidelines = CropImageView.Guidelines.ON;
-                    options.b();
-                    options.b();
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(signUpWithExtraFieldsActivity2, CropImageActivity.class);
                     // These extra keys are the ones the cropper activity reads its source and

@@ -67,8 +67,8 @@ public final class SignUpResultListener implements ActivityResultCallback<Object
                         CropImageOptions cropOptions = new CropImageOptions();
                         cropOptions.h = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
-                        cropOptions.b();
-                        cropOptions.b();
+                        cropOptions.validate();
+                        cropOptions.validate();
                         Intent intent2 = new Intent();
                         intent2.setClass(signUpWithDropdownExtraFieldsActivity2, CropImageActivity.class);
                         // The picked URI and the crop options travel together in one bundle under

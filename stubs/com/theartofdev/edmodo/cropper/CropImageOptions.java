@@ -1,4 +1,4 @@
-// Stands in for Android-Image-Cropper's CropImageOptions, with the shrunk names the app calls (h, b()).
+// Stands in for Android-Image-Cropper's CropImageOptions: the flag h that the app sets, the guidelines, and validate().
 package com.theartofdev.edmodo.cropper;
 
 import android.os.Parcel;
@@ -17,7 +17,7 @@ public class CropImageOptions implements Parcelable {
     }
 
     /** Validates the options. */
-    public void b() {
+    public void validate() {
         if (guidelines == null) throw new IllegalArgumentException("guidelines");
     }
 

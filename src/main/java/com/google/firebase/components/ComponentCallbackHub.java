@@ -130,8 +130,8 @@ public final class ComponentCallbackHub implements ComponentFactory, ActivityRes
                     CropImageOptions options = new CropImageOptions();
                     options.h = true;
                     options.guidelines = CropImageView.Guidelines.ON;
-                    options.b();
-                    options.b();
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
